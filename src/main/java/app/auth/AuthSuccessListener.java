@@ -1,0 +1,29 @@
+package app.auth;
+
+import app.auth.signin.SignOutListener;
+
+import com.google.android.gms.tasks.c_2;
+
+import tasks.TaskCompleteListener;
+
+/**
+ * Runs the sign-out callback once the task completes. The task itself is never read, and a null
+ * callback is skipped.
+ */
+public class AuthSuccessListener implements TaskCompleteListener<Void> {
+
+    public final SignOutListener successCallback;
+
+    public AuthSuccessListener(AuthRepository authRepository,
+                               SignOutListener successCallback) {
+        this.successCallback = successCallback;
+    }
+
+    @Override
+    public void onComplete(c_2<Void> task) {
+        if (successCallback != null) {
+            successCallback.onSuccess();
+        }
+    }
+
+}

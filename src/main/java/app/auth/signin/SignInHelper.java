@@ -1,0 +1,323 @@
+package app.auth.signin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+
+import taskutil.CompletionListenerEntry;
+import taskutil.MainThreadExecutor;
+import taskutil.TaskConstants;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.LifecycleCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.gson.Gson;
+import com.velrobex.auth.YunoUser;
+
+import app.auth.AuthRepository;
+import auth.SignOutCompleteListener;
+
+import errors.ApiExceptions;
+
+import java.lang.ref.WeakReference;
+import java.util.concurrent.Executor;
+
+import apilog.ApiLogger;
+import googlesignin.SignInIntentFactory;
+import googlesignin.SignInStorage;
+import lifecycle.ActivityHolder;
+import lifecycle.LifecycleHost;
+import logging.AppLogger;
+import results.SignInResult;
+import storage.UserStore;
+
+/**
+ * Static entry points for Google sign-in. Every method except restoreSignIn's saved-user path
+ * needs provider to be set first.
+ */
+public class SignInHelper {
+    // Request code used for the Google sign-in activity
+    private static final int RC_SIGN_IN = 9001;
+
+    /**
+     * Cast to AuthRepository wherever it is used, so any other implementation fails with
+     * ClassCastException.
+     */
+    public static SignInCallbacks provider;
+
+    public static boolean isSignedIn(Context context) {
+        if (provider == null) {
+            AppLogger.log("IapHelper is NULL. Please call init() in application.");
+            return false;
+        }
+
+        return ((AuthRepository) provider).firebaseAuth.f != null;
+    }
+
+    public static void signIn(final Activity activity, final SignInListener
+            listener) {
+        if (provider == null) {
+            AppLogger.log("IapHelper is NULL. Please call init() in application.");
+            listener.onFailure("");
+            return;
+        }
+
+        // Stamped before the sign-in screen opens, so restoreSignIn sees a recent attempt even if
+        // the result never comes back.
+        PreferenceStore.saveLongPreference(activity, "GsopvKaOIJFRctZU",
+                System.currentTimeMillis());
+        AuthRepository repository = (AuthRepository) provider;
+        // Replaces any earlier listener on the repository, so only the latest signIn call receives
+        // the result.
+        repository.signInListener = new SignInListener() {
+            @Override
+            public void onFailure(String error) {
+                // A failed sign-in clears the same three keys as signOut.
+                PreferenceStore.clearPreference(activity, "BDlxhVXUHiOBbIHU");
+                PreferenceStore.clearPreference(activity, "iSNMSdzuSvucfCcJ");
+                PreferenceStore.clearPreference(activity, "GsopvKaOIJFRctZU");
+
+                if (listener != null) {
+                    listener.onFailure(error);
+                }
+            }
+
+            @Override
+            public void onSignedIn(YunoUser user) {
+                if (user != null) {
+                    UserStore.saveUser(activity, user);
+                }
+
+                // Delegate
+
+                if (listener != null) {
+                    listener.onSignedIn(user);
+                }
+            }
+        };
+
+        // Build the sign-in intent according to the client's implementation mode
+        GoogleSignInClient client = repository.googleSignInClient;
+        Context context = client.a;
+        Intent intent;
+        // Each branch builds the intent from the same options. Only the action string differs, and
+        // case 2 sets none.
+        switch (com.google.android.gms.auth.api.signin.b_2.a[client.e() - 1]) {
+            case 1: {
+                GoogleSignInOptions options = client.c;
+                SignInIntentFactory.logger.log("getFallbackSignInIntent()");
+                intent = SignInIntentFactory.createSignInIntent(context, options);
+                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
+                break;
+            }
+            case 2:
+                intent = SignInIntentFactory.createSignInIntent(context, client.c);
+                break;
+            default: {
+                GoogleSignInOptions options = client.c;
+                SignInIntentFactory.logger.log("getNoImplementationSignInIntent()");
+                intent = SignInIntentFactory.createSignInIntent(context, options);
+                intent.setAction("com.google.android.gms.auth.NO_IMPL");
+                break;
+            }
+        }
+        // handleActivityResult only acts on results that carry this same request code.
+        activity.startActivityForResult(intent, RC_SIGN_IN);
+
+    }
+
+    /**
+     * Returns true whenever the request code matches, even if sign-in failed. Returns false for
+     * other codes or when provider is unset.
+     */
+    public static boolean handleActivityResult(Activity activity, int
+            requestCode, int resultCode, Intent data) {
+        if (provider == null) {
+            return false;
+        }
+
+        AuthRepository repository = (AuthRepository) provider;
+        if (requestCode != RC_SIGN_IN) {
+            return false;
+        }
+
+        ApiLogger signInLogger = SignInIntentFactory.logger;
+        SignInResult result;
+        // A result with no data is treated as a failure status.
+        if (data == null) {
+            result = new SignInResult(null, Status.h);
+        } else {
+            Status status = (Status) data.getParcelableExtra("googleSignInStatus");
+            GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
+            if (signedInAccount == null) {
+                result = new SignInResult(null, status == null ? Status.h : status);
+            } else {
+                result = new SignInResult(signedInAccount, Status.f);
+            }
+        }
+        GoogleSignInAccount account = result.account;
+        // The task succeeds only if the status check passes and an account is present. Otherwise
+        // getResult below throws the mapped ApiException.
+        Task task = result.status.F() && account != null ? Tasks.forResult(account)
+                : Tasks.forException(ApiExceptions.fromStatus(result.status));
+        try {
+            repository.handleGoogleAccount((GoogleSignInAccount) task.getResult(ApiException.class));
+        } catch (ApiException e) {
+            AppLogger.log("Google sign in failed: " + e);
+            // Failures reach the listener installed by signIn or restoreSignIn. If none is
+            // installed, the failure is only logged.
+            SignInListener signInListener = repository.signInListener;
+            if (signInListener != null) {
+                signInListener.onFailure(e.getMessage());
+            }
+        }
+        return true;
+    }
+
+    public static void signOut(final Activity activity, final SignOutListener
+            listener) {
+        if (provider == null) {
+            AppLogger.log("IapHelper is NULL. Please call init() in application.");
+            listener.onFailure("");
+            return;
+        }
+        // Keys are cleared before the sign-out outcome is known, so they stay cleared even if
+        // sign-out later fails.
+        PreferenceStore.clearPreference(activity, "BDlxhVXUHiOBbIHU");
+        PreferenceStore.clearPreference(activity, "iSNMSdzuSvucfCcJ");
+        PreferenceStore.clearPreference(activity, "GsopvKaOIJFRctZU");
+
+        SignOutListener signOutListener = new SignOutListener() {
+            @Override
+            public void onFailure(String error) {
+                if (listener != null) {
+                    listener.onFailure(error);
+                }
+            }
+
+            @Override
+            public void onSuccess() {
+                if (listener != null) {
+                    listener.onSuccess();
+                }
+            }
+        };
+
+        AuthRepository repository = (AuthRepository) provider;
+        FirebaseAuth firebaseAuth = repository.firebaseAuth;
+        // With no value in firebaseAuth.f, success is reported at once and neither client is
+        // called.
+        if (firebaseAuth.f == null) {
+            signOutListener.onSuccess();
+            return;
+        }
+
+        firebaseAuth.d();
+        Task<Void> task = repository.googleSignInClient.d();
+        SignOutCompleteListener completeListener = new SignOutCompleteListener(repository, signOutListener);
+        com.google.android.gms.tasks.e_2 taskImpl = (com.google.android.gms.tasks.e_2) task;
+        Executor executor = MainThreadExecutor.INSTANCE;
+        int unusedFlags = TaskConstants.DEFAULT_FLAGS;
+        // Completion is delivered on the main thread through MainThreadExecutor.
+        CompletionListenerEntry entry = new CompletionListenerEntry<>(executor, completeListener);
+        taskImpl.b.i(entry);
+        // Tie the completion listener to the activity's lifecycle
+        LifecycleHost host = LifecycleCallback.b(new ActivityHolder(activity));
+        com.google.android.gms.tasks.e_2.a_2 stopCallback = host.getCallbackOrNull("TaskOnStopCallback",
+                com.google.android.gms.tasks.e_2.a_2.class);
+        if (stopCallback == null) {
+            stopCallback = new com.google.android.gms.tasks.e_2.a_2(host);
+        }
+        synchronized (stopCallback.b) {
+            // Only a weak reference is kept, and additions are guarded by the list's own lock.
+            stopCallback.b.add(new WeakReference(entry));
+        }
+        taskImpl.w();
+
+    }
+
+    public static void restoreSignIn(final Activity activity, final SignInListener listener) {
+        SharedPreferences sharedPreferences = activity.getSharedPreferences(activity.getPackageName(), 0);
+        String signInTimeStr = "iSNMSdzuSvucfCcJ";
+        // A missing value reads as 0, so now minus 0 exceeds any limit and the saved user is
+        // ignored.
+        long signInTime = sharedPreferences.getLong(signInTimeStr, 0);
+
+        // 7 days
+        long signInLimit = 1000 * 60 * 60 * 24 * 7;
+
+        boolean isStillAuthenticatedByYuno =
+                (System.currentTimeMillis() - signInTime > signInLimit) ? false : true;
+        YunoUser savedUser = null;
+        // if sign in info
+        if (isStillAuthenticatedByYuno) {
+            String signInInfo = "BDlxhVXUHiOBbIHU";
+            String signInInfoJson = activity.getSharedPreferences(activity.getPackageName(), 0).getString(signInInfo, "");
+            // An empty string means nothing was saved, so no JSON parse is attempted.
+            if (!TextUtils.isEmpty(signInInfoJson)) {
+                if (UserStore.gson == null) {
+                    UserStore.gson = new Gson();
+                }
+                savedUser = UserStore.gson.fromJson(signInInfoJson, YunoUser.class);
+            }
+        }
+
+        // A saved user within the window is returned without touching provider, so this path works
+        // before init.
+        if (savedUser != null) {
+            listener.onSignedIn(savedUser);
+            return;
+        }
+
+        SharedPreferences sharedPreferences2 = activity.getSharedPreferences(activity.getPackageName(), 0);
+        String signInTimeStr2 = "GsopvKaOIJFRctZU";
+        long googleSignInTime = sharedPreferences2.getLong(signInTimeStr2, 0);
+        // per day
+        long signInLimit2 = 1000 * 60 * 60 * 24;
+
+        boolean isStillAuthenticatedByGoogle =
+                ((System.currentTimeMillis() - googleSignInTime > signInLimit2 ? false : true));
+        // When an attempt was stamped under a day ago, the method returns without calling the
+        // listener at all.
+        if (isStillAuthenticatedByGoogle) return;
+
+        if (provider == null) {
+            AppLogger.log("IapHelper is NULL. Please call init() in application.");
+            listener.onFailure("");
+            return;
+        }
+
+        // remember this attempt
+        PreferenceStore.saveLongPreference(activity, "GsopvKaOIJFRctZU", System.currentTimeMillis());
+
+        PersistingAuthListener persistingListener = new PersistingAuthListener(activity, listener);
+        AuthRepository repository = (AuthRepository) provider;
+        repository.signInListener = persistingListener;
+        SignInStorage storage = SignInStorage.getInstance(activity);
+        GoogleSignInAccount account;
+        synchronized (storage) {
+            account = storage.account;
+        }
+        if (account != null) {
+            FirebaseUser currentUser = repository.firebaseAuth.f;
+            // Only in this case is a user built from the stored account. Every other case reports
+            // failure with an empty message.
+            if (currentUser != null && !currentUser.R()) {
+                persistingListener.onSignedIn(AuthRepository.toYunoUser(repository.firebaseAuth.f, account.c));
+                return;
+            }
+        }
+        listener.onFailure("");
+
+
+    }
+}

@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * Member-less type joining two interfaces; subclasses must implement both.
+ */
+public abstract class BaseEntryPoint implements cs.b_2.b_3, fs.a_2 {
+}

@@ -1,0 +1,156 @@
+package app.basecompose;
+
+import n0.s0_2;
+import n0.w1_2;
+import text.LogPrefixBuilder;
+
+/**
+ * Holds the six Compose states behind the progress dialog and the alert dialog.
+ */
+public final class BaseComposeUiState {
+
+    /**
+     * Progress dialog visibility flag
+     */
+    public final s0_2<Boolean> progressDialogVisibility;
+
+    /**
+     * Alert dialog visibility flag
+     */
+    public final s0_2<Boolean> alertDialogVisibility;
+
+    /**
+     * Alert dialog title
+     */
+    public final s0_2<String> alertDialogTitle;
+
+    /**
+     * Alert dialog message
+     */
+    public final s0_2<String> alertDialogMessage;
+
+    /**
+     * Alert dialog positive button
+     */
+    public final s0_2<String> alertDialogConfirmText;
+
+    /**
+     * Alert dialog negative button
+     */
+    public final s0_2<String> alertDialogDismissText;
+
+    /**
+     * Init Jetpack composable states
+     */
+    public BaseComposeUiState() {
+        // 63 is binary 111111 (1+2+4+8+16+32), so all six states are created fresh. None of the
+        // null arguments is ever used.
+        this(null,
+                null,
+                null,
+                null,
+                null,
+                null,
+                63);
+    }
+
+    /**
+     * Init Jetpack composable states; each set bit of mask replaces the matching state with a fresh default
+     */
+    public BaseComposeUiState(s0_2<Boolean> progressVisibility,
+                              s0_2<Boolean> alertVisibility,
+                              s0_2<String> alertTitle,
+                              s0_2<String> alertMessage,
+                              s0_2<String> alertConfirmText,
+                              s0_2<String> alertDismissText,
+                              int mask) {
+        // Bits map in parameter order: 1 progress, 2 alert visibility, 4 title, 8 message, 16
+        // confirm text, 32 dismiss text. For example, mask 5 replaces only progress and title and
+        // keeps the other four arguments. Visibilities start false and texts start empty.
+        progressVisibility = 0 != (mask & 1) ? w1_2.c(Boolean.FALSE, null, 2) : progressVisibility;
+        alertVisibility = 0 != (mask & 2) ? w1_2.c(Boolean.FALSE, null, 2) : alertVisibility;
+        alertTitle = 0 != (mask & 4) ? w1_2.c("", null, 2) : alertTitle;
+        alertMessage = 0 != (mask & 8) ? w1_2.c("", null, 2) : alertMessage;
+        alertConfirmText = 0 != (mask & 16) ? w1_2.c("", null, 2) : alertConfirmText;
+        alertDismissText = 0 != (mask & 32) ? w1_2.c("", null, 2) : alertDismissText;
+
+        // These checks run on the values after masking, so a slot whose bit is set is checked on
+        // its fresh default, not on the argument.
+        sg.b_2.g(progressVisibility, "progressDialogVisibilityState");
+        sg.b_2.g(alertVisibility, "alertDialogVisibilityState");
+        sg.b_2.g(alertTitle, "alertDialogTitleState");
+        sg.b_2.g(alertMessage, "alertDialogMessageState");
+        sg.b_2.g(alertConfirmText, "alertDialogConfirmButtonTextState");
+        sg.b_2.g(alertDismissText, "alertDialogDismissButtonTextState");
+
+        this.progressDialogVisibility = progressVisibility;
+        this.alertDialogVisibility = alertVisibility;
+        this.alertDialogTitle = alertTitle;
+        this.alertDialogMessage = alertMessage;
+        this.alertDialogConfirmText = alertConfirmText;
+        this.alertDialogDismissText = alertDismissText;
+    }
+
+    /**
+     * Two states are equal when all six holders match in field order.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BaseComposeUiState)) {
+            return false;
+        }
+        BaseComposeUiState other = (BaseComposeUiState) obj;
+        if (!sg.b_2.a(this.progressDialogVisibility, other.progressDialogVisibility)) {
+            return false;
+        }
+        if (!sg.b_2.a(this.alertDialogVisibility, other.alertDialogVisibility)) {
+            return false;
+        }
+        if (!sg.b_2.a(this.alertDialogTitle, other.alertDialogTitle)) {
+            return false;
+        }
+        if (!sg.b_2.a(this.alertDialogMessage, other.alertDialogMessage)) {
+            return false;
+        }
+        if (!sg.b_2.a(this.alertDialogConfirmText, other.alertDialogConfirmText)) {
+            return false;
+        }
+        if (!sg.b_2.a(this.alertDialogDismissText, other.alertDialogDismissText)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Folds the six holder hashes in field order with multiplier 31, matching equals. For example,
+     * hashes 1,0,0,0,0,0 give 31^5 = 28629151. Larger values wrap silently in int.
+     */
+    @Override
+    public int hashCode() {
+        return (((((((((this.progressDialogVisibility.hashCode() * 31) + this.alertDialogVisibility.hashCode()) * 31) + this.alertDialogTitle.hashCode()) * 31) + this.alertDialogMessage.hashCode()) * 31) + this.alertDialogConfirmText.hashCode()) * 31) + this.alertDialogDismissText.hashCode();
+    }
+
+    /**
+     * Labels use the "...State" parameter names, not the field names.
+     */
+    @Override
+    public String toString() {
+        StringBuilder builder = LogPrefixBuilder.start("BaseComposeUiState(progressDialogVisibilityState=");
+        builder.append(this.progressDialogVisibility);
+        builder.append(", alertDialogVisibilityState=");
+        builder.append(this.alertDialogVisibility);
+        builder.append(", alertDialogTitleState=");
+        builder.append(this.alertDialogTitle);
+        builder.append(", alertDialogMessageState=");
+        builder.append(this.alertDialogMessage);
+        builder.append(", alertDialogConfirmButtonTextState=");
+        builder.append(this.alertDialogConfirmText);
+        builder.append(", alertDialogDismissButtonTextState=");
+        builder.append(this.alertDialogDismissText);
+        builder.append(')');
+        return builder.toString();
+    }
+}

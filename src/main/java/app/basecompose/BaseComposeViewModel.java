@@ -1,0 +1,54 @@
+package app.basecompose;
+
+import androidx.databinding.ObservableBoolean;
+
+import basedata.BaseDataManager;
+import v3.q_2;
+
+/**
+ * Custom AAC ViewModel for Jetpack Compose
+ * @param <M> Custom app DataManager
+ * @param <N> Screen that receives the view model's callbacks
+ */
+public abstract class BaseComposeViewModel<M extends BaseDataManager, N extends BaseComposeView> extends q_2 {
+
+    /**
+     * Screen callbacks
+     */
+    public N view;
+
+    /**
+     * Custom app data manager
+     */
+    public final M dataManager;
+
+    /**
+     * Compose state of the progress and alert dialogs
+     */
+    public final BaseComposeUiState uiState;
+
+    /**
+     * Initialize the ViewModel that extends this
+     * @param dataManager Custom app DataManager
+     */
+    public BaseComposeViewModel(M dataManager) {
+        this.dataManager = dataManager;
+        // Flags that are created but not kept
+        new ObservableBoolean(false);
+        new ObservableBoolean(false);
+        // Mask 63 creates all six states fresh, the same as the no-argument constructor.
+        this.uiState = new BaseComposeUiState(null, null, null, null, null, null, 63);
+    }
+
+    /**
+     * Get string from resources
+     * @param id String id
+     * @return String message
+     */
+    public final String getStringById(int id) {
+        // Resolved through the application context, so no activity needs to be alive.
+        String string = this.dataManager.getApplicationContext().getString(id);
+        sg.b_2.d(string, "dataManager.applicationContext.getString(resId)");
+        return string;
+    }
+}

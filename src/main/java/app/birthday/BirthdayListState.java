@@ -1,0 +1,62 @@
+package app.birthday;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import java.util.List;
+
+/**
+ * UI state for the birthday list. Subclasses are either the shared Loading instance or a Success
+ * that holds a data pair.
+ */
+public abstract class BirthdayListState {
+
+    public BirthdayListState() {}
+
+    public static final class Loading extends BirthdayListState {
+        /**
+         * The single shared instance. Loading does not override equals, so comparisons are by
+         * reference.
+         */
+        public static final Loading instance = new Loading();
+
+        public Loading() {
+            super(null);
+        }
+    }
+
+    public static final class Success extends BirthdayListState {
+        public final wu.e_2<List<Birthday>, List<Holiday>> dataPair;
+
+        public Success(wu.e_2<? extends List<Birthday>, ? extends List<Holiday>> dataPair) {
+            super(null);
+            // Unchecked cast that only narrows the wildcard types. The same pair object is stored.
+            this.dataPair = (wu.e_2<List<Birthday>, List<Holiday>>) (wu.e_2) dataPair;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Success)) {
+                return false;
+            }
+            Success success = (Success) obj;
+            // Equality and hashCode both depend only on the pair.
+            return sg.b_2.a(this.dataPair, success.dataPair);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.dataPair.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return b.a_2.a("Success(dataPair=").append(this.dataPair).append(')').toString();
+        }
+    }
+
+    public BirthdayListState(gv.f_2 defaultConstructorMarker) {
+    }
+}

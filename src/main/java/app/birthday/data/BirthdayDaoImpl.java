@@ -1,0 +1,342 @@
+package app.birthday.data;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.i_2;
+import androidx.room.k_2;
+import androidx.room.m_2;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import app.helpers.q_2;
+
+import i4.e_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import tv.z_2;
+
+import util.LogPrefixBuilder;
+
+import wu.o_2;
+
+import yu.d_2;
+
+/**
+ * Room implementation of BirthdayDao.
+ */
+public final class BirthdayDaoImpl implements BirthdayDao {
+  public final i_2 __db;
+
+  public final androidx.room.c_2<Birthday> __insertionAdapterOfBirthday;
+
+  public final m_2 __preparedStmtOfClear;
+
+  public BirthdayDaoImpl(final i_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapterOfBirthday = new androidx.room.c_2<Birthday>(__db) {
+      @Override
+      public String b() {
+        // OR REPLACE means a row clashing on a unique constraint is overwritten, so inserting the
+        // same key again keeps the later content.
+        return "INSERT OR REPLACE INTO `Birthday` (`calendarDate`,`content`) VALUES (?,?)";
+      }
+
+      @Override
+      public void d(final e_2 stmt, final Birthday value) {
+        // Parameters are 1-based and follow the column order above; null fields take the p0 branch
+        // instead of s.
+        if (value.getDateKey() == null) {
+          stmt.p0(1);
+        } else {
+          stmt.s(1, value.getDateKey());
+        }
+        if (value.getContent() == null) {
+          stmt.p0(2);
+        } else {
+          stmt.s(2, value.getContent());
+        }
+      }
+    };
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+    this.__preparedStmtOfClear = new m_2(__db) {
+      @Override
+      public String b() {
+        // Deletes only rows whose calendarDate equals the bound value, not the whole table.
+        final String _query = "DELETE FROM birthday WHERE calendarDate = ?";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insert(final Birthday[] birthdays, final d_2<? super o_2> continuation) {
+    return q_2.b(__db, true, new Callable<o_2>() {
+      @Override
+      public o_2 call() throws Exception {
+        __db.a();
+        __db.h();
+        try {
+          // db.m() is reached only if every row was written; db.i() runs in finally either way.
+          __insertionAdapterOfBirthday.g(birthdays);
+          __db.m();
+          return o_2.a;
+        } finally {
+          __db.i();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getAll(final d_2<? super List<Birthday>> continuation) {
+    final String _sql = "SELECT * FROM birthday";
+    final k_2 _statement = k_2.h(_sql, 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
+      @Override
+      public List<Birthday> call() throws Exception {
+        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          // Sized from the row count; rows keep cursor order, and an empty table yields an empty
+          // list, never null.
+          final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Birthday _item;
+            final String _tmpDateKey;
+            if (_cursor.isNull(_cursorIndexOfDateKey)) {
+              _tmpDateKey = null;
+            } else {
+              _tmpDateKey = _cursor.getString(_cursorIndexOfDateKey);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _item = new Birthday(_tmpDateKey,_tmpContent);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public tv.e_2<List<Birthday>> getAllFlow() {
+    final String _sql = "SELECT * FROM birthday";
+    final k_2 _statement = k_2.h(_sql, 0);
+    return new z_2<List<Birthday>>(new e4.m_2(new String[]{"birthday"}, false, __db, new Callable<List<Birthday>>() {
+      @Override
+      public List<Birthday> call() throws Exception {
+        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Birthday _item;
+            final String _tmpDateKey;
+            if (_cursor.isNull(_cursorIndexOfDateKey)) {
+              _tmpDateKey = null;
+            } else {
+              _tmpDateKey = _cursor.getString(_cursorIndexOfDateKey);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _item = new Birthday(_tmpDateKey,_tmpContent);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Only the cursor is closed per run; the statement must stay bound for later emissions.
+          _cursor.close();
+        }
+      }
+
+      // The query is reused by every emission, so it is released only when the callable is collected.
+      @Override
+      public void finalize() {
+        _statement.l();
+      }
+    }, null));
+  }
+
+  @Override
+  public Object getByDate(final String date, final d_2<? super List<Birthday>> continuation) {
+    // Suffix match: with argument "12", keys "2012" and "0512" both match. LIKE ignores ASCII
+    // case, and % or _ inside the argument act as wildcards.
+    final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE '%' || ?";
+    final k_2 _statement = k_2.h(_sql, 1);
+    int _argIndex = 1;
+    // A null date makes the whole pattern null, so no row matches.
+    if (date == null) {
+      _statement.p0(_argIndex);
+    } else {
+      _statement.s(_argIndex, date);
+    }
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
+      @Override
+      public List<Birthday> call() throws Exception {
+        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Birthday _item;
+            final String _tmpDateKey;
+            if (_cursor.isNull(_cursorIndexOfDateKey)) {
+              _tmpDateKey = null;
+            } else {
+              _tmpDateKey = _cursor.getString(_cursorIndexOfDateKey);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _item = new Birthday(_tmpDateKey,_tmpContent);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteByDates(final List<String> dates,
+      final d_2<? super o_2> continuation) {
+    return q_2.b(__db, true, new Callable<o_2>() {
+      @Override
+      public o_2 call() throws Exception {
+        // The IN list is sized from dates.size() and the loop binds one value per element from
+        // index 1, so both must see the same list.
+        final StringBuilder _stringBuilder = LogPrefixBuilder.withPrefix("DELETE from birthday where calendarDate in (");
+        g4.d_2.a(_stringBuilder, dates.size());
+        _stringBuilder.append(")");
+        final String _sql = _stringBuilder.toString();
+        // Built and bound before the try; only execution and db.m() sit inside it.
+        final e_2 _stmt = __db.c(_sql);
+        int _argIndex = 1;
+        for (String _item : dates) {
+          // Null elements go through p0 so each position still gets a value.
+          if (_item == null) {
+            _stmt.p0(_argIndex);
+          } else {
+            _stmt.s(_argIndex, _item);
+          }
+          _argIndex ++;
+        }
+        __db.a();
+        __db.h();
+        try {
+          _stmt.u();
+          __db.m();
+          return o_2.a;
+        } finally {
+          __db.i();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteByDate(final String dateKey, final d_2<? super o_2> continuation) {
+    return q_2.b(__db, true, new Callable<o_2>() {
+      @Override
+      public o_2 call() throws Exception {
+        // Taken from the shared statement and returned in finally, so it is bound afresh on every
+        // call.
+        final e_2 _stmt = __preparedStmtOfClear.a();
+        int _argIndex = 1;
+        if (dateKey == null) {
+          _stmt.p0(_argIndex);
+        } else {
+          _stmt.s(_argIndex, dateKey);
+        }
+        __db.a();
+        __db.h();
+        try {
+          _stmt.u();
+          __db.m();
+          return o_2.a;
+        } finally {
+          __db.i();
+          __preparedStmtOfClear.c(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getFirstByDate(final String date,
+      final d_2<? super Birthday> continuation) {
+    // No wildcard is added, so an argument without % or _ matches the key whole, ignoring ASCII
+    // case. With no ORDER BY, which match LIMIT 1 returns is unspecified.
+    final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE ? LIMIT 1";
+    final k_2 _statement = k_2.h(_sql, 1);
+    int _argIndex = 1;
+    if (date == null) {
+      _statement.p0(_argIndex);
+    } else {
+      _statement.s(_argIndex, date);
+    }
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return q_2.a(__db, false, _cancellationSignal, new Callable<Birthday>() {
+      @Override
+      public Birthday call() throws Exception {
+        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        try {
+          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final Birthday _result;
+          // No matching row yields null rather than an exception.
+          if(_cursor.moveToFirst()) {
+            final String _tmpDateKey;
+            if (_cursor.isNull(_cursorIndexOfDateKey)) {
+              _tmpDateKey = null;
+            } else {
+              _tmpDateKey = _cursor.getString(_cursorIndexOfDateKey);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            _result = new Birthday(_tmpDateKey,_tmpContent);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+}

@@ -1,0 +1,42 @@
+package app.calendar;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.CalYear;
+
+import java.util.HashMap;
+
+/**
+ * Kind 0 turns a CalYear into its date-keyed cell map. Any other kind treats the input as a byte
+ * array.
+ */
+public final class CalendarConverter implements bu.d_2 {
+  public final int kind;
+  public static final CalendarConverter calYearMapper
+      = new CalendarConverter(0);
+  public static final CalendarConverter byteArrayMapper
+      = new CalendarConverter(1);
+
+  public CalendarConverter(int kind) {
+    this.kind = kind;
+  }
+
+
+  @Override
+  public final Object b(Object obj) {
+    // Every kind other than 0 falls through to the byte-array path after the switch.
+    switch (this.kind) {
+      case 0:
+        CalYear calYear = (CalYear) obj;
+        sg.b_2.g(calYear, "calYear");
+        HashMap<String, CalCell> cellMap =
+            CalendarDataCache.buildCellMap(calYear);
+        return (Object) new ku.c_2<HashMap<String, CalCell>>(cellMap);
+      default:
+    }
+
+
+    return CalendarDataSources.fromBytes((byte[]) obj);
+
+
+  }
+}

@@ -1,0 +1,83 @@
+package app.calendar;
+
+import com.velrobex.calendardatamodel.model.CalCell;
+import com.velrobex.calendardatamodel.model.CalYear;
+import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiacMonth;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Kind 0 stores a cell map in cellCache and any other kind stores a CalYear in yearCache. b() uses
+ * key as a month number.
+ */
+public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
+  public final int kind;
+  public final int key;
+
+  public CalendarMappingFunction(int i, int kind) {
+    this.kind = kind;
+    // Both branches set key to i, so kind does not change the key.
+    switch (kind) {
+      case 0:
+        this.key = i;
+        break;
+      default:
+        this.key = i;
+        break;
+    }
+  }
+
+  // Stores the loaded data in the cache under the year key.
+  @Override
+  public void e(Object o) {
+
+    // The cast must match kind. Passing a CalYear to kind 0 throws ClassCastException.
+    switch (kind) {
+      case 0:
+        HashMap<String,CalCell> cellMap = (HashMap<String,CalCell>) o;
+        sg.b_2.g(cellMap, "hashMap");
+        CalendarDataCache.cellCache.put(key,cellMap);
+        break;
+      default:
+        CalYear calYear = (CalYear) o;
+        sg.b_2.g(calYear, "hashMap");
+        CalendarDataCache.yearCache.put(key,calYear);
+        break;
+    }
+
+
+  }
+
+
+  // Emits the zodiac month whose month number equals the key.
+  @Override
+  public final Object b(Object p0) {
+
+    List<ChineseZodiacMonth> chineseZodiacMonths = (List<ChineseZodiacMonth>) p0;
+
+    sg.b_2.g(chineseZodiacMonths, "chineseZodiacMonths");
+
+    // The scan returns the first month that matches, so duplicate month numbers after it are
+    // ignored.
+    int j2 = chineseZodiacMonths.size() - 1;
+    int i2 = 0;
+    if (0 <= j2) {
+      while (true) {
+        int k2 = i2 + 1;
+        if (chineseZodiacMonths.get(i2).getMonth() == key) {
+          return yt.p_2.e(chineseZodiacMonths.get(i2));
+        }
+        if (k2 > j2) {
+          break;
+        } else {
+          i2 = k2;
+        }
+      }
+    }
+
+    // An empty list or a missing month always ends in a throw, never in an empty result.
+    yt.p_2.e((Object)null);
+    throw null;
+  }
+}

@@ -1,0 +1,14 @@
+package app.calendar;
+
+import com.velrobex.calendardatamodel.model.Region;
+
+import java.util.List;
+
+/**
+ * Captures the generic List<Region> type for Gson; the constructor argument is ignored.
+ */
+public class RegionListTypeToken extends ih.a_2<List<Region>> {
+
+    public RegionListTypeToken(RegionListParser regionListParser) {
+    }
+}

@@ -1,0 +1,50 @@
+package app.calendar.cell2;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.joanzapata.iconify.widget.IconTextView;
+import com.velrobex.colombiacalendar.R;
+
+import app.listeners.CalendarCellListener;
+
+/**
+ * Holds the views of a basic day cell: the day-of-month and hijri texts and an icons row. Unlike
+ * the simple cell, it keeps the context.
+ */
+public class BasicCellViewHolder extends RecyclerView.ViewHolder {
+
+    public Context context;
+    public CalendarCellListener listener;
+    public boolean isDialog;
+
+    public RelativeLayout rootLayout;
+
+    public TextView   dayOfMonthText;
+    public TextView   hijriDateText;
+    public LinearLayout iconsLayout;
+
+    public BasicCellViewHolder(final View itemView, final Context context, final CalendarCellListener listener, final boolean isDialog) {
+        super(itemView);
+        this.context = context;
+        // May be null. The basic-cell click listeners check it on every event.
+        this.listener = listener;
+        this.isDialog = isDialog;
+
+        this.rootLayout = itemView.findViewById(R.id.relative_layout);
+
+        this.dayOfMonthText = itemView.findViewById(R.id.text_view_day_of_month);
+        this.hijriDateText = itemView.findViewById(R.id.text_view_hijri_date);
+        TextView chineseDateText = itemView.findViewById(R.id.text_view_chinese_date);
+
+        this.iconsLayout = itemView.findViewById(R.id.linear_layout_icons);
+        IconTextView eventIconTextView = itemView.findViewById(R.id.icon_text_view_event);
+        IconTextView noteIconTextView = itemView.findViewById(R.id.icon_text_view_notes);
+    }
+
+}

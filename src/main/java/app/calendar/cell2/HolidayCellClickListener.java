@@ -1,0 +1,30 @@
+package app.calendar.cell2;
+
+import android.view.View;
+
+import app.model.CalendarCellItem;
+
+/**
+ * Forwards a tap on a holiday cell with its item and position. The listener is read at tap time,
+ * and a null listener ignores the tap.
+ */
+public class HolidayCellClickListener implements View.OnClickListener {
+
+    public final HolidayCellViewHolder owner;
+    public final CalendarCellItem cellItem;
+    public final int position;
+
+    public HolidayCellClickListener(final HolidayCellViewHolder owner, final CalendarCellItem cellItem, final int position) {
+        this.owner = owner;
+        this.cellItem = cellItem;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (owner.listener != null) {
+            owner.listener.onItemClick(cellItem, position);
+        }
+    }
+
+}

@@ -1,0 +1,133 @@
+package app.calendar.repository;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.gson.Gson;
+import com.velrobex.calendardatamodel.model.CalYear;
+import com.velrobex.calendardatamodel.model.FestYear;
+import com.velrobex.calendardatamodel.model.Region;
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData;
+import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
+import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+
+import app.calendar.CalendarConverter;
+import app.calendar.CalendarDataCache;
+import app.calendar.CalendarDataSources;
+import app.calendar.CalendarDataTask;
+import app.calendar.JsonParseMapper;
+import app.calendar.CalendarResultMapper;
+import app.calendar.RegionCache;
+import app.helpers.DeviceTypeFunction;
+import app.helpers.InstallerSourceFunction;
+import app.helpers.LongWeekendDataFunction;
+import app.helpers.RegionsParseFunction;
+import app.helpers.SearchTextFunction;
+import app.helpers.TargetSdkFunction;
+
+import converters.FileContentFunction;
+
+import intrinsics.Intrinsics;
+
+import java.io.File;
+import java.util.List;
+
+import rx.Single;
+
+import rxoperators.CallableSingle;
+
+import strings.StringBuilders;
+
+public final class CalendarRepositoryImpl implements CalendarRepository {
+
+    public final Context context;
+    public final Gson gson;
+
+    public CalendarRepositoryImpl(Context context, Gson gson) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(gson, "gson");
+        this.context = context;
+        this.gson = gson;
+    }
+
+    @Override
+    public Single<FestYear> getFestYear(int year) {
+        // The file name is the year minus 2000, with no padding: 2024 gives "24_fest", 2005 gives
+        // "5_fest" and 1999 gives "-1_fest".
+        return CalendarDataSources.load(context, String.valueOf(year - 2000) + "_fest")
+                .map(DeviceTypeFunction.INSTANCE)
+                .map(InstallerSourceFunction.INSTANCE);
+    }
+
+    @Override
+    public Single<RegionAdditionalInfo> getRegionAdditionalInfo() {
+        Context ctx = context;
+        Gson gsonInstance = this.gson;
+        Single result;
+        // A copy under the app's files directory takes precedence over the bundled asset of the
+        // same name.
+        if (new File(StringBuilders.appendToString(new StringBuilder().append(ctx.getFilesDir().getAbsolutePath()),
+                File.separator, "region_additional_info")).exists()) {
+            Intrinsics.checkNotNullParameter(ctx, "context");
+            Intrinsics.checkNotNullParameter("region_additional_info", "fileName");
+            result = new CallableSingle(new CalendarDataTask(ctx, "region_additional_info"), 1)
+                    .map(FileContentFunction.INSTANCE)
+                    .map(new JsonParseMapper(gsonInstance, 0));
+        } else {
+            result = CalendarDataSources.fromAssets(ctx, "region_additional_info")
+                    .map(CalendarDataSources::fromBytes)
+                    .map(new JsonParseMapper(gsonInstance, 1));
+        }
+        return result;
+    }
+
+    @Override
+    public Single<List<Region>> getRegions() {
+        Context ctx = context;
+        // A cached list is returned as is. Otherwise the asset is parsed on every call, because
+        // this method never writes the result back to RegionCache.
+        List<Region> list = RegionCache.regions;
+        Single result;
+        if (list != null) {
+            result = Single.just(list);
+        } else {
+            result = CalendarDataSources.fromAssets(ctx, "regions")
+                    .map(TargetSdkFunction.INSTANCE)
+                    .map(RegionsParseFunction.INSTANCE);
+        }
+        return result;
+    }
+
+    @Override
+    public Single<List<SolarTerm>> getSolarTerms(int year) {
+        Context ctx = context;
+        Gson gsonInstance = gson;
+        Intrinsics.checkNotNullParameter(ctx, "context");
+        Intrinsics.checkNotNullParameter(gsonInstance, "gson");
+        // The asset covers all years. The year is applied only after parsing, in
+        // CalendarResultMapper.
+        return CalendarDataSources.fromAssets(ctx, "solarterms")
+                .map(CalendarConverter.byteArrayMapper)
+                .map(new CalendarResultMapper(year, gsonInstance));
+    }
+
+    @Override
+    public Single<CalYear> getCalYear(int year) {
+        CalendarDataCache cache = CalendarDataCache.instance;
+        return CalendarDataCache.loadYearAsync(context, year);
+    }
+
+    @Override
+    public Single<LongWeekendLocalisedData> getLongWeekendData(int year, boolean isSpecial, String countryCode) {
+        Context ctx = context;
+        // A null or empty countryCode drops the country suffix. For example, 2024, special, "CO"
+        // gives "24_longweekend_special_CO", while 2024, not special, no code gives
+        // "24_longweekend".
+        String str = !TextUtils.isEmpty(countryCode)
+                ? isSpecial ? String.valueOf(year - 2000) + "_longweekend_special_" + countryCode : String.valueOf(year - 2000) + "_longweekend_" + countryCode
+                : isSpecial ? String.valueOf(year - 2000) + "_longweekend_special" : String.valueOf(year - 2000) + "_longweekend";
+        return CalendarDataSources.load(ctx, str)
+                .map(LongWeekendDataFunction.INSTANCE)
+                .map(SearchTextFunction.INSTANCE);
+    }
+}

@@ -1,0 +1,69 @@
+package app.calendar.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import androidx.preference.PreferenceManager;
+
+import com.velrobex.colombiacalendar.R;
+
+import java.lang.ref.WeakReference;
+
+public class ThemeUtils {
+
+    public static void applyTheme(String themeName) {
+
+        // Any name other than "light" or "dark", including "default", takes the else branch below.
+        int mode = 1; // MODE_NIGHT_NO
+
+        if(themeName.equalsIgnoreCase("light")) {
+            mode = 1; // MODE_NIGHT_NO
+        } else if (themeName.equalsIgnoreCase("dark")) {
+            mode = 2; // MODE_NIGHT_YES
+        }
+        else {
+
+            // On Android P and later the mode follows the system setting. Older versions get auto
+            // battery.
+            if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.P){
+                mode = -1; // MODE_NIGHT_FOLLOW_SYSTEM
+            }
+            else {
+                mode = 3; // MODE_NIGHT_AUTO_BATTERY
+            }
+        }
+
+        // Store the new default night mode and re-apply it to every live delegate
+        if ((mode == -1 || mode == 0 || mode == 1 || mode == 2 || mode == 3) && androidx.appcompat.app.f_2.a != mode) {
+            androidx.appcompat.app.f_2.a = mode;
+            // The shared lock is held while walking the weak list, and cleared references are
+            // skipped.
+            synchronized (androidx.appcompat.app.f_2.c) {
+                for (WeakReference<androidx.appcompat.app.f_2> reference : androidx.appcompat.app.f_2.b_4) {
+                    androidx.appcompat.app.f_2 delegate = reference.get();
+                    if (delegate != null) {
+                        delegate.d();
+                    }
+                }
+            }
+        }
+
+    }
+
+    public static String getThemeName(Context context) {
+
+        SharedPreferences sharedPref = context.getSharedPreferences(
+                PreferenceManager.getDefaultSharedPreferencesName(context), Context.MODE_PRIVATE);
+        // Returns "default" when the preference is unset, which applyTheme treats as neither light
+        // nor dark.
+        return sharedPref.getString(context.getString(R.string.key_pref_settings_screen_theme), "default");
+    }
+
+    public static boolean isDarkTheme(Context context) {
+        String themeName = getThemeName(context);
+        // Only the stored name "dark" counts. A system-driven dark mode still returns false.
+        return themeName.equalsIgnoreCase("dark");
+    }
+
+}

@@ -1,0 +1,17 @@
+package app.calendarcell.coroutines
+
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsViewModel
+
+suspend fun CalendarCellDetailsViewModel.showMoonPhaseCoroutine() {
+    // Throws NullPointerException if calendar is null.
+    val hasLunarText = dataManager.getLunarText(calendar!!)
+    // Null, empty or whitespace-only text takes the hidden branch; the text is set only when it
+    // has content.
+    if (hasLunarText.isNullOrBlank()) {
+        moonPhaseVisible.t(false)
+    } else {
+        moonPhaseText.t(hasLunarText)
+        moonPhaseVisible.t(true)
+    }
+    view?.onMoonPhaseUpdated()
+}

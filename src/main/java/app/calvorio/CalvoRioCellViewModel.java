@@ -1,0 +1,102 @@
+package app.calvorio;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+
+import com.velrobex.calendardatamodel.model.CalvoRio;
+import com.velrobex.colombiacalendar.R;
+
+import datamanager.DataManager;
+import errors.ErrorHandler;
+import filters.DayFilter;
+import header.CalendarItemListener;
+import n3.f_2;
+import schedulers.MainThreadScheduler;
+import app.calendar.util.CalendarLabels;
+
+/**
+ * Backs one festival cell with the image, subtitle and holiday text of a CalvoRio.
+ */
+public class CalvoRioCellViewModel {
+
+
+    public final CalvoRio day;
+    public final DayListener listener;
+    public final int position;
+
+    public f_2<String> holidayText = new f_2<>("");
+
+    public final f_2<String> subtitle;
+    /**
+     * Stays at the placeholder when the image comes from imageUrl instead.
+     */
+    public ObservableInt imageRes = new ObservableInt(R.drawable.image_placeholder);
+    public f_2<String> imageUrl = new f_2<>("");
+    public ObservableBoolean isHoliday = new ObservableBoolean(false);
+
+    public CalvoRioCellViewModel(Context context,
+                                DataManager dataManager,
+                                CalvoRio day,
+                                int position,
+                                final DayListener listener) {
+        this.day = day;
+        this.position = position;
+        this.listener = listener;
+
+
+
+        // Initialising default image from resource
+        if (!TextUtils.isEmpty(day.getImageUrl())) {
+            // A bundled drawable named by getImageName takes priority. getIdentifier returns 0
+            // when no such drawable exists, and only then is the URL used. With no URL, the cell
+            // shows no_image whatever the name.
+            int resId =
+                    dataManager.getContext().getResources()
+                            .getIdentifier(day.getImageName(), "drawable",
+                                    dataManager.getContext().getPackageName());
+            if (resId == 0) {
+
+                // No bundled drawable found, fall back to the image URL
+                imageUrl.t(day.getImageUrl());
+            } else {
+                imageRes.t(resId);
+            }
+
+        } else {
+            imageRes.t(R.drawable.no_image);
+        }
+
+        subtitle = new f_2<>(CalendarLabels.getFestTitle(dataManager.getLocaleName(),
+                day));
+
+        // National holidays are labelled at once and skip the region lookup.
+        if (day.isNationalHoliday()) {
+            holidayText.t(context.getString(R.string.calendar_cell_details_national_holiday));
+            isHoliday.t(true);
+        } else {
+            // The region list passes through DayFilter.DEFAULT and reaches CellDetailsUpdater via
+            // MainThreadScheduler; errors go to ErrorHandler.DEFAULT. Until then, holidayText
+            // stays empty and isHoliday stays false.
+            dataManager.getRegions()
+                    .j(DayFilter.DEFAULT)
+                    .g(MainThreadScheduler.get())
+                    .h(new CellDetailsUpdater(this,
+                            day,
+                            context,
+                            dataManager), ErrorHandler.DEFAULT);
+        }
+
+
+    }
+
+    public interface DayListener extends CalendarItemListener.CalendarItemCallback {
+        void onDayClick(CalvoRio day, int position);
+
+        void onDayLongClick(CalvoRio day, int position);
+
+    }
+
+}

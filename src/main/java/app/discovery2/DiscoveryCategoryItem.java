@@ -1,0 +1,27 @@
+package app.discovery2;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
+
+import app.listeners.CalendarItemListener;
+
+import app.util.ContentUtils;
+
+import n3.ObservableField;
+
+public final class DiscoveryCategoryItem
+{
+    public final ObservableField<String> categoryText;
+
+
+    /**
+     * Only the category title, localised by languageCode, is kept.
+     */
+    public DiscoveryCategoryItem(DiscoverySimplified item, int position, DiscoveryItemListener listener, String languageCode) {
+        this.categoryText = new ObservableField<>(ContentUtils.getCategoryTitle(item.getCategory(), languageCode) );
+    }
+
+    public interface DiscoveryItemListener extends CalendarItemListener.CalendarItemCallback{
+
+    }
+
+}

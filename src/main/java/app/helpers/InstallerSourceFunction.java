@@ -1,0 +1,98 @@
+package app.helpers;
+
+import android.content.Context;
+
+import app.calendar.FestYearParser;
+
+import com.google.firebase.FirebaseCommonRegistrar;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+
+public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.a_3, bu.d_2, bu.c_2 {
+
+    public static final InstallerSourceFunction zeroVariant = new InstallerSourceFunction(0);
+    public static final InstallerSourceFunction oneVariant = new InstallerSourceFunction(1);
+    public static final InstallerSourceFunction twoVariant = new InstallerSourceFunction(2);
+    public static final InstallerSourceFunction threeVariant = new InstallerSourceFunction(3);
+    public static final InstallerSourceFunction fourVariant = new InstallerSourceFunction(4);
+    public static final InstallerSourceFunction fiveVariant = new InstallerSourceFunction(5);
+
+    public final int kind;
+
+    @Override
+    public final Object b(Object obj) {
+        // Kinds 0 and 3 have their own branches. Every other kind, including 1, 2, 4 and 5,
+        // lowercases and trims the text.
+        switch (this.kind) {
+            case 0:
+                return ((i4.a_2) obj).B0();
+            case 3:
+                return new ku.c_2<>(new FestYearParser((String) obj), 1);
+            default:
+                String text = (String) obj;
+                MainNotesActivity.Companion companion = MainNotesActivity.Companion;
+                sg.b_2.g(text, "text");
+                // toLowerCase() with no argument uses the default locale, so the same text can
+                // lowercase differently on devices with different locales.
+                String lowerCase = text.toLowerCase();
+                sg.b_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+                // Strips characters up to and including the space from both ends.
+                int startIndex = 0;
+                boolean startedWhiteSpace = false;
+                int endIndex = lowerCase.length() - 1;
+                // The loop has two phases. It advances startIndex until the first character that
+                // does not test as whitespace, then walks endIndex back from the end until another
+                // such character is found.
+                while (startIndex <= endIndex) {
+                    char someChar = lowerCase.charAt(!startedWhiteSpace ? startIndex : endIndex);
+                    boolean isWhiteSpace;
+                    if (sg.b_2.i(someChar, 32) <= 0) {
+                        isWhiteSpace = true;
+                    } else {
+                        isWhiteSpace = false;
+                    }
+
+                    if (!startedWhiteSpace) {
+                        if (!isWhiteSpace) {
+                            startedWhiteSpace = true;
+                        } else {
+                            ++startIndex;
+                        }
+                    } else {
+                        if (!isWhiteSpace) {
+                            break;
+                        }
+
+                        --endIndex;
+                    }
+                }
+
+                // endIndex is inclusive, hence the +1. Example: a 5-char string whose first two
+                // and last char test as whitespace gives indices 2 to 3. Empty or all-whitespace
+                // input yields "".
+                return lowerCase.subSequence(startIndex, endIndex + 1).toString();
+        }
+    }
+
+    @Override
+    public final void c(gg.b_2 provider) {
+        gg.a_2.a_3<Object> handler = se.t_2.c;
+    }
+
+    @Override
+    public final void e(Object obj) {
+        Throwable throwable = (Throwable) obj;
+    }
+
+    @Override
+    public final String a(Object obj) {
+        Context context = (Context) obj;
+        // The platform returns null when no installer is recorded for the package, and that case
+        // maps to an empty string.
+        String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
+    }
+
+    public InstallerSourceFunction(int kind) {
+        this.kind = kind;
+    }
+}

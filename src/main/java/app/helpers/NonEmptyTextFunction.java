@@ -1,0 +1,46 @@
+package app.helpers;
+
+import app.calendar.CalendarDataSources;
+
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+
+public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, bu.c_2 {
+
+    public static final NonEmptyTextFunction zeroVariant = new NonEmptyTextFunction(0);
+    public static final NonEmptyTextFunction oneVariant = new NonEmptyTextFunction(1);
+    public static final NonEmptyTextFunction twoVariant = new NonEmptyTextFunction(2);
+    public static final NonEmptyTextFunction threeVariant = new NonEmptyTextFunction(3);
+
+    public final int kind;
+
+    @Override
+    public final Object b(Object obj) {
+        // Only kind 0 takes the first branch. Kinds 1 to 3 decode the argument as bytes.
+        switch (this.kind) {
+            case 0:
+                return ((i4.e_2) obj).I0();
+            default:
+                return CalendarDataSources.fromBytes((byte[]) obj);
+        }
+    }
+
+    @Override
+    public final boolean a(Object obj) {
+        String text = (String) obj;
+        MainNotesActivity.Companion companion = MainNotesActivity.Companion;
+        sg.b_2.g(text, "text");
+        return !(text.length() == 0);
+    }
+
+    /**
+     * The error is only printed and then swallowed. It is never rethrown or passed on.
+     */
+    @Override
+    public final void e(Object th) {
+        ((Throwable) th).printStackTrace();
+    }
+
+    public NonEmptyTextFunction(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,64 @@
+package app.helpers;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+import app.calendar.ChineseZodiacMonthParser;
+import app.calendar.CalendarDataSources;
+import app.core.CrashReporter;
+import app.logging.AppLogger;
+
+import com.velrobex.calendardatamodel.model.FestYear;
+import com.velrobex.yunocalendar.job.CheckReminderWorker;
+
+public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, bu.c_2 {
+
+    public static final TargetSdkFunction oneVariant = new TargetSdkFunction(1);
+    public static final TargetSdkFunction twoVariant = new TargetSdkFunction(2);
+    public static final TargetSdkFunction threeVariant = new TargetSdkFunction(3);
+    public static final TargetSdkFunction fourVariant = new TargetSdkFunction(4);
+    public static final TargetSdkFunction fiveVariant = new TargetSdkFunction(5);
+
+    public final int kind;
+
+    @Override
+    public final Object b(Object obj) {
+        // Kinds 2 and 3 have their own branches. Kinds 1, 4, 5 and any value other than 0, 2 and 3
+        // take the default branch and must be given a FestYear.
+        switch (this.kind) {
+            case 0:
+                return ((i4.a_2) obj).w0();
+            case 2:
+                return CalendarDataSources.fromBytes((byte[]) obj);
+            case 3:
+                return new ku.c_2<>(new ChineseZodiacMonthParser((String) obj), 1);
+            default:
+                FestYear festYear = (FestYear) obj;
+                sg.b_2.g(festYear, "festYear");
+                return yt.p_2.e(festYear.getFestDays());
+        }
+    }
+
+    @Override
+    public final void e(Object th) {
+        // Every throwable passed in is both recorded by the crash reporter and logged, in that
+        // order.
+        Throwable throwable = (Throwable) th;
+        CheckReminderWorker.Companion companion = CheckReminderWorker.Companion;
+        CrashReporter.recordException(throwable);
+        AppLogger.logError(throwable);
+    }
+
+    @Override
+    public final String a(Object obj) {
+        Context context = (Context) obj;
+        // A null ApplicationInfo gives an empty string. Otherwise the target SDK is returned as
+        // decimal text, e.g. 33 becomes "33".
+        ApplicationInfo applicationInfo = context.getApplicationInfo();
+        return applicationInfo != null ? String.valueOf(applicationInfo.targetSdkVersion) : "";
+    }
+
+    public TargetSdkFunction(int kind) {
+        this.kind = kind;
+    }
+}

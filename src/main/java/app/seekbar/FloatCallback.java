@@ -1,0 +1,5 @@
+package app.seekbar;
+
+public interface FloatCallback {
+    void onValueChanged(float value);
+}

@@ -1,0 +1,49 @@
+package app.settings;
+
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+
+import analytics.AnalyticsLogger;
+import feedback.FeedbackSender;
+import rating.RatingListener;
+import rating.StoreLauncher;
+import sg.b_2;
+
+public final class RatingCallback implements RatingListener {
+
+    public final SettingsActivity activity;
+
+    public RatingCallback(SettingsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onRated(int rating) {
+        AnalyticsLogger.logEvent(activity, "Rating", "Rated " + rating + " stars. Requesting for feedback.");
+        FeedbackSender.sendFeedback(
+                activity.context,
+                activity.getString(R.string.sparkpost_api_key),
+                activity.getString(R.string.sparkpost_sender_email),
+                b_2.l(activity.getString(R.string.app_name), " User"),
+                activity.getString(R.string.sparkpost_recipient_email),
+                rating,
+                activity.appVersion,
+                activity.deviceInfo);
+    }
+
+    @Override
+    public void onRatedOpenStore(int rating) {
+        StoreLauncher.openPlayStore(activity.context);
+        AnalyticsLogger.logEvent(activity, "Rating", "Rated " + rating + " stars. Navigating to Play Store.");
+    }
+
+    @Override
+    public void onRatingCancelled() {
+        AnalyticsLogger.logEvent(activity, "Rating", "Cancel");
+    }
+
+    @Override
+    public void onRatingDismissed() {
+        AnalyticsLogger.logEvent(activity, "Rating", "No, thanks");
+    }
+}

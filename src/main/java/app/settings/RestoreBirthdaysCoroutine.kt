@@ -1,0 +1,16 @@
+package app.settings
+
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel
+
+suspend fun SettingsViewModel.restoreBirthdaysFromBackupFile(backupFileName: String) {
+    try {
+        dataManager.unsubscribe(
+            backupFileName
+        )
+        // Reached only when the call above does not throw.
+        mvpView?.onRestoreComplete()
+    } catch (e: Exception) {
+        mvpView?.dismissProgress()
+        handleError(e)
+    }
+}

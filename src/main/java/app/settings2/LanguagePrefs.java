@@ -1,0 +1,55 @@
+package app.settings2;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import java.util.Locale;
+
+import app.prefs.AppPrefs;
+
+public class LanguagePrefs {
+
+    /**
+     * A saved language takes priority. Otherwise the language comes from the default locale.
+     */
+    public static String getPreferredLanguage(Context context) {
+        String preferredLanguage = AppPrefs.getString(context, "preferredLanguageKey");
+
+        if (!TextUtils.isEmpty(preferredLanguage))
+            return preferredLanguage;
+
+        Locale currentLocale = Locale.getDefault();
+        preferredLanguage = currentLocale.getLanguage();
+
+        // For HK or TW countries the lowercased country is appended, so zh-TW gives "zh_tw".
+        if (currentLocale.getCountry().toLowerCase().contains("hk") || currentLocale.getCountry().toLowerCase().contains("tw")) {
+            preferredLanguage = preferredLanguage.replace("-","_").replace("hk","tw");
+            if (!preferredLanguage.contains("_")) {
+                preferredLanguage = preferredLanguage + "_" + currentLocale.getCountry().toLowerCase();
+            }
+        }
+
+        return preferredLanguage;
+    }
+
+    public static Locale getPreferredLocale(Context context) {
+        String language = getPreferredLanguage(context);
+
+        Locale locale;
+        // Chinese codes split on "_" or "-" with the country uppercased, so "zh_tw" gives zh_TW
+        // and a bare "zh" gives zh_CN. Any other code is passed whole as the language.
+        if (language.contains("zh")) {
+            if (language.contains("_")) {
+                locale = new Locale(language.split("_")[0], language.split("_")[1].toUpperCase());
+            } else if (language.contains("-")) {
+                locale = new Locale(language.split("-")[0], language.split("-")[1].toUpperCase());
+            } else {
+                locale = new Locale("zh", "CN");
+            }
+        } else {
+            locale = new Locale(language);
+        }
+
+        return locale;
+    }
+}

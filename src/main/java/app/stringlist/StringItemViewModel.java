@@ -1,0 +1,27 @@
+package app.stringlist;
+
+import calendarheader.CalendarItemListener;
+import n3.f_2;
+
+public class StringItemViewModel {
+
+    public final String itemText;
+    public final f_2<String> observableText = new f_2<>("");
+    public final int itemPosition;
+    public final ItemListener itemListener;
+
+    public interface ItemListener extends CalendarItemListener.CalendarItemCallback {
+
+        void onItemClicked(String itemText, int itemPosition);
+    }
+
+    public StringItemViewModel(String itemText, int itemPosition, ItemListener itemListener) {
+        this.itemText = itemText;
+        this.itemPosition = itemPosition;
+        this.itemListener = itemListener;
+        if (itemText != observableText.b) {
+            observableText.b = itemText;
+            observableText.j();
+        }
+    }
+}

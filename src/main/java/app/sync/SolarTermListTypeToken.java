@@ -1,0 +1,13 @@
+package app.sync;
+
+import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+
+import java.util.List;
+
+/**
+ * Supplies the List<SolarTerm> type that SolarTermsFetchTask passes to Gson.
+ */
+public class SolarTermListTypeToken extends ih.a_2<List<SolarTerm>> {
+    public SolarTermListTypeToken(final SolarTermRepositoryImpl repository) {
+    }
+}

@@ -1,0 +1,218 @@
+package app.ui.databinding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+
+import com.joanzapata.iconify.widget.IconTextView;
+import com.velrobex.colombiacalendar.R;
+
+import app.list.ListItemViewModel;
+
+import callback.BindingClickListener;
+
+/**
+ * Row with two click targets: the container sends callback 1 and the icon sends callback 2. Both
+ * go through handleClick.
+ */
+public class ClickableIconTextRowBinding extends IconTextRowBinding implements BindingClickListener.BindingClickHandler {
+
+  /**
+   * Bits: 1 title changed, 2 hasNote changed, 4 item replaced, 8 everything. It starts at -1 (all
+   * bits set), and the constructor's M call narrows it to 8.
+   */
+  public long dirtyFlags = -1L;
+  public final RelativeLayout container;
+  public final View.OnClickListener containerClickListener;
+  public final View.OnClickListener iconClickListener;
+
+  public ClickableIconTextRowBinding(n3.c_2 bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, null));
+  }
+
+  private ClickableIconTextRowBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    // Slots 0, 1 and 2 of bindings must hold the container, icon and title, to match these casts.
+    super(bindingComponent, root, 2, (IconTextView)bindings[1], (TextView)bindings[2]);
+    this.iconView.setTag(null);
+    this.container = (RelativeLayout)bindings[0];
+    this.container.setTag(null);
+    this.titleView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    this.containerClickListener = new BindingClickListener(this, 1);
+    this.iconClickListener = new BindingClickListener(this, 2);
+    M();
+  }
+
+  @Override
+  public boolean J() {
+    synchronized(this) {
+      return dirtyFlags != 0L;
+    }
+  }
+
+  @Override
+  public void M() {
+    synchronized(this) {
+      dirtyFlags = 8L;
+    }
+
+    T();
+  }
+
+  /**
+   * Local field ids must match the W calls in s: 0 is the title and 1 is hasNote. Any other id
+   * reports no change.
+   */
+  @Override
+  public boolean Q(int localFieldId, Object object, int fieldId) {
+    switch(localFieldId) {
+      case 0:
+        return onChangeItemTitle((n3.f_2)object, fieldId);
+      case 1:
+        return onChangeItemHasNote((ObservableBoolean)object, fieldId);
+      default:
+        return false;
+    }
+  }
+
+  private boolean onChangeItemTitle(n3.f_2 ItemTitle, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 1L;
+      }
+
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  private boolean onChangeItemHasNote(ObservableBoolean ItemHasNote, int fieldId) {
+    if (fieldId == 0) {
+      synchronized(this) {
+        dirtyFlags |= 2L;
+      }
+
+      return true;
+    } else {
+      return false;
+    }
+  }
+
+  @Override
+  public boolean V(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (1 == variableId) {
+      setItem((ListItemViewModel)variable);
+    } else {
+      variableSet = false;
+    }
+
+    return variableSet;
+  }
+
+  @Override
+  public void setItem(ListItemViewModel Item) {
+    this.item = Item;
+    synchronized(this) {
+      dirtyFlags |= 4L;
+    }
+
+    k(1);
+    T();
+  }
+
+  /**
+   * Callback 1 toggles and 2 clicks. With no item set, a click is ignored.
+   */
+  @Override
+  public final void handleClick(int callbackId, View view) {
+    switch(callbackId) {
+      case 1:
+        ListItemViewModel item1 = this.item;
+        if (item1 != null) {
+          item1.notifyToggle();
+        }
+        break;
+      case 2:
+        item1 = this.item;
+        if (item1 != null) {
+          item1.notifyClick();
+        }
+    }
+  }
+
+  @Override
+  public void s() {
+    String ItemTitleGet = null;
+    n3.f_2 ItemTitle = null;
+    int iconVisibility = 0;
+    boolean ItemHasNoteGet = false;
+    ObservableBoolean ItemHasNote = null;
+    long dirtyFlags1;
+    // Flags are read and cleared under the lock, so a change that arrives during the update stays
+    // set for the next pass.
+    synchronized(this) {
+      dirtyFlags1 = this.dirtyFlags;
+      this.dirtyFlags = 0L;
+    }
+
+    ListItemViewModel item1 = this.item;
+    // Each mask joins a field's bit with 4 and 8: 13 = 1|4|8 refreshes the title, and 14 = 2|4|8
+    // refreshes icon visibility.
+    if ((dirtyFlags1 & 15L) != 0L) {
+      if ((dirtyFlags1 & 13L) != 0L) {
+        if (item1 != null) {
+          ItemTitle = item1.title;
+        }
+
+        this.W(0, ItemTitle);
+        if (ItemTitle != null) {
+          ItemTitleGet = (String)ItemTitle.b;
+        }
+      }
+
+      if ((dirtyFlags1 & 14L) != 0L) {
+        if (item1 != null) {
+          ItemHasNote = item1.hasNote;
+        }
+
+        this.W(1, ItemHasNote);
+        if (ItemHasNote != null) {
+          ItemHasNoteGet = ItemHasNote.b;
+        }
+
+        if ((dirtyFlags1 & 14L) != 0L) {
+          if (ItemHasNoteGet) {
+            dirtyFlags1 |= 32L;
+          } else {
+            dirtyFlags1 |= 16L;
+          }
+        }
+
+        // 4 == View.INVISIBLE
+        iconVisibility = ItemHasNoteGet ? 0 : 4;
+      }
+    }
+
+    // Listeners are attached only on a full refresh (bit 8), since both are final.
+    if ((dirtyFlags1 & 8L) != 0L) {
+      this.iconView.setOnClickListener(this.iconClickListener);
+      this.container.setOnClickListener(this.containerClickListener);
+    }
+
+    if ((dirtyFlags1 & 14L) != 0L) {
+      // Invisible rather than gone keeps the icon's space, so the title does not shift when a note
+      // appears.
+      this.iconView.setVisibility(iconVisibility);
+    }
+
+    if ((dirtyFlags1 & 13L) != 0L) {
+      o3.c_2.b(this.titleView, ItemTitleGet);
+    }
+
+  }
+}

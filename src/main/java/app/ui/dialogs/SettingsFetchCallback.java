@@ -1,0 +1,44 @@
+package app.ui.dialogs;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings;
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailCallback;
+import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import datamanager.DataManager;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * b() turns fetched settings into the local update call; e() handles a failed fetch.
+ */
+public final class SettingsFetchCallback implements bu.d_2, bu.c_2 {
+    public final LoginEmailViewModel viewModel;
+
+    @Override
+    public Object b(Object obj) {
+        BaseViewModel baseViewModel = this.viewModel;
+        final AccountSettings accountSettings = (AccountSettings) obj;
+        Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
+        DataManager dataManager = (DataManager) baseViewModel.dataManager;
+        // Null settings throw here instead of reaching updateAccountSettings.
+        Intrinsics.checkNotNull(accountSettings);
+        return dataManager.updateAccountSettings(accountSettings);
+    }
+
+    @Override
+    public final void e(Object obj) {
+        // Errors go to the generic handleError, not handleSettingsError, so no finish-login
+        // listener is attached.
+        LoginEmailViewModel loginEmailViewModel = this.viewModel;
+        Throwable th = (Throwable) obj;
+        Intrinsics.checkNotNullParameter(loginEmailViewModel, "this$0");
+        Object callback = loginEmailViewModel.binding;
+        Intrinsics.checkNotNull(callback);
+        ((LoginEmailCallback) callback).hideProgress();
+        loginEmailViewModel.handleError(th);
+    }
+
+    public SettingsFetchCallback(LoginEmailViewModel loginEmailViewModel, int i) {
+        this.viewModel = loginEmailViewModel;
+    }
+}

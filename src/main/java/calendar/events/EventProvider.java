@@ -1,0 +1,17 @@
+package calendar.events;
+
+import model.CalendarEvent;
+
+import java.util.Calendar;
+import java.util.List;
+
+/**
+ * Source of calendar events, both upcoming and per single day.
+ */
+public interface EventProvider {
+    void clear();
+
+    List<CalendarEvent> getUpcomingEvents(int limit);
+
+    List<CalendarEvent> getEventsForDate(Calendar calendar);
+}

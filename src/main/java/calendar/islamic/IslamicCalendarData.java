@@ -1,0 +1,63 @@
+package calendar.islamic;
+
+public class IslamicCalendarData {
+
+    /**
+     * Twelve names in calendar order, starting at index 0.
+     */
+    public static final String[] MONTH_NAMES = {
+            "Muharam",
+            "Safar",
+            "Rabiulawal",
+            "Rabiulakhir",
+            "Jamadilawal",
+            "Jamadilakhir",
+            "Rejab",
+            "Syaaban",
+            "Ramadan",
+            "Syawal",
+            "Zulkaedah",
+            "Zulhijjah"
+    };
+
+    /**
+     * Each MONTH_DAYS array starts with twelve lengths of 29 or 30. B, D, E and G hold 13 values,
+     * C and F hold 14, so readers must not assume one length.
+     */
+    public static final int[] MONTH_DAYS_B = {
+            30, 29, 30,
+            29, 29, 30,
+            29, 30, 30,
+            29, 30, 30, 19
+    };
+    public static final int[] MONTH_DAYS_C = {
+            29, 30, 29,
+            30, 29, 29,
+            30, 29, 30,
+            29, 30, 30, 30, 1
+    };
+    public static final int[] MONTH_DAYS_D = {
+            29, 30, 29,
+            30, 29, 29,
+            30, 29, 29,
+            30, 30, 30, 12
+    };
+    public static final int[] MONTH_DAYS_E = {
+            29, 30, 30,
+            29, 30, 29,
+            29, 30, 29,
+            29, 30, 30, 23
+    };
+    public static final int[] MONTH_DAYS_F = {
+            29, 30, 30,
+            30, 29, 30,
+            29, 29, 30,
+            29, 29, 30, 30, 4
+    };
+    public static final int[] MONTH_DAYS_G = {
+            30, 29, 30,
+            29, 30, 29,
+            30, 30, 30,
+            29, 30, 29, 15
+    };
+}

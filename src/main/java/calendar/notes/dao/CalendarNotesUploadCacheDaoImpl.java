@@ -1,0 +1,149 @@
+package calendar.notes.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom;
+
+import app.helpers.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import wu.o_2;
+import yu.d_2;
+
+@SuppressWarnings({"unchecked", "deprecation"})
+public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploadCacheDao {
+  public final RoomDatabase database;
+
+  public final EntityInsertionAdapter<CalendarNotesUploadCacheRoom> insertionAdapter;
+
+  public final SharedSQLiteStatement deleteAdapter;
+
+  public CalendarNotesUploadCacheDaoImpl(RoomDatabase __db) {
+    this.database = __db;
+    this.insertionAdapter = new EntityInsertionAdapter<CalendarNotesUploadCacheRoom>(__db) {
+      @Override
+      public String b() {
+        // A row that conflicts on a unique key is replaced rather than making the insert fail.
+        return "INSERT OR REPLACE INTO `CalendarNotesUploadCacheRoom` (`id`,`notes`) VALUES (?,?)";
+      }
+
+      // Bind indices 1 and 2 must follow the column order listed in b().
+      @Override
+      public void d(i4.e_2 statement, CalendarNotesUploadCacheRoom value) {
+        if (value.getId() == null) {
+          statement.p0(1);
+        } else {
+          statement.s(1, value.getId());
+        }
+        if (value.getNotes() == null) {
+          statement.p0(2);
+        } else {
+          statement.s(2, value.getNotes());
+        }
+      }
+    };
+    // Allocated and discarded; have no effect.
+    new AtomicBoolean(false);
+    new AtomicBoolean(false);
+    this.deleteAdapter = new SharedSQLiteStatement(__db) {
+      @Override
+      public String b() {
+        // There is no WHERE clause, so every row in the table is removed.
+        return "DELETE FROM CalendarNotesUploadCacheRoom";
+      }
+    };
+  }
+
+  @Override
+  public Object insertAll(final List<CalendarNotesUploadCacheRoom> category,
+      final d_2<? super o_2> continuation) {
+    return q_2.b(database, true, new Callable<o_2>() {
+      @Override
+      public o_2 call() throws Exception {
+        // database.m() is reached only if every row was written without throwing. database.i()
+        // runs either way.
+        database.a();
+        database.h();
+        try {
+          insertionAdapter.e(category);
+          database.m();
+          return o_2.a;
+        } finally {
+          database.i();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getAll(final d_2<? super List<CalendarNotesUploadCacheRoom>> continuation) {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesUploadCacheRoom", 0);
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesUploadCacheRoom>>() {
+      @Override
+      public List<CalendarNotesUploadCacheRoom> call() throws Exception {
+        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
+          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
+          // An empty table yields an empty list, never null.
+          final List<CalendarNotesUploadCacheRoom> _result = new ArrayList<CalendarNotesUploadCacheRoom>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final CalendarNotesUploadCacheRoom _item;
+            final String _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getString(_cursorIndexOfId);
+            }
+            final String _tmpNotes;
+            if (_cursor.isNull(_cursorIndexOfNotes)) {
+              _tmpNotes = null;
+            } else {
+              _tmpNotes = _cursor.getString(_cursorIndexOfNotes);
+            }
+            // Both fields go through the constructor, and either may be null when its column holds
+            // NULL.
+            _item = new CalendarNotesUploadCacheRoom(_tmpId,_tmpNotes);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.l();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object deleteAll(final d_2<? super o_2> continuation) {
+    return q_2.b(database, true, new Callable<o_2>() {
+      @Override
+      public o_2 call() throws Exception {
+        final i4.e_2 _stmt = deleteAdapter.a();
+        database.a();
+        database.h();
+        try {
+          _stmt.u();
+          database.m();
+          return o_2.a;
+        } finally {
+          database.i();
+          // This is reached after database.i() whether or not the delete throws.
+          deleteAdapter.c(_stmt);
+        }
+      }
+    }, continuation);
+  }
+}

@@ -1,0 +1,275 @@
+package calendaraccount;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import accounts.AccountItemViewModel;
+import accounts.CalendarAccountAdapter;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountBaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountView;
+import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseView;
+import databinding.CalendarAccountsBinding;
+import entity.CalendarAccount;
+import gv.a0_2;
+import gv.f_2;
+import loaders.CalendarAccountsTask;
+import observers.CalendarItemsObserver;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import r3.y_2;
+
+/**
+ * Dialog that lists the device calendar accounts and lets the user toggle them and change their colors.
+ */
+public final class CalendarAccountDialogFragment extends CalendarAccountBaseFragment implements CalendarAccountView {
+    /**
+     * Entry point used to show this dialog from a FragmentManager.
+     */
+    public static final Companion Companion = new Companion(null);
+    /**
+     * The view model is resolved lazily, with this fragment as its owner through
+     * OwnerFragmentProvider and ViewModelOwnerProvider.
+     */
+    public final wu.c_2 viewModelLazy;
+
+    public final AccountItemViewModel.AccountItemListener itemListener;
+    public CalendarAccountsBinding binding;
+    public final CalendarAccountAdapter adapter;
+    public final LinearLayoutManager layoutManager;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.dialog_fragment_calendar_account;
+    }
+
+    @Override
+    public int getDialogTheme() {
+        return 1;
+    }
+
+    public CalendarAccountDialogFragment() {
+        OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
+        this.viewModelLazy = y_2.a(this, a0_2.a(CalendarAccountViewModel.class), new ViewModelOwnerProvider(ownerProvider), null);
+        this.adapter = new CalendarAccountAdapter(new ArrayList<>());
+        this.layoutManager = new LinearLayoutManager(this.M0());
+        this.itemListener = new AccountItemViewModel.AccountItemListener() {
+            @Override
+            public void onAccountCheckedChange(CalendarAccount item, int position, boolean isChecked) {
+                CalendarAccountViewModel model = CalendarAccountDialogFragment.this.getViewModel();
+                item.checked = isChecked;
+                Object value = model.calendarItems.d();
+                List list = (List) value;
+                list.set(position, item);
+                model.calendarItems.i(list);
+                model.isLoaded = true;
+            }
+
+            @Override
+            public void onAccountClick(CalendarAccount item, int position) {
+                CalendarAccountView view = CalendarAccountDialogFragment.this.getViewModel().view;
+                if (view != null) {
+                    view.updateItem(item, position);
+                }
+            }
+
+            @Override
+            public void onAccountLongClick(CalendarAccount item, int position) {
+                CalendarAccountViewModel model = CalendarAccountDialogFragment.this.getViewModel();
+                item.customColor = 0;
+                Object value = model.calendarItems.d();
+                List list = (List) value;
+                list.set(position, item);
+                model.calendarItems.i(list);
+                model.isLoaded = true;
+            }
+
+            @Override
+            public void onAction() {
+            }
+        };
+    }
+
+    @Override
+    public void B3(Bundle bundle) {
+        super.B3(bundle);
+        // Registers this dialog as the view model's view. The callbacks and the loader reach the
+        // UI through it.
+        this.getViewModel().view = this;
+    }
+
+    @Override
+    public View C3(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        View view = super.C3(layoutInflater, container, bundle);
+        Dialog dialog = this.H0;
+        dialog.requestWindowFeature(1);
+        this.C0 = false;
+        Dialog dialog2 = this.H0;
+        // Back press and outside touches do not dismiss the dialog.
+        if (dialog2 != null) {
+            dialog2.setCancelable(false);
+        }
+        // N3 dereferences binding, so it stays null until this line runs.
+        this.binding = (CalendarAccountsBinding) this.viewDataBinding;
+        return view;
+    }
+
+    @Override
+    public CalendarAccountViewModel getViewModel() {
+        return (CalendarAccountViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Opens a color picker preset to the account's current color. For example, with customColor 0
+     * and defaultColor 0xFF3366CC, the picker starts at 0xFF3366CC.
+     */
+    @Override
+    public void updateItem(final CalendarAccount calendarAccount, final int position) {
+        int color = calendarAccount.customColor;
+        if (color == 0) {
+            color = calendarAccount.defaultColor;
+        }
+        int[] presets = ColorPickerDialog.g1;
+        final ColorPickerDialog newInstance = new ColorPickerDialog();
+        Bundle bundle = new Bundle();
+        bundle.putInt("id", 0);
+        bundle.putInt("dialogType", 1);
+        bundle.putInt("color", color);
+        bundle.putIntArray("presets", presets);
+        bundle.putBoolean("alpha", false);
+        bundle.putBoolean("allowCustom", true);
+        bundle.putBoolean("allowPresets", true);
+        bundle.putInt("dialogTitle", R.string.cpv_default_title);
+        bundle.putBoolean("showColorShades", true);
+        bundle.putInt("colorShape", 1);
+        bundle.putInt("presetsButtonText", R.string.cpv_presets);
+        bundle.putInt("customButtonText", R.string.cpv_custom);
+        bundle.putInt("selectedButtonText", R.string.cpv_select);
+        newInstance.c4(bundle);
+        // The position is captured when the picker opens, and the item is written back there on
+        // selection.
+        newInstance.M0 = new ai.c_2() {
+            @Override
+            public void b(int dialogId, int selectedColor) {
+                CalendarAccountViewModel viewModel = CalendarAccountDialogFragment.this.getViewModel();
+                CalendarAccount account = calendarAccount;
+                int index = position;
+                // Picking the account's own default color clears the custom color
+                if (account.defaultColor == selectedColor) {
+                    account.customColor = 0;
+                } else {
+                    account.customColor = selectedColor;
+                }
+                // The list must still hold the given position when the color is picked, or set
+                // throws.
+                Object value = viewModel.calendarItems.d();
+                List list = (List) value;
+                list.set(index, account);
+                viewModel.calendarItems.i(list);
+                viewModel.isLoaded = true;
+            }
+
+            @Override
+            public void a(int dialogId) {
+            }
+        };
+        newInstance.t4(this.g1(), "colorPicker");
+    }
+
+    @Override
+    public void N3(View view, Bundle bundle) {
+        super.N3(view, bundle);
+        CalendarAccountsBinding calendarAccountsBinding = this.binding;
+        calendarAccountsBinding.recyclerView.setLayoutManager(this.layoutManager);
+        CalendarAccountsBinding calendarAccountsBinding2 = this.binding;
+        // The adapter and its listener are set before observing calendarItems, so every delivered
+        // list has somewhere to go.
+        calendarAccountsBinding2.recyclerView.setAdapter(this.adapter);
+        this.adapter.itemListener = this.itemListener;
+        getViewModel().calendarItems.e(t3(), new CalendarItemsObserver(this));
+        CalendarAccountViewModel model = getViewModel();
+        // The progress indicator is shown before the accounts load. Both result consumers hide it
+        // again.
+        BaseView baseView = (CalendarAccountView) model.view;
+        if (baseView != null) {
+            baseView.showProgress();
+        }
+        au.a_2 disposables = model.disposables;
+        Context context = model.contextProvider.getContext();
+        CalendarAccountsTask task = new CalendarAccountsTask(context, 1);
+        // The task runs on the io scheduler and results arrive on the ui scheduler. Consumer kind
+        // 0 takes the account list and kind 1 takes the error. The subscription is kept in the
+        // view model's disposables.
+        disposables.c(new ku.c_2<>(task, 1)
+                .j(model.schedulerProvider.io())
+                .g(model.schedulerProvider.ui())
+                .h(new CalendarAccountResultConsumer(model, 0), new CalendarAccountResultConsumer(model, 1)));
+    }
+
+    /**
+     * Dismisses the dialog. With true, the dismiss listener is removed first, so the listener
+     * attached in Companion.show does not run.
+     */
+    @Override
+    public void setLoading(boolean clearDismissListener) {
+        if (clearDismissListener) {
+            Dialog dialog = this.H0;
+            dialog.setOnDismissListener(null);
+        }
+        Object[] logArgs = new Object[0];
+        nx.a_2.c.a("dismissSelf()", logArgs);
+        Dialog dialog2 = this.H0;
+        dialog2.dismiss();
+        n4(false, false);
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {
+        }
+
+        /**
+         * Shows the dialog unless a fragment tagged "CalendarAccountDFragment" is already present.
+         * This prevents stacked duplicates.
+         */
+        public final void show(FragmentManager fragmentManager, DialogInterface.OnDismissListener onDismissListener) {
+            try {
+                fragmentManager.K();
+                r3.j_2 host = fragmentManager.q;
+                if (!(host == null)) {
+                    host.b.getClassLoader();
+                }
+                new ArrayList<>();
+                if (fragmentManager.H("CalendarAccountDFragment") != null) {
+                    Object[] logArgs = new Object[0];
+                    nx.a_2.c.a("Not showing DialogFragment because previous fragment is not dismissed.", logArgs);
+                } else {
+                    r3.d_2 newInstance = new CalendarAccountDialogFragment();
+                    newInstance.q4(0, R.style.CalendarAccountDialog);
+                    newInstance.t4(fragmentManager, "CalendarAccountDFragment");
+                    fragmentManager.C(true);
+                    fragmentManager.I();
+                    // The caller's dismiss listener is attached only if the dialog exists right
+                    // after showing.
+                    Dialog dialog = newInstance.H0;
+                    if (dialog != null) {
+                        dialog.setOnDismissListener(onDismissListener);
+                    }
+                }
+            } catch (IllegalStateException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+}

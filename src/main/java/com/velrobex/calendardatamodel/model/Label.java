@@ -1,0 +1,37 @@
+package com.velrobex.calendardatamodel.model;
+
+import dh.Serialized;
+
+/**
+ * There is no no-arg constructor, so a Label is built only with both values. Either value may be
+ * null.
+ */
+public class Label {
+
+    @Serialized
+    private String localeName;
+
+    @Serialized
+    private String title;
+
+    public Label(String localeName, String title) {
+        this.localeName = localeName;
+        this.title = title;
+    }
+
+    public String getLocaleName() {
+        return localeName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setLocaleName(String localeName) {
+        this.localeName = localeName;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}

@@ -1,0 +1,28 @@
+package com.velrobex.yunocalendar;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
+
+/**
+ * Builds UploadUserOrderIdWorker and gives it a data manager taken from the app component.
+ */
+public class UploadUserOrderIdWorkerFactory implements s3.b_2 {
+    public final AppComponent component;
+
+    public UploadUserOrderIdWorkerFactory(final AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public ListenableWorker a(Context context, WorkerParameters workerParams) {
+        // Read through component.appComponent, and get() is called once for each worker built.
+        AppComponent appComponent = component.appComponent;
+        UploadUserOrderIdWorker worker = new UploadUserOrderIdWorker(context, workerParams);
+        worker.dataManager = appComponent.dataManagerProvider.get();
+        return worker;
+    }
+}

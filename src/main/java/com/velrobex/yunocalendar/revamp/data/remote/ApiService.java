@@ -1,0 +1,156 @@
+package com.velrobex.yunocalendar.revamp.data.remote;
+
+import android.location.Location;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.discover.GetAllDiscoverApiResponseData;
+import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.SendVerificationEmailRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyEmailPinRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.exception.AuthorisationException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.exception.MyApiException;
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.EmailPasswordLoginRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.login.ThirdPartyLoginRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.logout.LogoutRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.GetUserAccountNoteAndBirthdayApiResponseData;
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetBirthdayApiRequestData;
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteAndBirthdayApiResponseData;
+import com.velrobex.yunocalendar.revamp.data.remote.model.note.SetUserAccountNoteApiRequestData;
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.RequestResetPasswordRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.ResetPasswordRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.password.UpdatePasswordRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.register.RegisterRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.settings.StoreAccountSettingsRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileRequest;
+import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest;
+
+import java.io.IOException;
+import java.util.List;
+
+import yt.p_2;
+
+import yu.Continuation;
+
+/**
+ * Remote calls for the calendar account. Methods ending in a Continuation deliver their result
+ * through it, typed by the continuation's parameter; the others return a p_2 of the response.
+ */
+public interface ApiService {
+
+            /**
+             * Reports the login state through the continuation and declares no checked exceptions.
+             */
+            Object isLoggedIn(Continuation<? super Boolean> continuation);
+
+            ApiHeader getApiHeader();
+
+            ApiRequestBody getRequestBody();
+
+            /**
+             * Fetches notes and birthdays between startTimestamp and endTimestamp. clientTimestamp
+             * is sent as a separate value from the range.
+             */
+            Object getAccountNoteAndBirthday(long startTimestamp,
+                                                                      long endTimestamp,
+                                                                      String langCode,
+                                                                      long clientTimestamp,
+                                                                      Continuation<? super ApiResponse<GetUserAccountNoteAndBirthdayApiResponseData>> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            /**
+             * Same request type as fetchUserProfile, but the result comes back as a p_2 instead of
+             * through a continuation.
+             */
+            p_2<GetUserProfileApiResponse> observeUserProfile(GetUserProfileRequest request);
+
+            Object searchAirports(String query, Continuation<? super List<Airport>> continuation) throws IOException, AuthorisationException;
+
+            Object getNearbyAirports(Location location, Continuation<? super List<Airport>> continuation) throws IOException, AuthorisationException;
+
+            /**
+             * The country is passed as a code string next to the discovery type; neither is
+             * checked here.
+             */
+            Object isDiscoverySaved(int type, String countryCode, Continuation<? super Boolean> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            Object getDiscovery(int type,
+                                                         String languageCode,
+                                                         Continuation<? super Discovery> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            /**
+             * All countries travel in one String, not a list, so the caller decides how they are
+             * joined.
+             */
+            Object getAllDiscoverData(String countries,
+                                                               String languageCode,
+                                                               Continuation<? super GetAllDiscoverApiResponseData> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            Object fetchUserProfile(GetUserProfileRequest request,
+                                                             Continuation<? super GetUserProfileApiResponse> continuation);
+
+            p_2<GetAccountSettingsApiResponse> observeAccountSettings(GetAccountSettingsRequest getAccountSettingsRequest);
+
+            /**
+             * Takes the same StoreAccountSettingsRequest as storeAccountSettings; this one reports
+             * through a continuation and declares no checked exceptions.
+             */
+            Object saveAccountSettings(StoreAccountSettingsRequest getAccountSettingsRequest,
+                                                                Continuation<? super ApiResponse<?>> continuation);
+
+            Object saveAccountNoteAndBirthday(SetUserAccountNoteApiRequestData setUserAccountNoteApiRequestData,
+                                                                           SetBirthdayApiRequestData setBirthdayApiRequestData,
+                                                                           String langCode,
+                                                                           long clientTimestamp,
+                                                                           Continuation<? super ApiResponse<SetUserAccountNoteAndBirthdayApiResponseData>> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            /**
+             * Same parameters and response type as saveAccountNoteAndBirthday; callers pick one by
+             * name, the signature does not tell them apart.
+             */
+            Object saveAccountNoteAndBirthdayAsync(SetUserAccountNoteApiRequestData setUserAccountNoteApiRequestData,
+                                                                                SetBirthdayApiRequestData setBirthdayApiRequestData,
+                                                                                String langCode,
+                                                                                long clientTimestamp,
+                                                                                Continuation<? super ApiResponse<SetUserAccountNoteAndBirthdayApiResponseData>> continuation) throws IOException, AuthorisationException, MyApiException;
+
+            Object loginWithEmail(EmailPasswordLoginRequest loginRequest,
+                                                           Continuation<? super LoginApiResponse> continuation);
+
+            Object loginWithThirdParty(ThirdPartyLoginRequest loginRequest,
+                                                                Continuation<? super LoginApiResponse> continuation);
+
+            /**
+             * The parameter is named loginRequest but its type is RegisterRequest.
+             */
+            p_2<ApiResponse<?>> register(RegisterRequest loginRequest);
+
+            p_2<ApiResponse<?>> sendVerificationEmail(SendVerificationEmailRequest verificationEmailRequest);
+
+            p_2<ApiResponse<?>> verifyEmailPin(VerifyEmailPinRequest verifyEmailPinRequest);
+
+            p_2<ApiResponse<?>> updateUserProfile(UpdateUserProfileRequest updateUserProfileRequest);
+
+            p_2<ApplyReferralCodeApiResponse> applyReferralCode(ApplyReferralCodeRequest applyReferralCodeRequest);
+
+            /**
+             * Unlike the other account calls, logout reports through a continuation rather than a
+             * p_2.
+             */
+            Object logout(LogoutRequest logoutRequest, Continuation<? super ApiResponse<?>> continuation);
+
+            p_2<ApiResponse<?>> updatePassword(UpdatePasswordRequest updatePasswordRequest);
+
+            p_2<ApiResponse<?>> resetPassword(ResetPasswordRequest resetPasswordRequest);
+
+            p_2<ApiResponse<?>> storeAccountSettings(StoreAccountSettingsRequest getAccountSettingsRequest);
+
+            p_2<ApiResponse<?>> requestResetPassword(RequestResetPasswordRequest requestResetPasswordRequest);
+}

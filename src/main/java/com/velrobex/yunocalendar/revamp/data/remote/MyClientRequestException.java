@@ -1,0 +1,16 @@
+package com.velrobex.yunocalendar.revamp.data.remote;
+
+@kotlin.b_2
+public final class MyClientRequestException extends Exception {
+
+            /**
+             * The description becomes the exception message returned by getMessage().
+             */
+            public MyClientRequestException(int statusCode, String description) {
+                        super(description);
+            }
+
+            public MyClientRequestException(int statusCode, String description, int flags) {
+                        super(description);
+            }
+}

@@ -1,0 +1,22 @@
+package com.velrobex.yunocalendar.revamp.data.remote.model.note
+
+import com.google.gson.annotations.Expose
+import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.Serializable
+
+/**
+ * Gson and kotlinx.serialization write identical keys, since each SerializedName matches its
+ * property name.
+ */
+@Serializable
+data class SetBulkUserAccountNotesAndBirthdayRequest(
+    @Expose
+    @SerializedName("uuid")
+    val uuid: String,
+    @Expose
+    @SerializedName("token")
+    val token: String,
+    @Expose
+    @SerializedName("locale")
+    val locale: String,
+)

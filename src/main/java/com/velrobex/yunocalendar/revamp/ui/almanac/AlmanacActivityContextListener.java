@@ -1,0 +1,23 @@
+package com.velrobex.yunocalendar.revamp.ui.almanac;
+
+import android.content.Context;
+
+public class AlmanacActivityContextListener implements f.b_2{
+
+    public final Hilt_AlmanacActivity activity;
+
+    public AlmanacActivityContextListener(Hilt_AlmanacActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(Context context) {
+        // The flag is set before inject runs, so a repeated callback, or one that comes back in
+        // during injection, does nothing.
+        if (activity.injected) {
+            return;
+        }
+        activity.injected = true;
+        ((AlmanacActivityEntryPoint) activity.P()).inject((AlmanacActivity) activity);
+    }
+}

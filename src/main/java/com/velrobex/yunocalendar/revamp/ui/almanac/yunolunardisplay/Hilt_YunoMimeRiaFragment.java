@@ -1,0 +1,104 @@
+package com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+
+import mimeria.YunoMimeRiaFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Base for the lunar display fragment. It wraps its context once and injects on the first attach.
+ */
+public abstract class Hilt_YunoMimeRiaFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements fs.b_2 {
+  public ContextWrapper contextWrapper;
+
+  public volatile FragmentComponentManager createAndroidEntryPointMgr;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_YunoMimeRiaFragment() {
+    super();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    fs.c_2.a(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initContextWrapper();
+    inject();
+  }
+
+  /**
+   * Creates the wrapper on the first call only; every later call keeps it.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+    }
+  }
+
+  @Override
+  public Context getContext() {
+    if (super.getContext() == null && contextWrapper == null) {
+      return null;
+    } else {
+      initContextWrapper();
+      return contextWrapper;
+    }
+  }
+
+  /**
+   * The flag is set before injecting, so when both attach overloads run, injection still happens
+   * once.
+   */
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      ((YunoMimeRiaEntryPoint) P()).inject((YunoMimeRiaFragment) this);
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+  }
+
+  @Override
+  public final Object P() {
+    if (createAndroidEntryPointMgr == null) {
+      synchronized(componentLock) {
+        if (createAndroidEntryPointMgr == null) {
+          createAndroidEntryPointMgr = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return createAndroidEntryPointMgr.generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return cs.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,110 @@
+package com.velrobex.yunocalendar.revamp.ui.azan;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.n_2;
+
+import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+
+import app.azan.AzanFragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+/**
+ * Sets up a fragment component and injects this fragment once, whichever of A3 or z3 runs first.
+ */
+public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements fs.b_2 {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile FragmentComponentManager componentManager;
+
+    /**
+     * Guards the lazy creation of componentManager in P().
+     */
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public void A3(Context context) {
+        super.A3(context);
+        setupContextWrapper();
+        inject();
+    }
+
+    public final void setupContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.i1();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+        }
+    }
+
+    public void inject() {
+        // The flag turns every call after the first into a no-op.
+        if (!injected) {
+            injected = true;
+            ((AzanInjector) P()).inject((AzanFragment) this);
+        }
+    }
+
+    @Override
+    public LayoutInflater G3(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.G3(savedInstanceState);
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    }
+
+    @Override
+    public n_2.b_2 J1() {
+        return cs.a_2.b(this, super.J1());
+    }
+
+    @Override
+    public final Object P() {
+        // Double-checked locking. The volatile field keeps other threads from seeing a half-built
+        // manager.
+        if (componentManager == null) {
+
+            synchronized (componentLock) {
+                if (componentManager == null) {
+
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.P();
+    }
+
+    @Override
+    public Context i1() {
+        // Null only while neither a base context nor a wrapper exists; after that, always the
+        // wrapper.
+        if (super.i1() == null && contextWrapper == null) {
+            return null;
+        }
+        setupContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void z3(Activity activity) {
+
+        E = true;
+
+        ContextWrapper wrapper = contextWrapper;
+        // A repeat call must come from the same activity as the existing wrapper.
+        fs.c_2.a(wrapper == null
+                        || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        setupContextWrapper();
+        inject();
+    }
+}

@@ -1,0 +1,39 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday;
+
+import app.birthday.BirthdayComposableSingletons;
+
+import fv.p_2;
+
+import gv.m_2;
+
+import i0.m1_2;
+
+import n0.g_2;
+
+import wu.o_2;
+
+/**
+ * Draws the navigation icon button, wired to ViewModelCloseAction.
+ */
+public final class BirthdayScreenContent extends m_2 implements p_2 {
+    public final BirthdayViewModel $viewModel;
+
+    public BirthdayScreenContent(BirthdayViewModel birthdayViewModel) {
+        super(2);
+        this.$viewModel = birthdayViewModel;
+    }
+
+    @Override
+    public Object Z(Object composerArg, Object changedArg) {
+        g_2 composer = (g_2) composerArg;
+        // Skips recomposition when nothing changed.
+        if ((((Number) changedArg).intValue() & 0xb ^ 2) != 0 || !composer.t()) {
+            ViewModelCloseAction viewModelCloseAction = new ViewModelCloseAction(this.$viewModel);
+            BirthdayComposableSingletons singletons = BirthdayComposableSingletons.INSTANCE;
+            m1_2.a(viewModelCloseAction, null, false, null, BirthdayComposableSingletons.navigationIcon, composer, 0, 14);
+        } else {
+            composer.B();
+        }
+        return o_2.a;
+    }
+}

@@ -1,0 +1,30 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday;
+
+import n0.s0_2;
+
+/**
+ * Clears the name, sets the second state to false through setSearchVisible, and sets the third to
+ * true through setDialogVisible.
+ */
+public final class ClearFormAction extends gv.m_2 implements fv.a_2 {
+    public final s0_2<String> $nameState;
+    public final s0_2<Boolean> $dialogVisibleState;
+    public final s0_2<Boolean> $confirmDialogState;
+
+    public ClearFormAction(s0_2<String> mutableState, s0_2<Boolean> mutableState2, s0_2<Boolean> mutableState3) {
+        super(0);
+        this.$nameState = mutableState;
+        this.$dialogVisibleState = mutableState2;
+        this.$confirmDialogState = mutableState3;
+    }
+
+    @Override
+    public Object p() {
+        // The name is cleared before the third state is shown, so the dialog opens with an empty
+        // name.
+        this.$nameState.setValue("");
+        BirthdayActivity.setSearchVisible(this.$dialogVisibleState, false);
+        BirthdayActivity.setDialogVisible(this.$confirmDialogState, true);
+        return wu.o_2.a;
+    }
+}

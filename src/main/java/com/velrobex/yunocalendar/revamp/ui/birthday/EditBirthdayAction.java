@@ -1,0 +1,60 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday;
+
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.core.AppUtils;
+
+import fv.l_2;
+
+import gv.m_2;
+
+import n0.s0_2;
+
+import sg.b_2;
+
+import wu.o_2;
+
+/**
+ * Opens the edit dialog for a tapped birthday, filling the name and calendar state and storing the
+ * original values in the view model.
+ */
+public final class EditBirthdayAction extends m_2 implements l_2 {
+    public final s0_2<Calendar> $calendarState;
+    public final s0_2<Boolean> $dialogState;
+    public final s0_2<String> $nameState;
+    public final BirthdayViewModel $viewModel;
+
+    public EditBirthdayAction(BirthdayViewModel birthdayViewModel, s0_2<String> nameState, s0_2<Calendar> calendarState, s0_2<Boolean> dialogState) {
+        super(1);
+        this.$viewModel = birthdayViewModel;
+        this.$nameState = nameState;
+        this.$calendarState = calendarState;
+        this.$dialogState = dialogState;
+    }
+
+    @Override
+    public Object A(Object obj) {
+        Birthday birthday = (Birthday) obj;
+        b_2.g(birthday, "it");
+        s0_2<String> nameState = this.$nameState;
+        String content = birthday.getContent();
+        BirthdayActivity.Companion companion = BirthdayActivity.Companion;
+        nameState.setValue(content);
+        this.$calendarState.setValue(AppUtils.toCalendar(birthday));
+        BirthdayViewModel viewModel = this.$viewModel;
+        String oldContent = birthday.getContent();
+        Calendar calendar = AppUtils.toCalendar(birthday);
+        Objects.requireNonNull(viewModel);
+        b_2.g(oldContent, "oldName");
+        // Remember the entry being edited.
+        viewModel.oldName = oldContent;
+        viewModel.oldCalendar = calendar;
+        // The dialog is shown last, after the state and old values are set, so it opens with the
+        // entry's data.
+        BirthdayActivity.setDialogVisible(this.$dialogState, true);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,41 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday;
+
+import n0.s0_2;
+
+/**
+ * Submit action for the search field. A non-empty query is reset and passed to search; an empty
+ * one hides the search through setSearchVisible.
+ */
+public final class SubmitNameAction extends gv.m_2 implements fv.a_2 {
+    public final BirthdayViewModel $viewModel;
+    public final s0_2<String> $dialogVisibleState;
+    public final s0_2<Boolean> $nameState;
+
+    /**
+     * The String state goes into $dialogVisibleState and the Boolean into $nameState. Callers must
+     * pass them in that order.
+     */
+    public SubmitNameAction(BirthdayViewModel BirthdayViewModel, s0_2<String> mutableState, s0_2<Boolean> mutableState2) {
+        super(0);
+        this.$viewModel = BirthdayViewModel;
+        this.$dialogVisibleState = mutableState;
+        this.$nameState = mutableState2;
+    }
+
+    @Override
+    public Object p() {
+        boolean z;
+        if (BirthdayActivity.getSearchQuery(this.$dialogVisibleState).length() > 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            this.$dialogVisibleState.setValue("");
+            this.$viewModel.search(BirthdayActivity.getSearchQuery(this.$dialogVisibleState));
+        } else {
+            BirthdayActivity.setSearchVisible(this.$nameState, false);
+        }
+        return wu.o_2.a;
+    }
+}

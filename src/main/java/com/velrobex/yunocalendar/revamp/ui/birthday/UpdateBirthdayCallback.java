@@ -1,0 +1,53 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday;
+
+import java.util.Calendar;
+import java.util.Objects;
+
+import app.basecompose.BaseComposeView;
+import app.birthday.EditBirthdayCoroutine;
+
+import fv.p_2;
+
+import gv.m_2;
+
+import n0.s0_2;
+
+import qv.q0_2;
+
+import sg.b_2;
+
+import wu.o_2;
+
+/**
+ * Confirm callback for the edit dialog: closes it and starts EditBirthdayCoroutine with the
+ * entered name and date.
+ */
+public final class UpdateBirthdayCallback extends m_2 implements p_2 {
+    public final s0_2<Boolean> $dialogState;
+    public final BirthdayViewModel $viewModel;
+
+    public UpdateBirthdayCallback(BirthdayViewModel birthdayViewModel, s0_2<Boolean> dialogState) {
+        super(2);
+        this.$viewModel = birthdayViewModel;
+        this.$dialogState = dialogState;
+    }
+
+    @Override
+    public Object Z(Object nameArg, Object calendarArg) {
+        String str = (String) nameArg;
+        Calendar calendar = (Calendar) calendarArg;
+        b_2.g(str, "name");
+        b_2.g(calendar, "calendar");
+        BirthdayActivity.setDialogVisible(this.$dialogState, false);
+        BirthdayViewModel viewModel = this.$viewModel;
+        Objects.requireNonNull(viewModel);
+        // Unlike the create path there is no blank-name check, so an empty name still starts the
+        // edit.
+        BaseComposeView view = viewModel.view;
+        if (view != null) {
+            view.onLoadingStart();
+        }
+        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), q0_2.d, 0, new EditBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
+        return o_2.a;
+    }
+}

@@ -1,0 +1,104 @@
+package com.velrobex.yunocalendar.revamp.ui.exhibition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import fragments.ExhibitionDetails;
+
+/**
+ * Base fragment that sets up Hilt injection when the fragment is attached and wraps its context and
+ * layout inflater for the Hilt components.
+ */
+public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements fs.b_2 {
+
+    /**
+     * Created once and then kept, even if the host context changes later.
+     */
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public ViewModelProvider.Factory J1() {
+        return cs.a_2.b(this, super.J1());
+    }
+
+    @Override
+    public Context i1() {
+        // Null only before attach, when there is no host context and no wrapper. Once a wrapper
+        // exists, it is returned even after the host context is gone.
+        if (super.i1() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public void A3(Context context) {
+        super.A3(context);
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public void z3(Activity activity) {
+        // marks the attach call as handled, as the superclass implementation does
+        E = true;
+        ContextWrapper wrapper = contextWrapper;
+        fs.c_2.a(
+                wrapper == null || dagger.hilt.android.internal.managers.e_2.b(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments"
+                        + " should not be retained.");
+        // Both attach paths end here; wrapper creation and injection each happen at most once.
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    public LayoutInflater G3(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.G3(savedInstanceState);
+        // Inflated views get a FragmentContextWrapper around this fragment as their context.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object P() {
+        // Double-checked locking; the volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                }
+            }
+        }
+        return componentManager.P();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.i1(), this);
+        }
+    }
+
+    public void injectOnce() {
+        if (!injected) {
+            // The flag is set before injecting, so a re-entrant call does not inject twice.
+            injected = true;
+            ((ExhibitionInjector) P()).inject((ExhibitionDetails) this);
+        }
+    }
+}

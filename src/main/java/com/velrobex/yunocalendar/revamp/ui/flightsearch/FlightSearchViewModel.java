@@ -1,0 +1,123 @@
+package com.velrobex.yunocalendar.revamp.ui.flightsearch;
+
+import android.text.TextUtils;
+
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.e_2;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+
+import datamanager.DataManager;
+
+import scheduler.SchedulerProvider;
+
+import java.text.DateFormat;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Form state for flight search: the chosen airports, the dates, the one-way flag and their display
+ * texts.
+ */
+public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
+    public n3.f_2<String> originText;
+    public n3.f_2<String> destinationText;
+    public n3.f_2<String> departureDateText;
+    public n3.f_2<String> returnDateText;
+    public ObservableBoolean oneWay;
+
+    public Airport origin;
+    public Airport destination;
+
+    public Calendar departureDate;
+    public Calendar returnDate;
+
+    /**
+     * Formatted return date, shown again when one-way is turned off
+     */
+    public String returnDateString;
+
+    /**
+     * Created on first use by either date setter. It formats in the default locale as two-digit
+     * day, short month name and four-digit year.
+     */
+    public DateFormat dateFormat;
+
+    public FlightSearchViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        originText = new n3.f_2<>();
+        destinationText = new n3.f_2<>();
+        departureDateText = new n3.f_2<>();
+        returnDateText = new n3.f_2<>();
+        oneWay = new ObservableBoolean(false);
+        // The form starts ready, not loading, since nothing is fetched before it shows.
+        setLoading(false);
+        setContentReady(true);
+        // Turning one-way on clears only the shown return text. returnDateString is kept, so
+        // turning it off restores the last return date set.
+        oneWay.b(new e_2.a_2() {
+            @Override
+            public void d(e_2 sender, int propertyId) {
+                if (!oneWay.b) {
+                    returnDateText.t(returnDateString);
+                } else {
+                    n3.f_2<String> returnText = returnDateText;
+                    if ("" != returnText.b) {
+                        returnText.b = "";
+                        returnText.j();
+                    }
+                }
+            }
+        });
+    }
+
+    public void setOrigin(Airport origin) {
+        this.origin = origin;
+        if (!TextUtils.isEmpty(origin.getIata())) {
+            // Shows "(ABC) Name" when an IATA code is present, otherwise just the name.
+            originText.t("(" + this.origin.getIata() + ") " + this.origin.getName());
+        } else {
+            originText.t(this.origin.getName());
+        }
+    }
+
+    public void setDestination(Airport destination) {
+        this.destination = destination;
+        if (!TextUtils.isEmpty(destination.getIata())) {
+            destinationText.t("(" + this.destination.getIata() + ") " + this.destination.getName());
+        } else {
+            destinationText.t(this.destination.getName());
+        }
+    }
+
+    public void setDepartureDate(Calendar departureDate) {
+        // Keeps the caller's Calendar instance, so the activity and this view model share it.
+        this.departureDate = departureDate;
+        String dateString;
+        if (this.dateFormat == null) {
+            this.dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        }
+        DateFormat dateFormat1 = this.dateFormat;
+        Calendar calendar = this.departureDate;
+        Date data = calendar.getTime();
+        dateString = dateFormat1.format(data);
+        departureDateText.t(dateString);
+    }
+
+    public void setReturnDate(Calendar returnDate) {
+        this.returnDate = returnDate;
+        String dateString;
+        if (this.dateFormat == null) {
+            this.dateFormat = new SimpleDateFormat("dd MMM yyyy");
+        }
+        DateFormat dateFormat1 = this.dateFormat;
+        Calendar calendar = this.returnDate;
+        Date data = calendar.getTime();
+        dateString = dateFormat1.format(data);
+        // Cached so the one-way listener can restore the text later.
+        this.returnDateString = dateString;
+        returnDateText.t(dateString);
+    }
+}

@@ -1,0 +1,40 @@
+package com.velrobex.yunocalendar.revamp.ui.flightsearch;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
+
+/**
+ * Hilt base for FlightSearchActivity, holding its lazily built component manager.
+ */
+public abstract class Hilt_FlightSearchActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V>
+        implements fs.b_2 {
+    public boolean injected = false;
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object componentLock = new Object();
+
+    public Hilt_FlightSearchActivity() {
+        f3(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Object P() {
+        // Double-checked locking; the volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.P();
+    }
+}

@@ -1,0 +1,29 @@
+package com.velrobex.yunocalendar.revamp.ui.sybevo;
+
+import androidx.databinding.ObservableArrayList;
+
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+
+import java.util.List;
+
+import datamanager.DataManager;
+import ur.SchedulerProvider;
+import v3.MutableLiveData;
+
+/**
+ * Discovery search state: searchResults carries the result list and selectedDiscovery the picked
+ * entries.
+ */
+public final class SybeVoViewModel extends BaseViewModel<SybeVoView> {
+    public final MutableLiveData<List<DiscoverySimplified>> searchResults = new MutableLiveData<>();
+    
+    public final ObservableArrayList<DiscoverySimplified> selectedDiscovery = new ObservableArrayList<>();
+    
+    public SybeVoViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+        // This screen turns off the base loading indicator and keeps retry on.
+        setLoadingEnabled(false);
+        setRetryEnabled(true);
+    }
+}

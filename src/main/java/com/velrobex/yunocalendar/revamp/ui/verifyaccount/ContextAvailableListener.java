@@ -1,0 +1,21 @@
+package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
+
+import android.content.Context;
+
+public class ContextAvailableListener implements f.b_2 {
+    public final Hilt_VerifyAccountActivity hiltActivity;
+
+    // Injects the activity once, the first time a context is available
+    @Override
+    public void a(Context context) {
+        Hilt_VerifyAccountActivity hiltActivity = this.hiltActivity;
+        if (!hiltActivity.injected) {
+            hiltActivity.injected = true;
+            ((VerifyAccountActivityInjector) hiltActivity.P()).injectMembers((VerifyAccountActivity) hiltActivity);
+        }
+    }
+
+    public ContextAvailableListener(Hilt_VerifyAccountActivity component) {
+        this.hiltActivity = component;
+    }
+}

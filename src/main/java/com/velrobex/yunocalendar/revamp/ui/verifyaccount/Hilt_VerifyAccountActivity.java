@@ -1,0 +1,45 @@
+package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
+
+/**
+ * Base class that builds the dependency component for VerifyAccountActivity on first use and
+ * injects the activity the first time a context is available.
+ */
+public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements fs.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+
+    public final Object componentLock = new Object();
+
+    public boolean injected = false;
+
+    public Hilt_VerifyAccountActivity() {
+        super();
+        // Registered in the constructor, so injection is set up before any later lifecycle step
+        // runs.
+        f3(new ContextAvailableListener(this));
+    }
+
+    @Override
+    public final Object P() {
+        // Double-checked locking. The volatile field makes the unlocked read see a fully built
+        // manager, and the lock ensures only one manager is created.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return componentManager.P();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return cs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,145 @@
+package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.core.AppUtils;
+
+import com.poovam.pinedittextfield.PinField;
+import com.velrobex.colombiacalendar.R;
+
+import databinding.ActivityVerifyAccountBinding;
+
+import gv.a0_2;
+import gv.f_2;
+
+import v3.r_2;
+
+@kotlin.b_2
+public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity implements VerifyAccountView {
+    /**
+     * Usage: Companion.launch(activity, email). The result comes back to that activity's
+     * onActivityResult.
+     */
+    public static final Navigator Companion = new Navigator(null);
+
+    // Request code under which the verification result is delivered
+    private static final int VERIFY_ACCOUNT_RESULT_CODE = 5581;
+    public ActivityVerifyAccountBinding binding;
+    /**
+     * Resolved from this activity's own store and factory, so the view model is scoped to this
+     * activity.
+     */
+    public final wu.c_2 viewModelDelegate = new r_2(a0_2.a(VerifyAccountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+
+    public static final class Navigator {
+        public Navigator(f_2 defaultConstructorMarker) {
+        }
+
+        public final void launch(Activity activity, String email) {
+            Intent intent = new Intent(activity, VerifyAccountActivity.class);
+            intent.putExtra("email", email);
+            // Launching through here always sets the flag to true. onCreate falls back to false
+            // only when the extra is absent.
+            intent.putExtra("isResetPassword", true);
+            activity.startActivityForResult(intent, VERIFY_ACCOUNT_RESULT_CODE);
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_verify_account;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 1;
+    }
+
+    @Override
+    public VerifyAccountViewModel getViewModel() {
+        return (VerifyAccountViewModel) viewModelDelegate.getValue();
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // The cast relies on getLayoutId naming the verify-account layout, whose binding is
+        // ActivityVerifyAccountBinding.
+        this.binding = (ActivityVerifyAccountBinding) viewDataBinding;
+        VerifyAccountViewModel viewModel = (VerifyAccountViewModel) viewModelDelegate.getValue();
+        // The view model keeps this view so it can later call finishWithResult.
+        viewModel.view = this;
+        ActivityVerifyAccountBinding activityVerifyAccountBinding = binding;
+        sg.b_2.c(activityVerifyAccountBinding);
+        p3(activityVerifyAccountBinding.toolbar);
+        j.a_2 actionBar = n3();
+        sg.b_2.c(actionBar);
+        actionBar.m(true);
+        // With no extras at all, the screen shows an error and closes with result 0
+        // (RESULT_CANCELED). A missing email extra alone still proceeds, with a null email.
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            String string = extras.getString("email");
+            boolean isResetPassword = extras.getBoolean("isResetPassword", false);
+            VerifyAccountViewModel viewModel2 = getViewModel();
+            viewModel2.email = string;
+            viewModel2.isResetPassword = isResetPassword;
+            viewModel2.instructionsText.t(viewModel2.getString(R.string.verify_account_instructions, string));
+            // The counter and its text are both seeded with 15 before startCountdown, so they
+            // agree from the start.
+            viewModel2.countdownSeconds = 15;
+            viewModel2.countdownText.t(String.valueOf(15));
+            viewModel2.startCountdown();
+            j.a_2 actionBar2 = n3();
+            sg.b_2.c(actionBar2);
+            actionBar2.s(R.string.verify_account_screen_title);
+            AppUtils.dispatchSingleEvent(this, "Verify Account Screen");
+            ViewDataBinding dataBinding = viewDataBinding;
+            sg.b_2.c(dataBinding);
+            ((ActivityVerifyAccountBinding) dataBinding).pinField.setOnTextCompleteListener(new PinField.a_2() {
+                @Override
+                public boolean a(String s2) {
+                    sg.b_2.g(s2, "s");
+                    VerifyAccountActivity.this.hideKeyboard();
+                    return false;
+                }
+            });
+            // Skips the error-and-close path below.
+            return;
+        }
+        showMessage(R.string.error_occurred);
+        setResult(0);
+        closeScreen();
+    }
+
+    @Override
+    public void finishWithResult(String str, String str2) {
+        sg.b_2.g(str, "email");
+        sg.b_2.g(str2, "pin");
+        Intent intent = new Intent();
+        intent.putExtra("email", str);
+        intent.putExtra("pin", str2);
+        // -1 is RESULT_OK. The caller reads "email" and "pin" from the returned intent.
+        setResult(-1, intent);
+        closeScreen();
+    }
+
+    @Override
+    public void onStop() {
+        VerifyAccountViewModel viewModel = getViewModel();
+        au.b_2 subscription = viewModel.countdownSubscription;
+        // j() is called only when a subscription exists and its o() returns false. A null
+        // subscription is skipped.
+        if (!(subscription == null ? true : subscription.o())) {
+            viewModel.countdownSubscription.j();
+        }
+        // startCountdown replaces this subject with a new one, so the one used here is never
+        // reused.
+        viewModel.resendSubject.k();
+        super.onStop();
+    }
+}

@@ -1,0 +1,48 @@
+package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
+
+import android.content.pm.ActivityInfo;
+import android.view.View;
+
+import ck.c_2;
+
+import app.calendar.util.ActivityViews;
+
+/**
+ * The orientation is forced rather than restored. Leaving full screen always ends in portrait,
+ * even when the screen was in landscape before entering.
+ */
+public class FullScreenListener implements c_2 {
+
+    public final YoutubePlayerActivity activity;
+
+    public FullScreenListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    // Leaving full screen: portrait, stable layout flag only, helper views visible again
+    @Override
+    public void n() {
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        ActivityViews helper = activity.fullScreenHelper;
+        helper.activity.getWindow().getDecorView().setSystemUiVisibility(256);
+        for (View view : helper.views) {
+            // 0 is View.VISIBLE. o() sets the same views to 8, View.GONE.
+            view.setVisibility(0);
+            view.invalidate();
+        }
+    }
+
+    // Entering full screen: landscape, immersive system UI flags, helper views gone
+    @Override
+    public void o() {
+        // The orientation is locked while in full screen, until n() switches to portrait.
+        activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
+        ActivityViews helper = activity.fullScreenHelper;
+        helper.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        View[] views = helper.views;
+        for (View view : views) {
+            view.setVisibility(8);
+            view.invalidate();
+        }
+    }
+}

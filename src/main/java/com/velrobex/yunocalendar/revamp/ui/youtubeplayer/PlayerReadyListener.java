@@ -1,0 +1,44 @@
+package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.f_2;
+
+import bk.e_2;
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
+
+import java.util.Objects;
+
+public class PlayerReadyListener extends ck.a_2 {
+
+    public final YoutubePlayerActivity activity;
+
+    public PlayerReadyListener(YoutubePlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    // Loads or cues the video depending on the lifecycle state, then listens for full screen changes
+    @Override
+    public void k(e_2 youTubePlayer) {
+        f_2 lifecycle = activity.c;
+        String videoId = activity.videoId;
+        sg.b_2.h(youTubePlayer, "$this$loadOrCueVideo");
+        sg.b_2.h(lifecycle, "lifecycle");
+        sg.b_2.h(videoId, "videoId");
+        // The flag is true only in the RESUMED state. Every other state, including STARTED, passes
+        // false.
+        ge.b_2.u(youTubePlayer,
+                lifecycle.b() == Lifecycle.State.RESUMED,
+                videoId,
+                0.0F);
+
+        YouTubePlayerView playerView = activity.playerView;
+        com.velrobex.yunocalendar.revamp.ui.youtubeplayer.FullScreenListener fullScreenListener = new com.velrobex.yunocalendar.revamp.ui.youtubeplayer.FullScreenListener(activity);
+
+        Objects.requireNonNull(playerView);
+        sg.b_2.h(fullScreenListener, "fullScreenListener");
+        // Full screen handling is wired only after the player reports ready, and only to this
+        // activity's helper views.
+        playerView.b.b(fullScreenListener);
+    }
+}

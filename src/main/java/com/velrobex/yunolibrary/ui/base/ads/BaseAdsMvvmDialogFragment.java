@@ -1,0 +1,48 @@
+package com.velrobex.yunolibrary.ui.base.ads;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.velrobex.yunolibrary.ui.base.BaseFragment;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import ads.ui.AdsPolicy;
+import ads.ui.AdsUi;
+import ads.ui.AdsUiHelper;
+
+/**
+ * Same ad handling as BaseAdsMvvmFragment: AdsUi is fetched lazily with false, and null skips ad
+ * calls.
+ */
+public abstract class BaseAdsMvvmDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> {
+    public AdsUi adManager;
+
+    public abstract boolean shouldShowAds();
+
+    @Override
+    public void D3() {
+        // The ad manager is torn down before E is set.
+        if (getAdManager() != null) {
+            getAdManager().onDestroy();
+        }
+        E = true;
+    }
+
+    @Override
+    public void N3(View v, Bundle savedInstanceState) {
+        super.N3(v, savedInstanceState);
+        // Runs after super.N3, passing M0() as host and consent only when mode is YES.
+        if (getAdManager() != null) {
+            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, M0(), shouldShowAds());
+        }
+    }
+
+    public AdsUi getAdManager(){
+        if (adManager == null){
+            adManager = AdsUiHelper.getHelper(false);
+        }
+        return adManager;
+    }
+}

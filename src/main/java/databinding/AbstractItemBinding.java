@@ -1,0 +1,26 @@
+package databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import item.ItemViewModel;
+
+/**
+ * Base for item layouts bound to an ItemViewModel. Each layout supplies its own setItem.
+ */
+public abstract class AbstractItemBinding extends ViewDataBinding
+{
+    public static final int DEFAULT_VALUE;
+    public ItemViewModel item;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public AbstractItemBinding(final Object bindingComponent, final View root, final int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+    
+    public abstract void setItem(final ItemViewModel item);
+}

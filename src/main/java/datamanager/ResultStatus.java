@@ -1,0 +1,10 @@
+package datamanager;
+
+/**
+ * Outcome of a DataResult; ERROR pairs with an exception.
+ */
+public enum ResultStatus {
+	SUCCESS,
+	ERROR
+
+}

@@ -1,0 +1,516 @@
+package discover;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.categories.CategoryAdapter;
+import app.ui.categories.CategoryItemModel;
+import app.discovery.DiscoveryItemViewModel;
+import app.discovery.DiscoverySimplifiedAdapter;
+import app.settings2.LanguagePrefs;
+
+import com.google.gson.Gson;
+import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
+import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
+import com.velrobex.yunocalendar.revamp.data.remote.model.FeaturedDiscovery;
+import com.velrobex.yunocalendar.revamp.ui.discover.BaseDiscoverFragment;
+import com.velrobex.yunocalendar.revamp.ui.discover.DiscoverView;
+import com.velrobex.yunocalendar.revamp.ui.discover.DiscoverViewModel;
+import com.velrobex.yunocalendar.revamp.ui.meldelor.MeldeLorActivity;
+import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity;
+import com.velrobex.yunocalendar.uiutil.MySlider;
+import com.velrobex.yunocalendar.uiutil.SliderListener;
+import com.velrobex.yunocalendar.uiutil.SliderPagerAdapter;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import databinding.DiscoverBinding;
+
+import gv.a0_2;
+import gv.f_2;
+
+import ir.apend.slider.ui.customUI.LooperWrapViewPager;
+import ir.apend.slider.ui.indicators.SlideIndicatorsGroup;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import r3.y_2;
+
+/**
+ * Discover tab: a banner slider plus three lists (categories, current, upcoming). Taps go through
+ * the view model's binding, which B3 points back at this fragment, so they end in the open methods
+ * below.
+ */
+@kotlin.b_2
+public final class DiscoverFragment extends BaseDiscoverFragment implements DiscoverView {
+    public static final Companion Companion = new Companion(null);
+    public CategoryAdapter categoryAdapter;
+    public LinearLayoutManager categoryLayoutManager;
+    public DiscoverySimplifiedAdapter currentDiscoverySimplifiedAdapter;
+    public LinearLayoutManager currentDiscoverySimplifiedLayoutManager;
+    public DiscoverySimplifiedAdapter upcomingDiscoverySimplifiedAdapter;
+    public LinearLayoutManager upcomingDiscoverySimplifiedLayoutManager;
+    public DiscoverBinding binding;
+    public final wu.c_2 viewModel$delegate;
+    public final CategoryItemModel.CategoryActionListener categoryListener;
+    public final DiscoveryItemViewModel.DiscoveryItemListener currentListener;
+    public final DiscoveryItemViewModel.DiscoveryItemListener upcomingListener;
+
+    public DiscoverFragment() {
+        // The view model store is read from this fragment itself through FragmentOwnerFunction.
+        FragmentOwnerFunction ownerFunction = new FragmentOwnerFunction(this);
+        viewModel$delegate = y_2.a(this, a0_2.a(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerFunction), null);
+        // Category taps are routed through the view model's binding rather than straight to this
+        // fragment, so that binding must already be set, as B3 does.
+        categoryListener = new CategoryItemModel.CategoryActionListener() {
+            @Override
+            public void onViewAllClicked() {
+                Object discoverView = DiscoverFragment.this.getViewModel().binding;
+                sg.b_2.c(discoverView);
+                ((DiscoverView) discoverView).openAllDiscoveries();
+            }
+
+            @Override
+            public void onCategoryClicked(Category item, int position) {
+                sg.b_2.g(item, "item");
+                BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
+                Objects.requireNonNull(viewModel);
+                sg.b_2.g(item, "category");
+                Object discoverView = viewModel.binding;
+                sg.b_2.c(discoverView);
+                ((DiscoverView) discoverView).openCategory(item);
+            }
+
+            // Retry has no action in any of these listeners.
+            @Override
+            public void onRetryClicked() {}
+        };
+        // The current and upcoming listeners differ only in which open method they reach. Position
+        // is the row index, used later to find that row's image for the transition.
+        currentListener = new DiscoveryItemViewModel.DiscoveryItemListener() {
+            @Override
+            public void onDiscoveryClicked(DiscoverySimplified item, int position) {
+                sg.b_2.g(item, "item");
+                BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
+                Objects.requireNonNull(viewModel);
+                sg.b_2.g(item, "discoverySimplified");
+                Object discoverView = viewModel.binding;
+                sg.b_2.c(discoverView);
+                ((DiscoverView) discoverView).openCurrentDiscovery(item, position);
+            }
+
+            @Override
+            public void onViewAllClicked() {}
+
+            @Override
+            public void onRetryClicked() {}
+        };
+        upcomingListener = new DiscoveryItemViewModel.DiscoveryItemListener() {
+            @Override
+            public void onDiscoveryClicked(DiscoverySimplified item, int position) {
+                sg.b_2.g(item, "item");
+                BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
+                Objects.requireNonNull(viewModel);
+                sg.b_2.g(item, "discoverySimplified");
+                Object discoverView = viewModel.binding;
+                sg.b_2.c(discoverView);
+                ((DiscoverView) discoverView).openUpcomingDiscovery(item, position);
+            }
+
+            @Override
+            public void onViewAllClicked() {}
+
+            @Override
+            public void onRetryClicked() {}
+        };
+    }
+
+    @Override
+    public void B3(Bundle savedInstanceState) {
+        super.B3(savedInstanceState);
+        getViewModel();
+        // Set before any view exists, so navigation requested by the view model reaches this
+        // fragment once the lists are observed.
+        getViewModel().binding = this;
+        // All three adapters start with empty lists; the view model's lists are observed in
+        // onViewCreated.
+        ArrayList<Category> categories = new ArrayList<>();
+        // Each adapter takes the language code as read at this moment.
+        String languageCode = LanguagePrefs.getLanguageCode(W3());
+        CategoryAdapter newCategoryAdapter = new CategoryAdapter(categories, languageCode);
+        sg.b_2.g(newCategoryAdapter, "<set-?>");
+        categoryAdapter = newCategoryAdapter;
+        W3();
+        LinearLayoutManager newCategoryLayoutManager = new LinearLayoutManager(0, false);
+        sg.b_2.g(newCategoryLayoutManager, "<set-?>");
+        categoryLayoutManager = newCategoryLayoutManager;
+        ArrayList currentDiscoveries = new ArrayList<>();
+        String currentLanguageCode = LanguagePrefs.getLanguageCode(W3());
+        sg.b_2.d(currentLanguageCode, "getLanguageCode(requireContext())");
+        DiscoverySimplifiedAdapter newCurrentAdapter = new DiscoverySimplifiedAdapter(currentDiscoveries, currentLanguageCode, false, 4);
+        sg.b_2.g(newCurrentAdapter, "<set-?>");
+        currentDiscoverySimplifiedAdapter = newCurrentAdapter;
+        W3();
+        LinearLayoutManager newCurrentLayoutManager = new LinearLayoutManager(1, false);
+        sg.b_2.g(newCurrentLayoutManager, "<set-?>");
+        currentDiscoverySimplifiedLayoutManager = newCurrentLayoutManager;
+        ArrayList upcomingDiscoveries = new ArrayList<>();
+        String upcomingLanguageCode = LanguagePrefs.getLanguageCode(W3());
+        sg.b_2.d(upcomingLanguageCode, "getLanguageCode(requireContext())");
+        DiscoverySimplifiedAdapter newUpcomingAdapter = new DiscoverySimplifiedAdapter(upcomingDiscoveries, upcomingLanguageCode, false, 4);
+        sg.b_2.g(newUpcomingAdapter, "<set-?>");
+        upcomingDiscoverySimplifiedAdapter = newUpcomingAdapter;
+        W3();
+        LinearLayoutManager newUpcomingLayoutManager = new LinearLayoutManager(1, false);
+        sg.b_2.g(newUpcomingLayoutManager, "<set-?>");
+        upcomingDiscoverySimplifiedLayoutManager = newUpcomingLayoutManager;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sg.b_2.g(inflater, "inflater");
+        View view = super.onCreateView(inflater, container, savedInstanceState);
+        binding = (DiscoverBinding) viewDataBinding;
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // Every view access below skips its step when the binding or the view is null. A missing
+        // adapter or layout manager instead ends in a throw, since B3 must have set them.
+        sg.b_2.g(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        DiscoverBinding discoverBinding = binding;
+        RecyclerView upcomingAdapterView = null;
+        ViewGroup categoryView;
+        ViewGroup.LayoutParams layoutParams;
+        if (discoverBinding != null && (categoryView = discoverBinding.categoryRecyclerView) != null) {
+            layoutParams = categoryView.getLayoutParams();
+        } else {
+            layoutParams = null;
+        }
+        if (layoutParams != null) {
+            // The category row takes 15% of the screen height
+            layoutParams.height = (int) (U3().getResources().getDisplayMetrics().heightPixels * 0.15F);
+            DiscoverBinding resizeBinding = binding;
+            ViewGroup group;
+            if (resizeBinding == null) {
+                group = null;
+            } else {
+                group = resizeBinding.categoryRecyclerView;
+            }
+            if (group != null) {
+                group.setLayoutParams(layoutParams);
+            }
+        }
+        DiscoverBinding categoryManagerBinding = binding;
+        RecyclerView categoryManagerView;
+        if (categoryManagerBinding == null) {
+            categoryManagerView = null;
+        } else {
+            categoryManagerView = categoryManagerBinding.categoryRecyclerView;
+        }
+        if (categoryManagerView != null) {
+            LinearLayoutManager manager = categoryLayoutManager;
+            if (manager == null) {
+                sg.b_2.n("categoryLayoutManager");
+                throw null;
+            }
+            categoryManagerView.setLayoutManager(manager);
+        }
+        CategoryAdapter categories = categoryAdapter;
+        if (categories == null) {
+            sg.b_2.n("categoryAdapter");
+            throw null;
+        }
+        // The listener is assigned before the adapter is attached and before observing, so rows
+        // bound from the first emitted list already have it.
+        categories.listener = categoryListener;
+        DiscoverBinding categoryAdapterBinding = binding;
+        RecyclerView categoryAdapterView;
+        if (categoryAdapterBinding == null) {
+            categoryAdapterView = null;
+        } else {
+            categoryAdapterView = categoryAdapterBinding.categoryRecyclerView;
+        }
+        if (categoryAdapterView != null) {
+            categoryAdapterView.setAdapter(categories);
+        }
+        // The three observers differ only in the second argument: 0 for categories, 1 for current
+        // and 2 for upcoming.
+        getViewModel().categories.e(t3(), new DiscoverObserver(this, 0));
+        DiscoverBinding currentManagerBinding = binding;
+        RecyclerView currentManagerView;
+        if (currentManagerBinding == null) {
+            currentManagerView = null;
+        } else {
+            currentManagerView = currentManagerBinding.currentRecyclerView;
+        }
+        if (currentManagerView != null) {
+            LinearLayoutManager manager = currentDiscoverySimplifiedLayoutManager;
+            if (manager == null) {
+                sg.b_2.n("currentDiscoverySimplifiedLayoutManager");
+                throw null;
+            }
+            currentManagerView.setLayoutManager(manager);
+        }
+        DiscoverySimplifiedAdapter currentAdapter = currentDiscoverySimplifiedAdapter;
+        if (currentAdapter == null) {
+            sg.b_2.n("currentDiscoverySimplifiedAdapter");
+            throw null;
+        }
+        currentAdapter.listener = currentListener;
+        DiscoverBinding currentAdapterBinding = binding;
+        RecyclerView currentAdapterView;
+        if (currentAdapterBinding == null) {
+            currentAdapterView = null;
+        } else {
+            currentAdapterView = currentAdapterBinding.currentRecyclerView;
+        }
+        if (currentAdapterView != null) {
+            currentAdapterView.setAdapter(currentAdapter);
+        }
+        getViewModel().currentDiscoveries.e(t3(), new DiscoverObserver(this, 1));
+        DiscoverBinding upcomingManagerBinding = binding;
+        RecyclerView upcomingManagerView;
+        if (upcomingManagerBinding == null) {
+            upcomingManagerView = null;
+        } else {
+            upcomingManagerView = upcomingManagerBinding.upcomingRecyclerView;
+        }
+        if (upcomingManagerView != null) {
+            LinearLayoutManager manager = upcomingDiscoverySimplifiedLayoutManager;
+            if (manager == null) {
+                sg.b_2.n("upcomingDiscoverySimplifiedLayoutManager");
+                throw null;
+            }
+            upcomingManagerView.setLayoutManager(manager);
+        }
+        DiscoverySimplifiedAdapter upcomingAdapter = upcomingDiscoverySimplifiedAdapter;
+        if (upcomingAdapter == null) {
+            sg.b_2.n("upcomingDiscoverySimplifiedAdapter");
+            throw null;
+        }
+        upcomingAdapter.listener = upcomingListener;
+        DiscoverBinding upcomingAdapterBinding = binding;
+        if (upcomingAdapterBinding != null) {
+            upcomingAdapterView = upcomingAdapterBinding.upcomingRecyclerView;
+        }
+        if (upcomingAdapterView != null) {
+            upcomingAdapterView.setAdapter(upcomingAdapter);
+        }
+        getViewModel().upcomingDiscoveries.e(t3(), new DiscoverObserver(this, 2));
+    }
+
+    @Override
+    public void openAllDiscoveries() {
+        DiscoveryListActivity.Companion.start(U3(), null);
+    }
+
+    /**
+     * Looks up the tapped row's image to share in the transition to the details screen. If the
+     * binding, list, layout manager or row view is null, null is passed instead.
+     */
+    @Override
+    public void openUpcomingDiscovery(DiscoverySimplified discoverySimplified, int position) {
+        DiscoverBinding discoverBinding = binding;
+        RecyclerView recyclerView;
+        RecyclerView.LayoutManager layoutManager;
+        View itemView;
+        ImageView imageView;
+        if (discoverBinding != null && (recyclerView = discoverBinding.upcomingRecyclerView) != null
+                && (layoutManager = recyclerView.getLayoutManager()) != null
+                && (itemView = layoutManager.t(position)) != null) {
+            imageView = (ImageView) itemView.findViewById(com.velrobex.colombiacalendar.R.id.image_view_discovery);
+        } else {
+            imageView = null;
+        }
+        MeldeLorActivity.Companion.start(U3(), discoverySimplified, imageView);
+    }
+
+    @Override
+    public void openCategory(Category category) {
+        DiscoveryListActivity.Companion.start(U3(), category);
+    }
+
+    @Override
+    public void setBannerImages(List<String> banners) {
+        // Slide 0 is always the fixed banner, which keeps the offset of one in
+        // DiscoverItemClickListener correct. Example: 3 banners give 4 slides.
+        ArrayList<tu.a_2> slides = new ArrayList<>();
+        slides.add(new tu.a_2(0,
+                "https://bucket.app.example/dashboard_uploads/202109/20210928/1632805269_1244429584.jpg", 0));
+        // An empty banner list leaves lastIndex at -1 and skips the loop, leaving only the fixed
+        // slide.
+        int lastIndex = banners.size() - 1;
+        if (lastIndex >= 0) {
+            int index = 0;
+            while (true) {
+                int nextIndex = index + 1;
+                slides.add(new tu.a_2(index, banners.get(index), 0));
+                if (nextIndex > lastIndex) {
+                    break;
+                }
+                index = nextIndex;
+            }
+        }
+        DiscoverBinding listenerBinding = binding;
+        if (listenerBinding != null) {
+            MySlider slider = listenerBinding.slider;
+            if (slider != null) {
+                // The click listener is set before the pager is rebuilt below.
+                slider.setItemClickListener(new DiscoverItemClickListener(this));
+            }
+        }
+        DiscoverBinding slidesBinding = binding;
+        if (slidesBinding != null) {
+            MySlider slider = slidesBinding.slider;
+            if (slider != null) {
+                // Clearing first makes a repeated call replace the previous pager and indicators
+                // instead of stacking them.
+                slider.removeAllViews();
+                // Always true, because the fixed slide is added above.
+                if (slides.size() != 0) {
+                    slider.viewPager = new LooperWrapViewPager(slider.getContext());
+                    slider.viewPager.setTransitionName(slider.getContext()
+                            .getString(com.velrobex.colombiacalendar.R.string.general_image_transition));
+                    // A generated id cannot clash with ids from resources, so the pager gets an id
+                    // of its own.
+                    slider.viewPager.setId(View.generateViewId());
+                    // -1 is MATCH_PARENT in both directions: the pager fills the slider.
+                    slider.viewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                    slider.viewPager.b(slider);
+                    // The pager becomes child 0. openMeldeLor shares child 0 in its
+                    // transition.
+                    slider.addView(slider.viewPager);
+                    SliderPagerAdapter pagerAdapter = new SliderPagerAdapter(slider.getContext(),
+                            slides, new SliderListener(slider));
+                    slider.viewPager.setAdapter(pagerAdapter);
+                    int slideCount = slider.slideCount = slides.size();
+                    // Starts on the last slide, and the indicator is set to the same index below.
+                    // With 4 slides both start at index 3.
+                    slider.viewPager.setCurrentItem(slideCount - 1);
+                    // A single slide gets no indicators and no auto-sliding.
+                    if (!slider.hideIndicators && slider.slideCount > 1) {
+                        slider.addView(slider.indicatorsGroup = new SlideIndicatorsGroup(slider.getContext(),
+                                slider.selectedIndicator, slider.unselectedIndicator, slider.defaultIndicator,
+                                slider.indicatorSize, slider.animateIndicators));
+                        slider.indicatorsGroup.setSlides(slider.slideCount);
+                        slider.indicatorsGroup.a(slider.slideCount - 1);
+                    }
+                    if (slider.slideCount > 1) {
+                        slider.startSliding();
+                    }
+                }
+            }
+        }
+        DiscoverBinding indicatorsBinding = binding;
+        if (indicatorsBinding != null) {
+            MySlider slider = indicatorsBinding.slider;
+            if (slider != null) {
+                slider.setHideIndicators(false);
+            }
+        }
+    }
+
+    /**
+     * Shares the slider's first child, the pager added in setBannerImages, in the transition. With
+     * no binding, no slider or no children, null is passed.
+     */
+    @Override
+    public void openMeldeLor(DiscoverySimplified discoverySimplified, int position) {
+        MeldeLorActivity.Companion companion = MeldeLorActivity.Companion;
+        FragmentActivity activity = U3();
+        DiscoverBinding discoverBinding = binding;
+        View sharedView = null;
+        if (discoverBinding != null) {
+            FrameLayout slider = discoverBinding.slider;
+            if (slider != null) {
+                sharedView = slider.getChildAt(0);
+            }
+        }
+        companion.start(activity, discoverySimplified, sharedView);
+    }
+
+    /**
+     * The whole FeaturedDiscovery travels as Gson JSON under FEATURED_DISCOVERY_KEY, so the
+     * receiving screen must read that key into a matching type.
+     */
+    @Override
+    public void openFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
+        sg.b_2.g(featuredDiscovery, "featuredDiscovery");
+        DiscoveryListActivity.Companion companion = DiscoveryListActivity.Companion;
+        Activity activity = U3();
+        Objects.requireNonNull(companion);
+        sg.b_2.g(activity, "activity");
+        sg.b_2.g(featuredDiscovery, "featuredDiscovery");
+        Intent intent = new Intent(activity, DiscoveryListActivity.class);
+        intent.putExtra("FEATURED_DISCOVERY_KEY", new Gson().toJson(featuredDiscovery));
+        intent.addFlags(536870912);
+        activity.startActivity(intent);
+    }
+
+    @Override
+    public BaseViewModel getBaseViewModel() {
+        return getViewModel();
+    }
+
+    @Override
+    public void openVendorPage() {
+        l4(new Intent("android.intent.action.VIEW", Uri.parse("https://discover.app.example/vendor")));
+    }
+
+    /**
+     * Same as openUpcomingDiscovery, but looks up the row in the current list.
+     */
+    @Override
+    public void openCurrentDiscovery(DiscoverySimplified discoverySimplified, int position) {
+        DiscoverBinding discoverBinding = binding;
+        RecyclerView recyclerView;
+        RecyclerView.LayoutManager layoutManager;
+        View itemView;
+        ImageView imageView;
+        if (discoverBinding != null && (recyclerView = discoverBinding.currentRecyclerView) != null
+                && (layoutManager = recyclerView.getLayoutManager()) != null
+                && (itemView = layoutManager.t(position)) != null) {
+            imageView = (ImageView) itemView.findViewById(com.velrobex.colombiacalendar.R.id.image_view_discovery);
+        } else {
+            imageView = null;
+        }
+        MeldeLorActivity.Companion.start(U3(), discoverySimplified, imageView);
+    }
+
+    public final DiscoverViewModel getViewModel() {
+        return (DiscoverViewModel) viewModel$delegate.getValue();
+    }
+
+    public final boolean getHasViewModel() {
+        return getViewModel() != null;
+    }
+
+    @Override
+    public int getSpanCount() {
+        return 1;
+    }
+
+    @Override
+    public int getLayoutRes() {
+        return com.velrobex.colombiacalendar.R.layout.fragment_discover;
+    }
+
+    public static final class Companion {
+        public Companion(f_2 marker) {}
+    }
+}

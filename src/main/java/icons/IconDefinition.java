@@ -1,0 +1,7 @@
+package icons;
+
+public interface IconDefinition {
+	char getCharacter();
+
+	IconFont getIconFont();
+}

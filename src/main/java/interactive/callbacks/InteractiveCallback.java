@@ -1,0 +1,38 @@
+package interactive.callbacks;
+
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensView;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+
+import model.CalendarCellItem;
+import reactive.Consumer2;
+
+/**
+ * Forwards a result to the interactive screens view. The kind is fixed per instance.
+ */
+public final class InteractiveCallback implements Consumer2 {
+    // 0 shows the received cell, any other value reports the received error
+    public final int kind;
+    public final InteractiveScreensViewModel viewModel;
+
+    @Override
+    public final void accept(Object obj) {
+        switch (this.kind) {
+            case 0:
+                BaseViewModel baseViewModel = this.viewModel;
+                CalendarCellItem calendarCellItem = (CalendarCellItem) obj;
+                ((InteractiveScreensView) baseViewModel.binding).showCell(calendarCellItem, 0);
+                return;
+            default:
+                BaseViewModel baseViewModel2 = this.viewModel;
+                Throwable th = (Throwable) obj;
+                ((InteractiveScreensView) baseViewModel2.binding).showError(th);
+                return;
+        }
+    }
+
+    public InteractiveCallback(InteractiveScreensViewModel interactiveScreensViewModel, int i) {
+        this.kind = i;
+        this.viewModel = interactiveScreensViewModel;
+    }
+}

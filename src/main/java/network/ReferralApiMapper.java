@@ -1,0 +1,47 @@
+package network;
+
+import com.velrobex.yunocalendar.revamp.data.remote.RemoteDataSource;
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
+import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse;
+
+import yt.p_2;
+
+public final class ReferralApiMapper implements bu.d_2 {
+    public final int caseId;
+    public final RemoteDataSource repository;
+    public final String api;
+
+    /**
+     * Cases 2, 3, 4 and 6 expect a response for handleResponse with api. Cases 0, 1, 5 and any
+     * other caseId expect a Throwable, and its mapped error is wrapped by p_2.c.
+     */
+    @Override
+    public final Object b(Object obj) {
+        switch (caseId) {
+            case 0:
+                return p_2.c(repository.mapError((Throwable) obj));
+            case 1:
+                return p_2.c(repository.mapError((Throwable) obj));
+            case 2:
+                return repository.handleResponse((ApiResponse) obj, api);
+            case 3:
+                return repository.handleResponse((ApiResponse) obj, api);
+            case 4:
+                return repository.handleResponse((ApiResponse) obj, api);
+            case 5:
+                return p_2.c(repository.mapError((Throwable) obj));
+            case 6:
+                // Only case 6 casts to ApplyReferralCodeApiResponse, which picks the overload for
+                // that type.
+                return repository.handleResponse((ApplyReferralCodeApiResponse) obj, api);
+            default:
+                return p_2.c(repository.mapError((Throwable) obj));
+        }
+    }
+
+    public ReferralApiMapper(RemoteDataSource repository, String api, int caseId) {
+        this.caseId = caseId;
+        this.repository = repository;
+        this.api = api;
+    }
+}

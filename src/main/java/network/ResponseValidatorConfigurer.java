@@ -1,0 +1,27 @@
+package network;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import ss.n_2;
+
+public final class ResponseValidatorConfigurer extends Lambda implements Function1 {
+    public final cw.a_2 client;
+
+    @Override // kotlin.jvm.functions.Function1
+    public Object invoke(Object obj) {
+        n_2.b_2 config = (n_2.b_2) obj;
+        // The same client goes to the validator in list a and the exception mapper in list b. Each
+        // call appends, so installing twice adds duplicates.
+        config.a.add(new ResponseValidator(this.client, null));
+        config.b.add(new ClientExceptionMapper(this.client, null));
+        return Unit.INSTANCE;
+    }
+
+    public ResponseValidatorConfigurer(cw.a_2 client) {
+        super(1);
+        this.client = client;
+    }
+}

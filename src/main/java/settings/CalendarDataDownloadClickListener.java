@@ -1,0 +1,43 @@
+package settings;
+
+import androidx.preference.Preference;
+
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsView;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
+
+import ads.ui.AdsPolicy;
+import billing.RemoveAdsOptionsListener;
+import billing.RemoveAdsPurchaseListener;
+
+/**
+ * Click handler for the remove-ads preference: shows the remove-ads options unless
+ * AdsPolicy.status is NO, in which case it starts the purchase directly.
+ */
+public class CalendarDataDownloadClickListener implements Preference.OnPreferenceClickListener {
+
+    public final SettingsPreferenceFragment fragment;
+
+    public CalendarDataDownloadClickListener(SettingsPreferenceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+        SettingsViewModel model = ((SettingsActivity) fragment.M0()).getViewModel();
+        if (AdsPolicy.status != AdsPolicy.Status.NO) {
+            SettingsView view = model.view;
+            // Without an attached view, the click is consumed and nothing happens.
+            if (view != null) {
+                view.showRemoveAdsDialog(new RemoveAdsOptionsListener(model));
+            }
+        } else {
+            SettingsView view = model.view;
+            if (view != null) {
+                view.startRemoveAdsPurchase(false, new RemoveAdsPurchaseListener(model));
+            }
+        }
+
+        return true;
+    }
+}

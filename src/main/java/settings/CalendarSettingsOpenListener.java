@@ -1,0 +1,45 @@
+package settings;
+
+import android.content.Intent;
+
+import androidx.preference.Preference;
+
+import com.velrobex.yunocalendar.activity.CalendarSettingsActivity;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+
+import app.core.AppUtils;
+
+/**
+ * Opens CalendarSettingsActivity from the settings list and logs the click first.
+ */
+public class CalendarSettingsOpenListener implements Preference.OnPreferenceClickListener {
+
+    public final SettingsPreferenceFragment fragment;
+
+    public CalendarSettingsOpenListener(
+            SettingsPreferenceFragment settingsPreferenceFragment
+    ) {
+        this.fragment = settingsPreferenceFragment;
+    }
+
+
+    @Override
+    public boolean onPreferenceClick(Preference preference) {
+
+        // The host must be a SettingsActivity, or the cast throws ClassCastException.
+        SettingsActivity sa = ((SettingsActivity) fragment.M0());
+        // Logged before the launch, so the click is recorded even if starting the activity fails.
+        AppUtils.dispatchEvent(
+                sa,
+                "Settings",
+                "Calendar Settings"
+        );
+        sa.startActivity(
+                new Intent(
+                        sa.context,
+                        CalendarSettingsActivity.class
+                )
+        );
+        return true;
+    }
+}

@@ -1,0 +1,34 @@
+package settings;
+
+import androidx.preference.Preference;
+
+import app.settings2.CalendarPrefs;
+
+import com.velrobex.yunocalendar.eventbus.CalendarSettingsEvent;
+
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Clears the cached holiday highlight setting on any change, then posts a CalendarSettingsEvent.
+ */
+public class CalendarStateResetListener implements Preference.OnPreferenceChangeListener {
+
+    public CalendarStateResetListener(CalendarSettingsFragment calendarSettingsFragment) {
+
+    }
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // Cleared before posting, so event handlers always run after the reset.
+        CalendarPrefs.holidayHighlightSetting = "";
+        EventBus.getDefault().g(
+                new CalendarSettingsEvent(
+                        "Calendar Settings " + preference.l,
+                        newValue.toString()
+                )
+        );
+
+        // Returning true lets the preference store newValue.
+        return true;
+    }
+}

@@ -1,0 +1,22 @@
+package settings;
+
+import androidx.preference.Preference;
+
+import com.velrobex.yunocalendar.eventbus.CalendarSettingsEvent;
+import org.greenrobot.eventbus.EventBus;
+
+/**
+ * Only announces the change; it stores nothing itself.
+ */
+public class ChineseLunarChangeListener implements Preference.OnPreferenceChangeListener {
+
+    public ChineseLunarChangeListener(CalendarSettingsFragment fragment) {}
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // newValue must be non-null because toString is called on it. Returning true keeps the new
+        // value.
+        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        return true;
+    }
+}

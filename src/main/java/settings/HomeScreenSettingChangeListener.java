@@ -1,0 +1,24 @@
+package settings;
+
+import androidx.preference.Preference;
+
+import com.velrobex.yunocalendar.eventbus.HomeScreenSettingsEvent;
+import org.greenrobot.eventbus.EventBus;
+import app.settings2.HomeScreenPrefs;
+
+/**
+ * Clears HomeScreenPrefs.upcomingNotesValue, then announces the change with a "Home Screen
+ * Settings " label.
+ */
+public class HomeScreenSettingChangeListener implements Preference.OnPreferenceChangeListener {
+
+    public HomeScreenSettingChangeListener(HomeScreenSettingsFragment fragment) {}
+
+    @Override
+    public boolean onPreferenceChange(Preference preference, Object newValue) {
+        // The reset comes first. newValue must be non-null, and returning true keeps it.
+        HomeScreenPrefs.upcomingNotesValue = "";
+        EventBus.getDefault().g(new HomeScreenSettingsEvent("Home Screen Settings " + preference.l, newValue.toString()));
+        return true;
+    }
+}

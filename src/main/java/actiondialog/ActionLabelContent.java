@@ -2,9 +2,9 @@ package actiondialog;
 
 import d0.a1_2;
 
-import fv.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i0.h3_2;
 import i0.k3_2;
@@ -15,17 +15,18 @@ import java.util.List;
 import n0.g_2;
 
 import w1.u_2;
+import kotlin.Unit;
 
 /**
  * Draws the label for one action button; index must lie within labels.
  */
-public final class ActionLabelContent extends m_2 implements q_2 {
+public final class ActionLabelContent extends Lambda implements Function3 {
 
 public final List<String> labels;
 public final int index;
 
 @Override
-public Object x(Object rowScope, Object composerArg, Object changedArg) {
+public Object invoke(Object rowScope, Object composerArg, Object changedArg) {
 g_2 composer = (g_2) composerArg;
 int changed = ((Number) changedArg).intValue();
 // Skip when the inputs are unchanged and the composer allows skipping
@@ -39,7 +40,7 @@ String label = this.labels.get(this.index);
 u_2 textStyle = u_2.a(composer.u(k3_2.a_5).g, composer.u(w_2.a_5).g(), 0L, null, null, null, null, null, 0L, null, null, null, 0L, null, null, null, null, 0L, null, 262142);
 h3_2.c(label, modifier, 0L, 0L, null, null, null, 0L, null, new f2.c_2(5), 0L, 0, false, 0, null, textStyle, composer, 1073741872, 64, 32252);
 }
-return wu.o_2.a;
+return Unit.INSTANCE;
 }
 
 

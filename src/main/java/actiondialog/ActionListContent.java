@@ -3,11 +3,11 @@ package actiondialog;
 import d0.a1_2;
 import d0.d1_2;
 
-import fv.l_2;
-import fv.p_2;
-import fv.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i0.h3_2;
 import i0.k3_2;
@@ -27,20 +27,21 @@ import q1.d0_2;
 
 import w1.u_2;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog body: a title, one full-width button per action label, then a spacer.
  */
-public final class ActionListContent extends m_2 implements p_2 {
+public final class ActionListContent extends Lambda implements Function2 {
 
 public final String title;
 public final int flags;
 public final List<String> actionLabels;
-public final l_2<Integer, o_2> onActionSelected;
+public final Function1<Integer, Unit> onActionSelected;
 
 @Override
-public Object Z(Object composerArg, Object changedArg) {
+public Object invoke(Object composerArg, Object changedArg) {
 g_2 composer = (g_2) composerArg;
 if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && composer.t()) {
 composer.B();
@@ -50,14 +51,14 @@ y0.g_2 modifier = a1_2.l(a1_2.g(modifierCompanion, 0.0F, 1), null, false, 3);
 String title = this.title;
 int flags = this.flags;
 List<String> actionLabels = this.actionLabels;
-l_2<Integer, o_2> onActionSelected = this.onActionSelected;
+Function1<Integer, Unit> onActionSelected = this.onActionSelected;
 composer.e(-1113031299);
 t_2 measurePolicy = d0.m_2.a(d0.d_2.d, y0.a_2.a_3.j, composer, 0);
 composer.e(1376089335);
 j2.b_2 density = composer.u(d0_2.e_4);
 i_2 layoutDirection = composer.u(d0_2.i_4);
-fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-q_2<q1_2<p1.a_2>, g_2, Integer, o_2> materializer = o1.p_2.b(modifier);
+Function0<p1.a_2> constructor = p1.a_2.a_3.b_4;
+Function3<q1_2<p1.a_2>, g_2, Integer, Unit> materializer = o1.p_2.b(modifier);
 if (!(composer.x() instanceof n0.d_2)) {
 i.e_2.i();
 throw null;
@@ -103,7 +104,7 @@ composer.H(callback);
 }
 composer.M();
 // Every button fills the full width and draws its label through ActionLabelContent.
-i0.t_2.b((fv.a_2) callback, a1_2.l(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), null, false, 3), false, null, null, null, null, null, null, (q_2) m.a_2.i(composer, -819896106, true, new ActionLabelContent(actionLabels, index)), composer, 805306416, 508);
+i0.t_2.b((Function0) callback, a1_2.l(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), null, false, 3), false, null, null, null, null, null, null, (Function3) m.a_2.i(composer, -819896106, true, new ActionLabelContent(actionLabels, index)), composer, 805306416, 508);
 if (next > lastIndex) {
 break;
 }
@@ -118,18 +119,18 @@ composer.N();
 composer.M();
 composer.M();
 }
-return o_2.a;
+return Unit.INSTANCE;
 }
 
 
 /**
  * Arity 2 matches Z(composer, changed).
  */
-public ActionListContent(String title, int flags, List<String> actionLabels, l_2<? super Integer, o_2> onActionSelected) {
+public ActionListContent(String title, int flags, List<String> actionLabels, Function1<? super Integer, Unit> onActionSelected) {
 super(2);
 this.title = title;
 this.flags = flags;
 this.actionLabels = actionLabels;
-this.onActionSelected = (l_2<Integer, o_2>) onActionSelected;
+this.onActionSelected = (Function1<Integer, Unit>) onActionSelected;
 }
 }

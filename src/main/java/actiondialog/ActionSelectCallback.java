@@ -1,30 +1,31 @@
 package actiondialog;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Parameterless callback that reports one fixed action index to onActionSelected.
  */
-public final class ActionSelectCallback extends m_2 implements fv.a_2 {
+public final class ActionSelectCallback extends Lambda implements Function0 {
 
-public final l_2<Integer, o_2> onActionSelected;
+public final Function1<Integer, Unit> onActionSelected;
 public final int index;
 
 @Override
-public Object p() {
+public Object invoke() {
 this.onActionSelected.A(this.index);
-return o_2.a;
+return Unit.INSTANCE;
 }
 
 
-public ActionSelectCallback(l_2<? super Integer, o_2> onActionSelected, int index) {
+public ActionSelectCallback(Function1<? super Integer, Unit> onActionSelected, int index) {
 // Arity 0 matches the parameterless p().
 super(0);
-this.onActionSelected = (l_2<Integer, o_2>) onActionSelected;
+this.onActionSelected = (Function1<Integer, Unit>) onActionSelected;
 this.index = index;
 }
 }

@@ -21,8 +21,8 @@ import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewMo
 import com.velrobex.yunolibrary.ui.base.BaseView;
 import databinding.CalendarAccountsBinding;
 import entity.CalendarAccount;
-import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import loaders.CalendarAccountsTask;
 import observers.CalendarItemsObserver;
 
@@ -30,6 +30,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import r3.y_2;
+import androidx.fragment.app.DialogFragment;
+import kotlin.Lazy;
 
 /**
  * Dialog that lists the device calendar accounts and lets the user toggle them and change their colors.
@@ -43,7 +45,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
      * The view model is resolved lazily, with this fragment as its owner through
      * OwnerFragmentProvider and ViewModelOwnerProvider.
      */
-    public final wu.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     public final AccountItemViewModel.AccountItemListener itemListener;
     public CalendarAccountsBinding binding;
@@ -62,7 +64,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
 
     public CalendarAccountDialogFragment() {
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-        this.viewModelLazy = y_2.a(this, a0_2.a(CalendarAccountViewModel.class), new ViewModelOwnerProvider(ownerProvider), null);
+        this.viewModelLazy = y_2.a(this, Reflection.getOrCreateKotlinClass(CalendarAccountViewModel.class), new ViewModelOwnerProvider(ownerProvider), null);
         this.adapter = new CalendarAccountAdapter(new ArrayList<>());
         this.layoutManager = new LinearLayoutManager(this.M0());
         this.itemListener = new AccountItemViewModel.AccountItemListener() {
@@ -236,7 +238,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**
@@ -255,7 +257,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
                     Object[] logArgs = new Object[0];
                     nx.a_2.c.a("Not showing DialogFragment because previous fragment is not dismissed.", logArgs);
                 } else {
-                    r3.d_2 newInstance = new CalendarAccountDialogFragment();
+                    DialogFragment newInstance = new CalendarAccountDialogFragment();
                     newInstance.q4(0, R.style.CalendarAccountDialog);
                     newInstance.t4(fragmentManager, "CalendarAccountDFragment");
                     fragmentManager.C(true);

@@ -1,6 +1,6 @@
 package calendaraccount;
 
-import bu.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountView;
 import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel;
@@ -12,7 +12,7 @@ import java.util.List;
  * One consumer type covers both outcomes. Kind 0 treats the value as the loaded account list, and
  * any other kind treats it as a Throwable.
  */
-public final class CalendarAccountResultConsumer implements c_2 {
+public final class CalendarAccountResultConsumer implements Consumer {
 
     public final CalendarAccountViewModel viewModel;
     public final int kind;

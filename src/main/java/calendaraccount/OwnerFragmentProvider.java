@@ -2,17 +2,18 @@ package calendaraccount;
 
 import androidx.fragment.app.Fragment;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the fragment it was built with. It serves as the view model owner for
  * CalendarAccountDialogFragment.
  */
-public final class OwnerFragmentProvider extends m_2 implements fv.a_2 {
+public final class OwnerFragmentProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return this.fragment;
     }
 

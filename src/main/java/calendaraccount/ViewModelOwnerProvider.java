@@ -1,21 +1,22 @@
 package calendaraccount;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import v3.s_2;
-import v3.t_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelOwnerProvider extends m_2 implements fv.a_2 {
+public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     @Override
-    public Object p() {
-        // The owner is resolved on every call and must be a t_2, or the cast fails.
-        s_2 viewModelStore = ((t_2) this.ownerProvider.p()).f1();
+    public Object invoke() {
+        // The owner is resolved on every call and must be a ViewModelStoreOwner, or the cast fails.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.p()).f1();
         return viewModelStore;
     }
 
-    public final fv.a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
-    public ViewModelOwnerProvider(fv.a_2 ownerProvider) {
+    public ViewModelOwnerProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -27,6 +27,9 @@ import consumers.ResetPasswordConsumer;
 import datamanager.DataManager;
 import app.account.AccountErrorHandler;
 import listeners.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds AccountViewModel to the account screen. In mDirtyFlags, bits 0x1 to 0x100 are the nine
@@ -96,13 +99,13 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
     public final View.OnClickListener clickSaveListener;
     public final View.OnClickListener clickLogoutListener;
 
-    public AccountBinding2(@Nullable n3.c_2 bindingComponent, @NonNull View root) {
+    public AccountBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the size of the bindings array: slots 0 to 17 hold the bound views, and slots 18
         // to 20 the three views from VIEW_ID_INDEXES.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, null, VIEW_ID_INDEXES));
     }
 
-    private AccountBinding2(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private AccountBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable slots. It matches cases 0 to 8 in onFieldChange and the
         // slots given to updateRegistration.
         super(bindingComponent, root, 9
@@ -209,15 +212,15 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
             case 0 :
                 return onChangeViewModelIsLoading((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelBirthdayText((n3.f_2) object, fieldId);
+                return onChangeViewModelBirthdayText((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelPhoneText((n3.f_2) object, fieldId);
+                return onChangeViewModelPhoneText((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelEmailText((n3.f_2) object, fieldId);
+                return onChangeViewModelEmailText((ObservableField) object, fieldId);
             case 4 :
                 return onChangeViewModelPhoneTextColor((ObservableInt) object, fieldId);
             case 5 :
-                return onChangeViewModelImageUrl((n3.f_2) object, fieldId);
+                return onChangeViewModelImageUrl((ObservableField) object, fieldId);
             case 6 :
                 return onChangeViewModelIsContentVisible((ObservableBoolean) object, fieldId);
             case 7 :
@@ -240,7 +243,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
         }
         return false;
     }
-    private boolean onChangeViewModelBirthdayText(n3.f_2 ViewModelBirthdayText, int fieldId) {
+    private boolean onChangeViewModelBirthdayText(ObservableField ViewModelBirthdayText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -249,7 +252,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneText(n3.f_2 ViewModelPhoneText, int fieldId) {
+    private boolean onChangeViewModelPhoneText(ObservableField ViewModelPhoneText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -258,7 +261,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
         }
         return false;
     }
-    private boolean onChangeViewModelEmailText(n3.f_2 ViewModelEmailText, int fieldId) {
+    private boolean onChangeViewModelEmailText(ObservableField ViewModelEmailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -276,7 +279,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
         }
         return false;
     }
-    private boolean onChangeViewModelImageUrl(n3.f_2 ViewModelImageUrl, int fieldId) {
+    private boolean onChangeViewModelImageUrl(ObservableField ViewModelImageUrl, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -326,15 +329,15 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
         ObservableBoolean viewModelIsLoading = null;
         boolean viewModelIsLoadingGet = false;
         int viewModelIsLoadingViewGONEViewVISIBLE = 0;
-        n3.f_2 viewModelBirthdayText = null;
+        ObservableField viewModelBirthdayText = null;
         String viewModelBirthdayTextAndroidOnePointZero = null;
-        n3.f_2 viewModelPhoneText = null;
+        ObservableField viewModelPhoneText = null;
         String viewModelPhoneTextAndroidOnePointZero = null;
-        n3.f_2 viewModelEmailText = null;
+        ObservableField viewModelEmailText = null;
         String viewModelEmailTextAndroidOnePointZero = null;
         ObservableInt viewModelPhoneTextColor = null;
         int viewModelPhoneTextColorAndroidOnePointZero = 0;
-        n3.f_2 viewModelImageUrl = null;
+        ObservableField viewModelImageUrl = null;
         String viewModelImageUrlAndroidOnePointZero = null;
         boolean viewModelImageUrlIsEmpty = false;
         boolean viewModelImageUrlIsNotEmpty = false;
@@ -387,7 +390,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
                     viewModelBirthdayText = viewModel != null ? viewModel.birthdayText : null;
                     updateRegistration(1, viewModelBirthdayText);
                     // read viewModel.birthdayText.get()
-                    viewModelBirthdayTextAndroidOnePointZero = viewModelBirthdayText != null ? (String) viewModelBirthdayText.b : null;
+                    viewModelBirthdayTextAndroidOnePointZero = viewModelBirthdayText != null ? (String) viewModelBirthdayText.get() : null;
             }
 
             if ((dirtyFlags & 0x604L) != 0) {
@@ -396,7 +399,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
                     viewModelPhoneText = viewModel != null ? viewModel.phoneText : null;
                     updateRegistration(2, viewModelPhoneText);
                     // read viewModel.phoneText.get()
-                    viewModelPhoneTextAndroidOnePointZero = viewModelPhoneText != null ? (String) viewModelPhoneText.b : null;
+                    viewModelPhoneTextAndroidOnePointZero = viewModelPhoneText != null ? (String) viewModelPhoneText.get() : null;
             }
 
             if ((dirtyFlags & 0x608L) != 0) {
@@ -405,7 +408,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
                     viewModelEmailText = viewModel != null ? viewModel.emailText : null;
                     updateRegistration(3, viewModelEmailText);
                     // read viewModel.emailText.get()
-                    viewModelEmailTextAndroidOnePointZero = viewModelEmailText != null ? (String) viewModelEmailText.b : null;
+                    viewModelEmailTextAndroidOnePointZero = viewModelEmailText != null ? (String) viewModelEmailText.get() : null;
             }
 
             if ((dirtyFlags & 0x610L) != 0) {
@@ -423,7 +426,7 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
                     viewModelImageUrl = viewModel != null ? viewModel.imageUrl : null;
                     updateRegistration(5, viewModelImageUrl);
                     // read viewModel.imageUrl.get()
-                    viewModelImageUrlAndroidOnePointZero = viewModelImageUrl != null ? (String) viewModelImageUrl.b : null;
+                    viewModelImageUrlAndroidOnePointZero = viewModelImageUrl != null ? (String) viewModelImageUrl.get() : null;
                     // TextUtils.isEmpty treats null and "" alike, so both mean no image:
                     // profileImage is hidden and imageViewClose is shown.
                     viewModelImageUrlIsEmpty = TextUtils.isEmpty(viewModelImageUrlAndroidOnePointZero);
@@ -538,17 +541,17 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
             this.progressBar.setVisibility(viewModelIsProgressVisibleViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            o3.c_2.b(this.textViewEmail, viewModelEmailTextAndroidOnePointZero);
+            TextViewBindingAdapter.setText(this.textViewEmail, viewModelEmailTextAndroidOnePointZero);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            o3.c_2.b(this.textViewPhone, viewModelPhoneTextAndroidOnePointZero);
+            TextViewBindingAdapter.setText(this.textViewPhone, viewModelPhoneTextAndroidOnePointZero);
         }
         // With no view model or observable the color is 0.
         if ((dirtyFlags & 0x610L) != 0) {
             this.textViewPhone.setTextColor(viewModelPhoneTextColorAndroidOnePointZero);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            o3.c_2.b(this.textViewBirthday, viewModelBirthdayTextAndroidOnePointZero);
+            TextViewBindingAdapter.setText(this.textViewBirthday, viewModelBirthdayTextAndroidOnePointZero);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             this.textViewBirthday.setTextColor(viewModelBirthdayTextColorAndroidOnePointZero);

@@ -1,6 +1,9 @@
 package databinding;
 
 import com.velrobex.colombiacalendar.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the region picker. The title, icon tint, header visibility and list items each come from a
@@ -28,11 +31,11 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
 
     public long dirtyFlags = -1;
 
-    public BrateTixBindingImpl(@androidx.annotation.Nullable n3.c_2 bindingComponent, @androidx.annotation.NonNull android.view.View root) {
+    public BrateTixBindingImpl(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull android.view.View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private BrateTixBindingImpl(n3.c_2 bindingComponent, android.view.View root, Object[] bindings) {
+    private BrateTixBindingImpl(DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (android.widget.FrameLayout) bindings[7]
                 , (android.widget.LinearLayout) bindings[6]
@@ -97,7 +100,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
         // localFieldId 0-3 marks flag bits 0x1, 0x2, 0x4 and 0x8 respectively, only for fieldId 0.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelName((n3.f_2) object, fieldId);
+                return onChangeViewModelName((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelIsTopBloodIconVisible((androidx.databinding.ObservableBoolean) object, fieldId);
             case 2 :
@@ -108,7 +111,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
         return false;
     }
 
-    private boolean onChangeViewModelName(n3.f_2 ViewModelName, int fieldId) {
+    private boolean onChangeViewModelName(ObservableField ViewModelName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -164,7 +167,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
             this.dirtyFlags = 0;
         }
         java.lang.String viewModelName = null;
-        n3.f_2 viewModelName1 = null;
+        ObservableField viewModelName1 = null;
         boolean viewModelIsTopBloodIconVisible = false;
         androidx.databinding.ObservableBoolean viewModelIsTopBloodIconVisible1 = null;
         int viewModelTopIconTint = 0;
@@ -192,7 +195,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
 
                 if (viewModelName1 != null) {
                     // read viewModel.name.b
-                    viewModelName = (java.lang.String) viewModelName1.b;
+                    viewModelName = (java.lang.String) viewModelName1.get();
                 }
             }
             // 0x32 = isTopBloodIconVisible (0x2) | viewModel | initial. With a null model or
@@ -208,7 +211,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
 
                 if (viewModelIsTopBloodIconVisible1 != null) {
                     // read viewModel.isTopBloodIconVisible.b
-                    viewModelIsTopBloodIconVisible = (boolean) viewModelIsTopBloodIconVisible1.b;
+                    viewModelIsTopBloodIconVisible = (boolean) viewModelIsTopBloodIconVisible1.get();
                 }
                 if((dirtyFlags & 0x32L) != 0) {
                     if(viewModelIsTopBloodIconVisible) {
@@ -236,7 +239,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
 
                 if (viewModelTopIconTint1 != null) {
                     // read viewModel.topIconTint.b
-                    viewModelTopIconTint = viewModelTopIconTint1.b;
+                    viewModelTopIconTint = viewModelTopIconTint1.get();
                 }
             }
             // 0x38 = listItems (0x8) | viewModel | initial.
@@ -262,7 +265,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
             );
         }
         if ((dirtyFlags & 0x31L) != 0) {
-            o3.c_2.b(
+            TextViewBindingAdapter.setText(
                 this.textView,
                 viewModelName
             );

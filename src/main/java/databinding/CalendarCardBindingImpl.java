@@ -8,6 +8,9 @@ import androidx.databinding.ObservableInt;
 
 import app.imageitem.ImageItemViewModel;
 import com.velrobex.colombiacalendar.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an ImageItemViewModel to an image-and-text card. Three observables are watched in local
@@ -26,12 +29,12 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
 
     public long dirtyFlags = -1;
 
-    public CalendarCardBindingImpl(@Nullable n3.c_2 bindingComponent, @NonNull View root) {
+    public CalendarCardBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id map is passed, so mapBindings finds all five slots by their binding tags.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
-    private CalendarCardBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private CalendarCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
                 , (android.widget.ImageView) bindings[2]
                 , (com.velrobex.yunocalendar.widget.SquareRelativeLayout) bindings[0]
@@ -100,15 +103,15 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
             case 0 :
                 // Each local id matches the updateRegistration slot used in executeBindings. Each
                 // handler marks its flag only for fieldId 0 and otherwise returns false.
-                return onChangeViewModelTextViewText((n3.f_2) object, fieldId);
+                return onChangeViewModelTextViewText((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelBackgroundAvdp((n3.f_2) object, fieldId);
+                return onChangeViewModelBackgroundAvdp((ObservableField) object, fieldId);
             case 2 :
                 return onChangeViewModelTextViewTextColorInt((ObservableInt) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTextViewText(n3.f_2 ViewModelTextViewText, int fieldId) {
+    private boolean onChangeViewModelTextViewText(ObservableField ViewModelTextViewText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -117,7 +120,7 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
         }
         return false;
     }
-    private boolean onChangeViewModelBackgroundAvdp(n3.f_2 ViewModelBackgroundAvdp, int fieldId) {
+    private boolean onChangeViewModelBackgroundAvdp(ObservableField ViewModelBackgroundAvdp, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -154,9 +157,9 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        n3.f_2 viewModelBackgroundAvdp = null;
+        ObservableField viewModelBackgroundAvdp = null;
         android.graphics.drawable.Drawable viewModelBackgroundAvdpB = null;
-        n3.f_2 viewModelTextViewText = null;
+        ObservableField viewModelTextViewText = null;
         java.lang.String viewModelTextViewTextB = null;
         ObservableInt viewModelTextViewTextColorInt = null;
         int viewModelTextViewTextColorIntB = 0;
@@ -177,7 +180,7 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
 
                     if (viewModelTextViewText != null) {
                         // read viewModel.textViewText.b
-                        viewModelTextViewTextB = (java.lang.String) viewModelTextViewText.b;
+                        viewModelTextViewTextB = (java.lang.String) viewModelTextViewText.get();
                     }
             }
             if ((dirtyFlags & 0x1aL) != 0) {
@@ -188,7 +191,7 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
 
                     if (viewModelBackgroundAvdp != null) {
                         // read viewModel.backgroundAvdp.b
-                        viewModelBackgroundAvdpB = (android.graphics.drawable.Drawable) viewModelBackgroundAvdp.b;
+                        viewModelBackgroundAvdpB = (android.graphics.drawable.Drawable) viewModelBackgroundAvdp.get();
                     }
             }
             // 0x1c = textViewTextColorInt (0x4) | viewModel (0x8) | listener (0x10). With a null
@@ -201,7 +204,7 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
 
                     if (viewModelTextViewTextColorInt != null) {
                         // read viewModel.textViewTextColorInt.b
-                        viewModelTextViewTextColorIntB = (int) viewModelTextViewTextColorInt.b;
+                        viewModelTextViewTextColorIntB = (int) viewModelTextViewTextColorInt.get();
                     }
             }
         }
@@ -222,7 +225,7 @@ public class CalendarCardBindingImpl extends ImageTextItemBinding implements lis
             this.backgroundView.setBackground(viewModelBackgroundAvdpB);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            o3.c_2.b(
+            TextViewBindingAdapter.setText(
                 this.textViewText,
                 viewModelTextViewTextB
             );

@@ -22,6 +22,10 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import callbacks.RxCallback;
 import datamanager.DataManager;
 import listeners.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds ChangePasswordViewModel to the change-password layout. Each of the eight observable view
@@ -50,20 +54,20 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
     public final View.OnClickListener mCallback12;
     public final View.OnClickListener mCallback11;
     // Listeners
-    public n3.e_2 oldPasswordListener = new n3.e_2() {
+    public InverseBindingListener oldPasswordListener = new InverseBindingListener() {
         // Attached to textViewConfirmPassword in executeBindings, and writes into
         // viewModel.confirmPassword. Both null checks make it do nothing before a view model is
         // set.
         @Override
-        public void a() {
-            String oldPasswor = o3.c_2.a(textViewConfirmPassword);
+        public void onChange() {
+            String oldPasswor = TextViewBindingAdapter.getTextString(textViewConfirmPassword);
             // localize variables for thread safety
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // oldPassword
-            n3.f_2<String> oldPassword = null;
+            ObservableField<String> oldPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -75,24 +79,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                 oldPasswordJavaLangObjectNull = (oldPassword) != (null);
                 if (oldPasswordJavaLangObjectNull) {
 
-                    oldPassword.t(((String) (oldPasswor)));
+                    oldPassword.set(((String) (oldPasswor)));
                 }
             }
         }
     };
-    public n3.e_2 newPasswordListener = new n3.e_2() {
+    public InverseBindingListener newPasswordListener = new InverseBindingListener() {
         // Attached to textViewCurrentPassword, and writes into viewModel.currentPassword. It does
         // nothing while the view model or that field is null.
         @Override
-        public void a() {
-            String newPasswor = o3.c_2.a(textViewCurrentPassword);
+        public void onChange() {
+            String newPasswor = TextViewBindingAdapter.getTextString(textViewCurrentPassword);
             // localize variables for thread safety
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // oldPassword
-            n3.f_2<String> oldPassword = null;
+            ObservableField<String> oldPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -104,24 +108,24 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                 oldPasswordJavaLangObjectNull = (oldPassword) != (null);
                 if (oldPasswordJavaLangObjectNull) {
 
-                    oldPassword.t(((String) (newPasswor)));
+                    oldPassword.set(((String) (newPasswor)));
                 }
             }
         }
     };
-    public n3.e_2 confirmPasswordListener = new n3.e_2() {
+    public InverseBindingListener confirmPasswordListener = new InverseBindingListener() {
         // Attached to textViewPassword, and writes into viewModel.newPassword. It does nothing
         // while the view model or that field is null.
         @Override
-        public void a() {
-            String confirmPasswo = o3.c_2.a(textViewPassword);
+        public void onChange() {
+            String confirmPasswo = TextViewBindingAdapter.getTextString(textViewPassword);
             // localize variables for thread safety
             // viewModel
             ChangePasswordViewModel viewModel = mViewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // oldPassword
-            n3.f_2<String> oldPassword = null;
+            ObservableField<String> oldPassword = null;
             // viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -133,7 +137,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                 oldPasswordJavaLangObjectNull = (oldPassword) != (null);
                 if (oldPasswordJavaLangObjectNull) {
 
-                    oldPassword.t(((String) (confirmPasswo)));
+                    oldPassword.set(((String) (confirmPasswo)));
                 }
             }
         }
@@ -144,13 +148,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
      */
     public long mDirtyFlags = -1L;
 
-    public ChangePasswordBindingImpl(n3.c_2 bindingComponent, View root) {
+    public ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 is the size of the bindings array, slots 0 to 12. It must cover the highest index in
         // VIEW_INDICES.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_INDICES));
     }
 
-    private ChangePasswordBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private ChangePasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 8 is the number of observable fields registered in executeBindings, local ids 0 to 7.
         // The casts are positional, so swapping two TextInputEditText slots still compiles and
         // binds the wrong fields.
@@ -248,19 +252,19 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
             case 0 :
                 return onChangeViewModelIsPasswordReset((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChangeViewModelCurrentPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelCurrentPassword((ObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelNewPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelNewPassword((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelErrorConfirmPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelErrorConfirmPassword((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelErrorCurrentPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelErrorCurrentPassword((ObservableField) object, fieldId);
             case 5 :
-                return onChangeViewModelConfirmPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelConfirmPassword((ObservableField) object, fieldId);
             case 6 :
-                return onChangeViewModelMessage((n3.f_2) object, fieldId);
+                return onChangeViewModelMessage((ObservableField) object, fieldId);
             case 7 :
-                return onChangeViewModelErrorNewPassword((n3.f_2) object, fieldId);
+                return onChangeViewModelErrorNewPassword((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -275,7 +279,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelCurrentPassword(n3.f_2 ViewModelCurrentPassword, int fieldId) {
+    private boolean onChangeViewModelCurrentPassword(ObservableField ViewModelCurrentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -284,7 +288,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelNewPassword(n3.f_2 ViewModelNewPassword, int fieldId) {
+    private boolean onChangeViewModelNewPassword(ObservableField ViewModelNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -293,7 +297,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelErrorConfirmPassword(n3.f_2 ViewModelErrorConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelErrorConfirmPassword(ObservableField ViewModelErrorConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -302,7 +306,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelErrorCurrentPassword(n3.f_2 ViewModelErrorCurrentPassword, int fieldId) {
+    private boolean onChangeViewModelErrorCurrentPassword(ObservableField ViewModelErrorCurrentPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -311,7 +315,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelConfirmPassword(n3.f_2 ViewModelConfirmPassword, int fieldId) {
+    private boolean onChangeViewModelConfirmPassword(ObservableField ViewModelConfirmPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -320,7 +324,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelMessage(n3.f_2 ViewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(ObservableField ViewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -329,7 +333,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         return false;
     }
-    private boolean onChangeViewModelErrorNewPassword(n3.f_2 ViewModelErrorNewPassword, int fieldId) {
+    private boolean onChangeViewModelErrorNewPassword(ObservableField ViewModelErrorNewPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -358,31 +362,31 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         // viewModel.isPasswordReset.b ? View.GONE : View.VISIBLE
         int viewModelIsPasswordResetViewGONEViewVISIBLE = 0;
         // viewModel.currentPassword
-        n3.f_2<String> viewModelCurrentPassword = null;
+        ObservableField<String> viewModelCurrentPassword = null;
         // viewModel.currentPassword.b
         String viewModelCurrentPasswordGet = null;
         // viewModel.newPassword
-        n3.f_2<String> viewModelNewPassword = null;
+        ObservableField<String> viewModelNewPassword = null;
         // viewModel.newPassword.b
         String viewModelNewPasswordGet = null;
         // viewModel.errorConfirmPassword
-        n3.f_2<String> viewModelErrorConfirmPassword = null;
+        ObservableField<String> viewModelErrorConfirmPassword = null;
         // viewModel.errorConfirmPassword.b
         String viewModelErrorConfirmPasswordGet = null;
         // viewModel.errorCurrentPassword
-        n3.f_2<String> viewModelErrorCurrentPassword = null;
+        ObservableField<String> viewModelErrorCurrentPassword = null;
         // viewModel.errorCurrentPassword.b
         String viewModelErrorCurrentPasswordGet = null;
         // viewModel.confirmPassword
-        n3.f_2<String> viewModelConfirmPassword = null;
+        ObservableField<String> viewModelConfirmPassword = null;
         // viewModel.confirmPassword.b
         String viewModelConfirmPasswordGet = null;
         // viewModel.message
-        n3.f_2<String> viewModelMessage = null;
+        ObservableField<String> viewModelMessage = null;
         // viewModel.message.b
         String viewModelMessageGet = null;
         // viewModel.errorNewPassword
-        n3.f_2<String> viewModelErrorNewPassword = null;
+        ObservableField<String> viewModelErrorNewPassword = null;
         // viewModel.errorNewPassword.b
         String viewModelErrorNewPasswordGet = null;
 
@@ -401,7 +405,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.isPasswordReset.b
-                    viewModelIsPasswordResetGet = (viewModelIsPasswordReset != null) ? viewModelIsPasswordReset.b : false;
+                    viewModelIsPasswordResetGet = (viewModelIsPasswordReset != null) ? viewModelIsPasswordReset.get() : false;
                 if((dirtyFlags & 0x301L) != 0) {
                     if(viewModelIsPasswordResetGet) {
                             dirtyFlags |= 0x400L;
@@ -423,7 +427,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.currentPassword.b
-                    viewModelCurrentPasswordGet = (viewModelCurrentPassword != null) ? viewModelCurrentPassword.b : null;
+                    viewModelCurrentPasswordGet = (viewModelCurrentPassword != null) ? viewModelCurrentPassword.get() : null;
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
@@ -433,7 +437,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.newPassword.b
-                    viewModelNewPasswordGet = (viewModelNewPassword != null) ? viewModelNewPassword.b : null;
+                    viewModelNewPasswordGet = (viewModelNewPassword != null) ? viewModelNewPassword.get() : null;
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
@@ -443,7 +447,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.errorConfirmPassword.b
-                    viewModelErrorConfirmPasswordGet = (viewModelErrorConfirmPassword != null) ? viewModelErrorConfirmPassword.b : null;
+                    viewModelErrorConfirmPasswordGet = (viewModelErrorConfirmPassword != null) ? viewModelErrorConfirmPassword.get() : null;
             }
             if ((dirtyFlags & 0x310L) != 0) {
 
@@ -453,7 +457,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.errorCurrentPassword.b
-                    viewModelErrorCurrentPasswordGet = (viewModelErrorCurrentPassword != null) ? viewModelErrorCurrentPassword.b : null;
+                    viewModelErrorCurrentPasswordGet = (viewModelErrorCurrentPassword != null) ? viewModelErrorCurrentPassword.get() : null;
             }
             if ((dirtyFlags & 0x320L) != 0) {
 
@@ -463,7 +467,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.confirmPassword.b
-                    viewModelConfirmPasswordGet = (viewModelConfirmPassword != null) ? viewModelConfirmPassword.b : null;
+                    viewModelConfirmPasswordGet = (viewModelConfirmPassword != null) ? viewModelConfirmPassword.get() : null;
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
@@ -473,7 +477,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.message.b
-                    viewModelMessageGet = (viewModelMessage != null) ? viewModelMessage.b : null;
+                    viewModelMessageGet = (viewModelMessage != null) ? viewModelMessage.get() : null;
             }
             if ((dirtyFlags & 0x380L) != 0) {
 
@@ -483,7 +487,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
 
 
                     // read viewModel.errorNewPassword.b
-                    viewModelErrorNewPasswordGet = (viewModelErrorNewPassword != null) ? viewModelErrorNewPassword.b : null;
+                    viewModelErrorNewPasswordGet = (viewModelErrorNewPassword != null) ? viewModelErrorNewPassword.get() : null;
             }
         }
         // Listeners are attached only on a full invalidate and never on a field change, so they
@@ -494,13 +498,13 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
             this.iconTextViewInfo.setOnClickListener(mCallback11);
             // Each edit text gets the listener that writes its own field: confirm goes to
             // confirmPassword, current to currentPassword, and textViewPassword to newPassword.
-            o3.c_2.c(this.textViewConfirmPassword, null, null, null, oldPasswordListener);
-            o3.c_2.c(this.textViewCurrentPassword, null, null, null, newPasswordListener);
-            o3.c_2.c(this.textViewPassword, null, null, null, confirmPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.textViewConfirmPassword, null, null, null, oldPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.textViewCurrentPassword, null, null, null, newPasswordListener);
+            TextViewBindingAdapter.setTextWatcher(this.textViewPassword, null, null, null, confirmPasswordListener);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            o3.c_2.b(this.mboundView1, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelMessageGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -524,15 +528,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            o3.c_2.b(this.textViewConfirmPassword, viewModelConfirmPasswordGet);
+            TextViewBindingAdapter.setText(this.textViewConfirmPassword, viewModelConfirmPasswordGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            o3.c_2.b(this.textViewCurrentPassword, viewModelCurrentPasswordGet);
+            TextViewBindingAdapter.setText(this.textViewCurrentPassword, viewModelCurrentPasswordGet);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            o3.c_2.b(this.textViewPassword, viewModelNewPasswordGet);
+            TextViewBindingAdapter.setText(this.textViewPassword, viewModelNewPasswordGet);
         }
     }
     // callback impls
@@ -560,43 +564,43 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                 if(viewModelJavaLangObjectNull) {
 
                     // clear the previous errors
-                    n3.f_2<String> viewModelErrorCurrentPassword = viewModel.errorCurrentPassword;
+                    ObservableField<String> viewModelErrorCurrentPassword = viewModel.errorCurrentPassword;
                     // Errors are reset first so a field fixed since the last tap loses its old
                     // message, and only the first failing check below shows one.
-                    if ("" != viewModelErrorCurrentPassword.b) {
-                        viewModelErrorCurrentPassword.b = "";
-                        viewModelErrorCurrentPassword.j();
+                    if ("" != viewModelErrorCurrentPassword.get()) {
+                        viewModelErrorCurrentPassword.set("");
+                        viewModelErrorCurrentPassword.notifyChange();
                     }
-                    n3.f_2<String> viewModelErrorNewPassword = viewModel.errorNewPassword;
-                    if ("" != viewModelErrorNewPassword.b) {
-                        viewModelErrorNewPassword.b = "";
-                        viewModelErrorNewPassword.j();
+                    ObservableField<String> viewModelErrorNewPassword = viewModel.errorNewPassword;
+                    if ("" != viewModelErrorNewPassword.get()) {
+                        viewModelErrorNewPassword.set("");
+                        viewModelErrorNewPassword.notifyChange();
                     }
-                    n3.f_2<String> viewModelErrorConfirmPassword = viewModel.errorConfirmPassword;
-                    if ("" != viewModelErrorConfirmPassword.b) {
-                        viewModelErrorConfirmPassword.b = "";
-                        viewModelErrorConfirmPassword.j();
+                    ObservableField<String> viewModelErrorConfirmPassword = viewModel.errorConfirmPassword;
+                    if ("" != viewModelErrorConfirmPassword.get()) {
+                        viewModelErrorConfirmPassword.set("");
+                        viewModelErrorConfirmPassword.notifyChange();
                     }
 
                     boolean passed;
                     // Checks run in order and stop at the first failure: current password (skipped
                     // on reset), then new and confirm present and equal, then strength. All three
                     // failures use the same message string.
-                    if (!viewModel.isPasswordReset.b && TextUtils.isEmpty(viewModel.currentPassword.b)) {
+                    if (!viewModel.isPasswordReset.get() && TextUtils.isEmpty(viewModel.currentPassword.get())) {
                         passed = false;
-                        viewModel.errorCurrentPassword.t(viewModel.getString2(R.string.auth_form_error_message_password));
+                        viewModel.errorCurrentPassword.set(viewModel.getString2(R.string.auth_form_error_message_password));
                     } else {
                         // Check confirmed passwords
-                        String newPasswo = viewModel.newPassword.b;
-                        String confirmPasswo = viewModel.confirmPassword.b;
+                        String newPasswo = viewModel.newPassword.get();
+                        String confirmPasswo = viewModel.confirmPassword.get();
                         // For example, "Abc123" with confirmation "Abc124" fails here, and the
                         // error goes on the confirm field.
                         if (TextUtils.isEmpty(newPasswo) || !TextUtils.equals(newPasswo, confirmPasswo)) {
                             passed = false;
-                            viewModel.errorConfirmPassword.t(viewModel.getString2(R.string.auth_form_error_message_password));
+                            viewModel.errorConfirmPassword.set(viewModel.getString2(R.string.auth_form_error_message_password));
                         } else {
                             // Check password
-                            String newPasswor = viewModel.newPassword.b;
+                            String newPasswor = viewModel.newPassword.get();
                             // Needs a digit, a lowercase and an uppercase ASCII letter, no
                             // whitespace, and 6 to 30 characters. "Abc123" passes; "abc123" (no
                             // uppercase), "Abc 123" (space) and "Ab1" (too short) fail.
@@ -606,7 +610,7 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                                 passed = true;
                             } else {
                                 passed = false;
-                                viewModel.errorNewPassword.t(viewModel.getString2(R.string.auth_form_error_message_password));
+                                viewModel.errorNewPassword.set(viewModel.getString2(R.string.auth_form_error_message_password));
                                 // Only the strength failure hides the keyboard.
                                 viewModel.navigator.hideKeyboard();
                             }
@@ -618,15 +622,15 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                         // A reset sends resetId, resetToken and the new password; otherwise
                         // currentPassword and newPassword are sent. RxCallback codes 0 and 1
                         // belong to the reset branch, 2 and 3 to the other.
-                        if (viewModel.isPasswordReset.b) {
+                        if (viewModel.isPasswordReset.get()) {
                             viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager)
-                                    .submitFeedback(viewModel.resetId, viewModel.resetToken, viewModel.newPassword.b)
+                                    .submitFeedback(viewModel.resetId, viewModel.resetToken, viewModel.newPassword.get())
                                     .j(viewModel.schedulerProvider.io())
                                     .g(viewModel.schedulerProvider.ui())
                                     .h(new RxCallback(viewModel, 0), new RxCallback(viewModel, 1)));
                         } else {
                             viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager)
-                                    .createAccount(viewModel.currentPassword.b, viewModel.newPassword.b)
+                                    .createAccount(viewModel.currentPassword.get(), viewModel.newPassword.get())
                                     .j(viewModel.schedulerProvider.io())
                                     .g(viewModel.schedulerProvider.ui())
                                     .h(new RxCallback(viewModel, 2), new RxCallback(viewModel, 3)));

@@ -21,7 +21,10 @@ public class ChipBinding extends BaseChipBinding implements ClickCallback.Callba
     
     public ChipBinding(final DataBindingComponent bindingComponent, final View view) {
         // Two slots with no id index: the root layout at 0 and the chip at 1.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+    }
+
+    private ChipBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, 0, (RelativeLayout)bindings[0]);
         // All bits set, so the binding counts as pending until the first executeBindings.
         this.dirtyFlags = -1L;

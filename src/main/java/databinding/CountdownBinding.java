@@ -8,6 +8,9 @@ import androidx.databinding.ViewDataBinding;
 
 import app.discovery2.DiscoveryCategoryItem;
 import com.velrobex.colombiacalendar.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a category's text into subcategoryName. Dirty bits: 0x1 means categoryText changed, 0x2 a
@@ -16,13 +19,16 @@ import com.velrobex.colombiacalendar.R;
 public class CountdownBinding extends AbstractCategoryBinding {
     public long dirtyFlags;
     
-    public CountdownBinding(final n3.c_2 bindingComponent, final View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+    public CountdownBinding(final DataBindingComponent bindingComponent, final View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private CountdownBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (TextView)bindings[1]);
         this.dirtyFlags = -1L;
         ((RelativeLayout)bindings[0]).setTag(null);
         this.subcategoryName.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     
@@ -48,7 +54,7 @@ public class CountdownBinding extends AbstractCategoryBinding {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeCategoryCategoryText((n3.f_2)object, fieldId);
+                return this.onChangeCategoryCategoryText((ObservableField)object, fieldId);
             }
             default: {
                 return false;
@@ -59,7 +65,7 @@ public class CountdownBinding extends AbstractCategoryBinding {
     /**
      * Only fieldId 0 counts as a change of the text.
      */
-    private boolean onChangeCategoryCategoryText(final n3.f_2 CategoryCategoryText, final int fieldId) {
+    private boolean onChangeCategoryCategoryText(final ObservableField CategoryCategoryText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -102,18 +108,18 @@ public class CountdownBinding extends AbstractCategoryBinding {
         final DiscoveryCategoryItem category = this.category;
         String name = null;
         // With a null category or null categoryText, name stays null and null is still passed to
-        // o3.c_2.b.
+        // TextViewBindingAdapter.setText.
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            final n3.f_2 categoryText = (category != null) ? category.categoryText : null;
+            final ObservableField categoryText = (category != null) ? category.categoryText : null;
             // Slot 0 must match the case in onFieldChange. Re-registering moves the listener to
             // whichever categoryText object is current.
             this.updateRegistration(0, categoryText);
             if (categoryText != null) {
-                name = (String)categoryText.b;
+                name = (String)categoryText.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            o3.c_2.b(this.subcategoryName, name);
+            TextViewBindingAdapter.setText(this.subcategoryName, name);
         }
     }
 }

@@ -13,6 +13,9 @@ import com.velrobex.colombiacalendar.R;
 
 import countdown.CountdownViewModel;
 import listeners.OnClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class CountdownCardBindingImpl extends CountdownCardBinding implements OnClickListener.OnClickListenerCallback {
     /**
@@ -35,13 +38,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
     public final View.OnClickListener mCallback1;
     public final RelativeLayout dateLayout;
 
-    public CountdownCardBindingImpl(n3.c_2 _bindingComponent, View _root) {
+    public CountdownCardBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 9 slots: seven without an id plus the two in VIEW_IDS.
-        this(_bindingComponent, _root, ViewDataBinding.P(_bindingComponent, _root, 9, null, VIEW_IDS));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 9, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed as in VIEW_IDS.
-    private CountdownCardBindingImpl(n3.c_2 _bindingComponent, View _root, Object[] bindings) {
+    private CountdownCardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Local field count 5 matches the five observed text fields, handled as cases 0 to 4 in Q.
         super(_bindingComponent, _root, 5, (MaterialCardView) bindings[7], (RelativeLayout) bindings[8], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[5], (TextView) bindings[4]);
         this.mDirtyFlags = -1;
@@ -58,11 +61,11 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         // Source id 1 reaches onItemClick, which does not check it because this is the only
         // callback.
         this.mCallback1 = new OnClickListener(this, 1);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -72,37 +75,37 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 64 is the only bit that attaches the click listener, so every full rebind sets
             // the listener again.
             this.mDirtyFlags = 64;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Case numbers must match the slot used for each field in the rebind: 0 dayOfWeek, 1
         // title, 2 gregorian date, 3 day of month, 4 countdown.
         switch (localFieldId) {
             case 0:
-                return this.onChangeViewModelDayOfWeek((n3.f_2) object, fieldId);
+                return this.onChangeViewModelDayOfWeek((ObservableField) object, fieldId);
             case 1:
-                return this.onChangeViewModelTitle((n3.f_2) object, fieldId);
+                return this.onChangeViewModelTitle((ObservableField) object, fieldId);
             case 2:
-                return this.onChangeViewModelDateGregorianCalendar((n3.f_2) object, fieldId);
+                return this.onChangeViewModelDateGregorianCalendar((ObservableField) object, fieldId);
             case 3:
-                return this.onChangeViewModelDateDayOfMonth((n3.f_2) object, fieldId);
+                return this.onChangeViewModelDateDayOfMonth((ObservableField) object, fieldId);
             case 4:
-                return this.onChangeViewModelCountdown((n3.f_2) object, fieldId);
+                return this.onChangeViewModelCountdown((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean isVariableSet = true;
         if (1 == variableId) {
             // Routes through setViewModel so that bit 32 is set.
@@ -119,11 +122,11 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         synchronized (this) {
             this.mDirtyFlags |= 32;
         }
-        this.k(1);
-        this.T();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
-    private boolean onChangeViewModelDayOfWeek(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelDayOfWeek(ObservableField observableField, int fieldId) {
         boolean dirtyFlags = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -134,7 +137,7 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         return dirtyFlags;
     }
 
-    private boolean onChangeViewModelTitle(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelTitle(ObservableField observableField, int fieldId) {
         boolean dirtyFlags = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -145,7 +148,7 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         return dirtyFlags;
     }
 
-    private boolean onChangeViewModelDateGregorianCalendar(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelDateGregorianCalendar(ObservableField observableField, int fieldId) {
         boolean dirtyFlags = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -156,7 +159,7 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         return dirtyFlags;
     }
 
-    private boolean onChangeViewModelDateDayOfMonth(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelDateDayOfMonth(ObservableField observableField, int fieldId) {
         boolean dirtyFlags = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -167,7 +170,7 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
         return dirtyFlags;
     }
 
-    private boolean onChangeViewModelCountdown(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelCountdown(ObservableField observableField, int fieldId) {
         boolean dirtyFlags = false;
         if (fieldId == 0) {
             synchronized (this) {
@@ -180,7 +183,7 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
 
     // Each text view is refreshed only when its own field's bit or the view model bit is dirty.
     @Override
-    public void s() {
+    public void executeBindings() {
         String viewModelTitleGet;
         String viewModelCountdownGet;
         String viewModelDateDayOfMonthGet;
@@ -201,13 +204,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
             // 4+32+64, 104 = 8+32+64, 112 = 16+32+64. A title change alone (bit 2) therefore
             // reloads only the title.
             if ((97 & dirtyFlags2) != 0) {
-                n3.f_2 viewModelDayOfWeek = null;
+                ObservableField viewModelDayOfWeek = null;
                 if (viewModel != null) {
                     viewModelDayOfWeek = viewModel.dayOfWeek;
                 }
-                this.W(0, viewModelDayOfWeek);
+                this.updateRegistration(0, viewModelDayOfWeek);
                 if (viewModelDayOfWeek != null) {
-                    viewModelDayOfWeekGet = (String) viewModelDayOfWeek.b;
+                    viewModelDayOfWeekGet = (String) viewModelDayOfWeek.get();
                 } else {
                     viewModelDayOfWeekGet = null;
                 }
@@ -215,13 +218,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
                 viewModelDayOfWeekGet = null;
             }
             if ((98 & dirtyFlag) != 0) {
-                n3.f_2 viewModelTitle = null;
+                ObservableField viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.title;
                 }
-                this.W(1, viewModelTitle);
+                this.updateRegistration(1, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleGet = (String) viewModelTitle.b;
+                    viewModelTitleGet = (String) viewModelTitle.get();
                 } else {
                     viewModelTitleGet = null;
                 }
@@ -229,13 +232,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
                 viewModelTitleGet = null;
             }
             if ((100 & dirtyFlag) != 0) {
-                n3.f_2 viewModelDateGregorianCalendar = null;
+                ObservableField viewModelDateGregorianCalendar = null;
                 if (viewModel != null) {
                     viewModelDateGregorianCalendar = viewModel.dateGregorianCalendar;
                 }
-                this.W(2, viewModelDateGregorianCalendar);
+                this.updateRegistration(2, viewModelDateGregorianCalendar);
                 if (viewModelDateGregorianCalendar != null) {
-                    viewModelDateGregorianCalendarGet = (String) viewModelDateGregorianCalendar.b;
+                    viewModelDateGregorianCalendarGet = (String) viewModelDateGregorianCalendar.get();
                 } else {
                     viewModelDateGregorianCalendarGet = null;
                 }
@@ -243,13 +246,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
                 viewModelDateGregorianCalendarGet = null;
             }
             if ((104 & dirtyFlag) != 0) {
-                n3.f_2 viewModelDateDayOfMonth = null;
+                ObservableField viewModelDateDayOfMonth = null;
                 if (viewModel != null) {
                     viewModelDateDayOfMonth = viewModel.dateDayOfMonth;
                 }
-                this.W(3, viewModelDateDayOfMonth);
+                this.updateRegistration(3, viewModelDateDayOfMonth);
                 if (viewModelDateDayOfMonth != null) {
-                    viewModelDateDayOfMonthGet = (String) viewModelDateDayOfMonth.b;
+                    viewModelDateDayOfMonthGet = (String) viewModelDateDayOfMonth.get();
                 } else {
                     viewModelDateDayOfMonthGet = null;
                 }
@@ -257,13 +260,13 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
                 viewModelDateDayOfMonthGet = null;
             }
             if ((dirtyFlag & 112) != 0) {
-                n3.f_2 viewModelCountdown = null;
+                ObservableField viewModelCountdown = null;
                 if (viewModel != null) {
                     viewModelCountdown = viewModel.countdown;
                 }
-                this.W(4, viewModelCountdown);
+                this.updateRegistration(4, viewModelCountdown);
                 if (viewModelCountdown != null) {
-                    viewModelCountdownGet = (String) viewModelCountdown.b;
+                    viewModelCountdownGet = (String) viewModelCountdown.get();
                 } else {
                     viewModelCountdownGet = null;
                 }
@@ -286,19 +289,19 @@ public class CountdownCardBindingImpl extends CountdownCardBinding implements On
             this.dateLayout.setOnClickListener(this.mCallback1);
         }
         if ((112 & dirtyFlags) != 0) {
-            o3.c_2.b(this.countdownView, viewModelCountdownGet);
+            TextViewBindingAdapter.setText(this.countdownView, viewModelCountdownGet);
         }
         if ((104 & dirtyFlags) != 0) {
-            o3.c_2.b(this.dayOfMonthView, viewModelDateDayOfMonthGet2);
+            TextViewBindingAdapter.setText(this.dayOfMonthView, viewModelDateDayOfMonthGet2);
         }
         if ((97 & dirtyFlags) != 0) {
-            o3.c_2.b(this.dayOfWeekView, viewModelDayOfWeekGet);
+            TextViewBindingAdapter.setText(this.dayOfWeekView, viewModelDayOfWeekGet);
         }
         if ((100 & dirtyFlags) != 0) {
-            o3.c_2.b(this.gregorianCalendarView, viewModelDateGregorianCalendarGet);
+            TextViewBindingAdapter.setText(this.gregorianCalendarView, viewModelDateGregorianCalendarGet);
         }
         if ((98 & dirtyFlags) != 0) {
-            o3.c_2.b(this.titleView, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGet);
         }
     }
 

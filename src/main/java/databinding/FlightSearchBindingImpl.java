@@ -18,6 +18,11 @@ import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import listeners.ItemClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the flight search screen to FlightSearchViewModel: five observed view-model fields, one
@@ -50,9 +55,9 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
      * Installed once, when the 0x40 bit is handled. Each step checks for null, so a switch change
      * that comes before the view model or its oneWay field exists is dropped instead of throwing.
      */
-    public n3.e_2 checkedChangeListener = new n3.e_2() {
+    public InverseBindingListener checkedChangeListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Writes the switch state back to viewModel.oneWay
             boolean checked = mboundView5.isChecked();
             // viewModel is read once, so a setVariable call cannot swap it between the null check
@@ -84,12 +89,12 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
      */
     public long mDirtyFlags = -1L;
 
-    public FlightSearchBindingImpl(n3.c_2 bindingComponent, View root) {
+    public FlightSearchBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 10 is the number of view slots: 0 to 6 for bound views and 7 to 9 from sViewsWithIds.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private FlightSearchBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private FlightSearchBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observed fields, matching localFieldId 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
             , (Button) bindings[6]
@@ -170,19 +175,19 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         // reports a change that needs a rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelReturnDate((n3.f_2) object, fieldId);
+                return onChangeViewModelReturnDate((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelOneWay((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelOrigin((n3.f_2) object, fieldId);
+                return onChangeViewModelOrigin((ObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelDestination((n3.f_2) object, fieldId);
+                return onChangeViewModelDestination((ObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelDepartureDate((n3.f_2) object, fieldId);
+                return onChangeViewModelDepartureDate((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelReturnDate(n3.f_2 ViewModelReturnDate, int fieldId) {
+    private boolean onChangeViewModelReturnDate(ObservableField ViewModelReturnDate, int fieldId) {
         // Only fieldId 0 marks the field dirty. Any other id is ignored and returns false, and the
         // handlers below follow the same rule.
         if (fieldId == 0) {
@@ -202,7 +207,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelOrigin(n3.f_2 ViewModelOrigin, int fieldId) {
+    private boolean onChangeViewModelOrigin(ObservableField ViewModelOrigin, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -211,7 +216,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelDestination(n3.f_2 ViewModelDestination, int fieldId) {
+    private boolean onChangeViewModelDestination(ObservableField ViewModelDestination, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -220,7 +225,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         }
         return false;
     }
-    private boolean onChangeViewModelDepartureDate(n3.f_2 ViewModelDepartureDate, int fieldId) {
+    private boolean onChangeViewModelDepartureDate(ObservableField ViewModelDepartureDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -245,14 +250,14 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         String viewModelReturnDateGet = null;
         String viewModelDepartureDateGet = null;
         boolean viewModelOneWayViewModelReturnDateEnabledAndroidJavaLangBooleanFalseViewModelOneWay = false;
-        n3.f_2 viewModelDestination = null;
+        ObservableField viewModelDestination = null;
         boolean viewModelReturnDateEnabled = false;
         String viewModelDestinationGet = null;
         String viewModelOriginGet = null;
         int viewModelReturnDateVisibility = 0;
-        n3.f_2 viewModelOrigin = null;
-        n3.f_2 viewModelReturnDate = null;
-        n3.f_2 viewModelDepartureDate = null;
+        ObservableField viewModelOrigin = null;
+        ObservableField viewModelReturnDate = null;
+        ObservableField viewModelDepartureDate = null;
 
         // 0x7f covers bits 0 to 6. Bits 0x80 and 0x100 are only set locally below, never in
         // mDirtyFlags.
@@ -272,7 +277,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
                     // With no view model or no field, the text is set to null.
                     if (viewModelReturnDate != null) {
                         // read viewModel.returnDateText.get()
-                        viewModelReturnDateGet = (String) viewModelReturnDate.b;
+                        viewModelReturnDateGet = (String) viewModelReturnDate.get();
                     }
             }
             // A single oneWay value drives the switch, whether the return date is enabled and
@@ -288,7 +293,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
                     // and enabled.
                     if (viewModelOneWay1 != null) {
                         // read viewModel.oneWay.get()
-                        viewModelOneWay = viewModelOneWay1.b;
+                        viewModelOneWay = viewModelOneWay1.get();
                     }
 
 
@@ -318,7 +323,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
 
                     if (viewModelOrigin != null) {
                         // read viewModel.originText.get()
-                        viewModelOriginGet = (String) viewModelOrigin.b;
+                        viewModelOriginGet = (String) viewModelOrigin.get();
                     }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -330,7 +335,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
 
                     if (viewModelDestination != null) {
                         // read viewModel.destinationText.get()
-                        viewModelDestinationGet = (String) viewModelDestination.b;
+                        viewModelDestinationGet = (String) viewModelDestination.get();
                     }
             }
             if ((dirtyFlags & 0x70L) != 0) {
@@ -342,7 +347,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
 
                     if (viewModelDepartureDate != null) {
                         // read viewModel.departureDateText.get()
-                        viewModelDepartureDateGet = (String) viewModelDepartureDate.b;
+                        viewModelDepartureDateGet = (String) viewModelDepartureDate.get();
                     }
             }
         }
@@ -350,7 +355,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         if ((dirtyFlags & 0x40L) != 0) {
 
             this.buttonCalculate.setOnClickListener(mCallback5);
-            o3.a_2.b(this.mboundView5, null, checkedChangeListener);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, checkedChangeListener);
             this.textViewDepartureDate.setOnClickListener(mCallback3);
             this.textViewFrom.setOnClickListener(mCallback1);
             this.textViewReturnDate.setOnClickListener(mCallback4);
@@ -358,25 +363,25 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            o3.a_2.a(this.mboundView5, viewModelOneWay);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelOneWay);
             this.textViewReturnDate.setEnabled(viewModelReturnDateEnabled);
             this.textViewReturnDate.setVisibility(viewModelReturnDateVisibility);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            o3.c_2.b(this.textViewDepartureDate, viewModelDepartureDateGet);
+            TextViewBindingAdapter.setText(this.textViewDepartureDate, viewModelDepartureDateGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            o3.c_2.b(this.textViewFrom, viewModelOriginGet);
+            TextViewBindingAdapter.setText(this.textViewFrom, viewModelOriginGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            o3.c_2.b(this.textViewReturnDate, viewModelReturnDateGet);
+            TextViewBindingAdapter.setText(this.textViewReturnDate, viewModelReturnDateGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            o3.c_2.b(this.textViewTo, viewModelDestinationGet);
+            TextViewBindingAdapter.setText(this.textViewTo, viewModelDestinationGet);
         }
     }
     // callback impls

@@ -11,6 +11,9 @@ import com.velrobex.colombiacalendar.R;
 
 import listeners.ItemClickListener;
 import ui.upcoming.UpcomingEventItemViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one upcoming-event row. Dirty bits: 0x1 means the date field changed, 0x2 the name field
@@ -26,7 +29,7 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
     public final View.OnClickListener clickListenerCard;
     public long dirtyFlags;
     
-    public HomeUpcomingEventsBinding(final n3.c_2 bindingComponent, final View root) {
+    public HomeUpcomingEventsBinding(final DataBindingComponent bindingComponent, final View root) {
         // There are two observable slots, 0 for the item's date and 1 for its name. These ids must
         // agree with onFieldChange and with the updateRegistration calls.
         super(bindingComponent, root, 2);
@@ -42,7 +45,7 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
         this.textViewDate.setTag(null);
         this.textViewName = (TextView)bindings[3];
         this.textViewName.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Ids 2 and 1 are the ones onItemClick switches on, and both lead to the same callback.
         this.clickListenerLayout = new ItemClickListener(this, 2);
         this.clickListenerCard = new ItemClickListener(this, 1);
@@ -71,10 +74,10 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeItemDate((n3.f_2)object, fieldId);
+                return this.onChangeItemDate((ObservableField)object, fieldId);
             }
             case 1: {
-                return this.onChangeItemName((n3.f_2)object, fieldId);
+                return this.onChangeItemName((ObservableField)object, fieldId);
             }
             default: {
                 return false;
@@ -85,7 +88,7 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
     /**
      * Only fieldId 0 marks the date dirty. Other field ids are ignored and return false.
      */
-    private boolean onChangeItemDate(final n3.f_2 ItemDate, final int fieldId) {
+    private boolean onChangeItemDate(final ObservableField ItemDate, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -95,7 +98,7 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
         return false;
     }
     
-    private boolean onChangeItemName(final n3.f_2 ItemName, final int fieldId) {
+    private boolean onChangeItemName(final ObservableField ItemName, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -177,17 +180,17 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
                 // changes the flags are 0x2. Since 0x2 & 0xD = 0, the date is neither re-read nor
                 // rebound, while 0x2 & 0xE = 2 rebinds the name.
                 if ((dirtyFlags & 0xDL) != 0x0L) {
-                    final n3.f_2 itemDate = (item != null) ? item.date : null;
+                    final ObservableField itemDate = (item != null) ? item.date : null;
                     this.updateRegistration(0, itemDate);
                     if (itemDate != null) {
-                        itemDateGet = (String)itemDate.b;
+                        itemDateGet = (String)itemDate.get();
                     }
                 }
                 if ((dirtyFlags & 0xEL) != 0x0L) {
-                    final n3.f_2 itemName = (item != null) ? item.name : null;
+                    final ObservableField itemName = (item != null) ? item.name : null;
                     this.updateRegistration(1, itemName);
                     if (itemName != null) {
-                        itemNameGet = (String)itemName.b;
+                        itemNameGet = (String)itemName.get();
                     }
                     name = itemDateGet;
                     break Label_0135;
@@ -207,10 +210,10 @@ public class HomeUpcomingEventsBinding extends AbstractItemBinding implements It
             this.linearLayout.setOnClickListener(this.clickListenerLayout);
         }
         if ((dirtyFlags & 0xDL) != 0x0L) {
-            o3.c_2.b(this.textViewDate, name);
+            TextViewBindingAdapter.setText(this.textViewDate, name);
         }
         if ((dirtyFlags & 0xEL) != 0x0L) {
-            o3.c_2.b(this.textViewName, itemNameGet);
+            TextViewBindingAdapter.setText(this.textViewName, itemNameGet);
         }
     }
 }

@@ -14,6 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensViewModel;
 import com.velrobex.yunocalendar.widget.ViewPagerFixed;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides frameLayout and view based on viewModel.monitor. Dirty bits: 0x1 means monitor
@@ -23,22 +24,25 @@ public class InteractiveScreensBinding extends AbstractInteractiveScreensBinding
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.tabs, 4);
-        sViewsWithIds.put(R.ViewIds.linear_layout_bottom_portion, 5);
-        sViewsWithIds.put(R.ViewIds.frame_layout_adview, 6);
-        sViewsWithIds.put(R.ViewIds.linear_layout_content, 7);
-        sViewsWithIds.put(R.ViewIds.view_pager, 8);
-        sViewsWithIds.put(R.ViewIds.image_view_pinch_zoom, 9);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.tabs, 4);
+        sViewsWithIds.put(R.id.linear_layout_bottom_portion, 5);
+        sViewsWithIds.put(R.id.frame_layout_adview, 6);
+        sViewsWithIds.put(R.id.linear_layout_content, 7);
+        sViewsWithIds.put(R.id.view_pager, 8);
+        sViewsWithIds.put(R.id.image_view_pinch_zoom, 9);
     }
     // views
     public final FrameLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public InteractiveScreensBinding(n3.c_2 bindingComponent, View root) {
+    public InteractiveScreensBinding(DataBindingComponent bindingComponent, View root) {
         // There are ten slots. Slots 0 to 2 are tagged views and 3 to 9 come from sViewsWithIds.
         // The superclass arguments must follow its constructor's order.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private InteractiveScreensBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (FrameLayout) bindings[6]
                 , (FrameLayout) bindings[2]
@@ -54,7 +58,7 @@ public class InteractiveScreensBinding extends AbstractInteractiveScreensBinding
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -133,7 +137,7 @@ public class InteractiveScreensBinding extends AbstractInteractiveScreensBinding
             // Slot 0 matches onFieldChange. A null viewModel or monitor passes null here, and
             // monitorGet then falls back to false.
             updateRegistration(0, monitor);
-            monitorGet = monitor != null ? monitor.b : false;
+            monitorGet = monitor != null ? monitor.get() : false;
             if ((dirtyFlags & 7) != 0) {
                 if (monitorGet) {
                     dependentChange = 16;

@@ -9,6 +9,8 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlsaRiaViewModel;
 import detailsitem.DetailsItem;
 import app.ui.databinding.RecyclerListBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class LayoutFragmentDetailsBinding extends AlsaRiaBinding  {
 
@@ -32,12 +34,12 @@ public class LayoutFragmentDetailsBinding extends AlsaRiaBinding  {
   // views
   public final FrameLayout frameLayoutRoot;
 
-  public LayoutFragmentDetailsBinding(n3.c_2 bindingComponent, View root) {
+  public LayoutFragmentDetailsBinding(DataBindingComponent bindingComponent, View root) {
     // Two slots: the root frame and the included list binding. No views are looked up by id.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, null));
   }
 
-  private LayoutFragmentDetailsBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+  private LayoutFragmentDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // One observable slot, slot 0, is the included binding; onFieldChange handles only that case.
     super(bindingComponent, root, 1
         , (RecyclerListBinding) bindings[1]
@@ -99,7 +101,7 @@ public class LayoutFragmentDetailsBinding extends AlsaRiaBinding  {
   }
 
   @Override
-  public void setLifecycleOwner(v3.k_2 lifecycleOwner) {
+  public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
     // The included layout gets the same lifecycle owner so its bindings follow the same lifecycle.
     layoutDetails.setLifecycleOwner(lifecycleOwner);

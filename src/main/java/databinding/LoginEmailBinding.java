@@ -14,13 +14,18 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import callback.OnClickListener;
+import listeners.OnClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailCallback;
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the email login view model's observable fields to the form views. As the click listener
@@ -73,11 +78,11 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
   public final View.OnClickListener clickListener5;
 
   // listeners
-  public n3.e_2 emailTextListener = new n3.e_2() {
+  public InverseBindingListener emailTextListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Pushes the edited email text back into the view model
-      String callbackArg_0 = o3.c_2.a(editTextEmail);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextEmail);
       // Both null checks mean text typed before a view model is set, or while its email holder is
       // null, is dropped instead of throwing.
       LoginEmailViewModel data = mViewModel;
@@ -86,7 +91,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
       // data.email != null
       boolean dataEmailJavaLangObjectNull = false;
       // data.email
-      n3.f_2<String> dataEmail = null;
+      ObservableField<String> dataEmail = null;
 
       dataJavaLangObjectNull = (data) != (null);
       if (dataJavaLangObjectNull) {
@@ -96,19 +101,19 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         dataEmailJavaLangObjectNull = (dataEmail) != (null);
         if (dataEmailJavaLangObjectNull) {
 
-          dataEmail.t(((String) (callbackArg_0)));
+          dataEmail.set(((String) (callbackArg_0)));
         }
       }
     }
   };
 
-  public n3.e_2 passwordTextListener = new n3.e_2() {
+  public InverseBindingListener passwordTextListener = new InverseBindingListener() {
     @Override
-    public void a() {
+    public void onChange() {
       // Pushes the edited password text back into the view model
-      String callbackArg_0 = o3.c_2.a(editTextPassword);
+      String callbackArg_0 = TextViewBindingAdapter.getTextString(editTextPassword);
       // data.password
-      n3.f_2<String> dataPassword = null;
+      ObservableField<String> dataPassword = null;
       // data != null
       boolean dataJavaLangObjectNull = false;
       // Same guards as the email listener: without a view model or a password holder the typed
@@ -125,7 +130,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         dataPasswordJavaLangObjectNull = (dataPassword) != (null);
         if (dataPasswordJavaLangObjectNull) {
 
-          dataPassword.t(((String) (callbackArg_0)));
+          dataPassword.set(((String) (callbackArg_0)));
         }
       }
     }
@@ -134,13 +139,13 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
   // Bits 0-7 track the observed view-model fields, bit 8 the view model, bit 9 a full rebind
   public long mDirtyFlags = -1L;
 
-  public LoginEmailBinding(n3.c_2 bindingComponent, View root) {
+  public LoginEmailBinding(DataBindingComponent bindingComponent, View root) {
     // The bindings array has 21 entries. Slots 0 to 16 are tagged views and 17 to 20 come from
     // sViewsWithIds.
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
   }
 
-  private LoginEmailBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+  private LoginEmailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The 8 is the number of observable slots, matching localFieldId 0 to 7 in onFieldChange. Each
     // cast index must match the view at that slot.
     super(bindingComponent, root, 8
@@ -225,16 +230,16 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     // 7 for emailError. The two numberings must stay in step.
     switch (localFieldId) {
       case 0: {
-        return onChange(((n3.f_2<String>) object), fieldId);
+        return onChange(((ObservableField<String>) object), fieldId);
       }
       case 1: {
-        return onChangePassword(((n3.f_2<String>) object), fieldId);
+        return onChangePassword(((ObservableField<String>) object), fieldId);
       }
       case 2: {
-        return onChangeForgotPasswordText(((n3.f_2<String>) object), fieldId);
+        return onChangeForgotPasswordText(((ObservableField<String>) object), fieldId);
       }
       case 3: {
-        return onChangeBottomOptionsText(((n3.f_2<String>) object), fieldId);
+        return onChangeBottomOptionsText(((ObservableField<String>) object), fieldId);
       }
       case 4: {
         return onChangeShowLoginForm(((ObservableBoolean) object), fieldId);
@@ -243,17 +248,17 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         return onChangeLoading(((ObservableBoolean) object), fieldId);
       }
       case 6: {
-        return onChangePasswordError(((n3.f_2<String>) object), fieldId);
+        return onChangePasswordError(((ObservableField<String>) object), fieldId);
       }
       case 7: {
-        return onChangeEmailError(((n3.f_2<String>) object), fieldId);
+        return onChangeEmailError(((ObservableField<String>) object), fieldId);
       }
     }
     // An unknown slot returns false, so no rebind is requested.
     return false;
   }
 
-  private boolean onChange(n3.f_2<String> email, int fieldId) {
+  private boolean onChange(ObservableField<String> email, int fieldId) {
     // Only fieldId 0 marks email dirty; any other id returns false and leaves the flags alone. The
     // handlers below follow the same rule, each with its own bit.
     if (fieldId == 0) {
@@ -265,7 +270,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangePassword(n3.f_2<String> password, int fieldId) {
+  private boolean onChangePassword(ObservableField<String> password, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x2L;
@@ -275,7 +280,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeForgotPasswordText(n3.f_2<String> forgotPasswordText, int fieldId) {
+  private boolean onChangeForgotPasswordText(ObservableField<String> forgotPasswordText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x4L;
@@ -285,7 +290,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeBottomOptionsText(n3.f_2<String> bottomOptionsText, int fieldId) {
+  private boolean onChangeBottomOptionsText(ObservableField<String> bottomOptionsText, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x8L;
@@ -315,7 +320,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangePasswordError(n3.f_2<String> passwordError, int fieldId) {
+  private boolean onChangePasswordError(ObservableField<String> passwordError, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x40L;
@@ -325,7 +330,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     return false;
   }
 
-  private boolean onChangeEmailError(n3.f_2<String> emailError, int fieldId) {
+  private boolean onChangeEmailError(ObservableField<String> emailError, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         mDirtyFlags |= 0x80L;
@@ -381,7 +386,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
     // touched.
     if ((dirtyFlags & 0x3ffL) != 0L) {
       if ((dirtyFlags & 0x301L) != 0L) {
-        n3.f_2 email;
+        ObservableField email;
         if (viewModel != null) {
           email = viewModel.email;
         } else {
@@ -391,7 +396,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         // model rather than an old observable.
         updateRegistration(0, email);
         if (email != null) {
-          valueEmail = (String) email.b;
+          valueEmail = (String) email.get();
         } else {
           valueEmail = null;
         }
@@ -399,7 +404,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         valueEmail = null;
       }
       if ((dirtyFlags & 0x302L) != 0L) {
-        n3.f_2 password;
+        ObservableField password;
         if (viewModel != null) {
           password = viewModel.password;
         } else {
@@ -407,7 +412,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         }
         updateRegistration(1, password);
         if (password != null) {
-          valuePassword = (String) password.b;
+          valuePassword = (String) password.get();
         } else {
           valuePassword = null;
         }
@@ -415,7 +420,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         valuePassword = null;
       }
       if ((dirtyFlags & 0x304L) != 0L) {
-        n3.f_2 forgotPasswordText;
+        ObservableField forgotPasswordText;
         if (viewModel != null) {
           forgotPasswordText = viewModel.forgotPasswordText;
         } else {
@@ -423,7 +428,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         }
         updateRegistration(2, forgotPasswordText);
         if (forgotPasswordText != null) {
-          valueForgotPasswordText = (String) forgotPasswordText.b;
+          valueForgotPasswordText = (String) forgotPasswordText.get();
         } else {
           valueForgotPasswordText = null;
         }
@@ -431,7 +436,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         valueForgotPasswordText = null;
       }
       if ((dirtyFlags & 0x308L) != 0L) {
-        n3.f_2 bottomOptionsText;
+        ObservableField bottomOptionsText;
         if (viewModel != null) {
           bottomOptionsText = viewModel.bottomOptionsText;
         } else {
@@ -439,7 +444,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         }
         updateRegistration(3, bottomOptionsText);
         if (bottomOptionsText != null) {
-          valueBottomOptionsText = (String) bottomOptionsText.b;
+          valueBottomOptionsText = (String) bottomOptionsText.get();
         } else {
           valueBottomOptionsText = null;
         }
@@ -522,7 +527,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         viewVisibilityRegister = 0;
       }
       if ((dirtyFlags & 0x340L) != 0L) {
-        n3.f_2 passwordError;
+        ObservableField passwordError;
         if (viewModel != null) {
           passwordError = viewModel.passwordError;
         } else {
@@ -530,7 +535,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         }
         updateRegistration(6, passwordError);
         if (passwordError != null) {
-          passwordErrorGet = (String) passwordError.b;
+          passwordErrorGet = (String) passwordError.get();
         } else {
           passwordErrorGet = null;
         }
@@ -538,7 +543,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         passwordErrorGet = null;
       }
       if ((dirtyFlags & 0x380L) != 0L) {
-        n3.f_2 emailError;
+        ObservableField emailError;
         if (viewModel != null) {
           emailError = viewModel.emailError;
         } else {
@@ -546,7 +551,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         }
         updateRegistration(7, emailError);
         if (emailError != null) {
-          emailErrorGet = (String) emailError.b;
+          emailErrorGet = (String) emailError.get();
         } else {
           emailErrorGet = null;
         }
@@ -571,10 +576,10 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
       this.buttonRegister.setOnClickListener(this.clickListener4);
       this.buttonLogin.setOnClickListener(this.clickListener5);
       // Passing emailTextListener makes edits flow back into the view model's email holder.
-      o3.c_2.c(this.editTextEmail, null, null, null, emailTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.editTextEmail, null, null, null, emailTextListener);
       this.textViewForgotPasswordLink.setOnClickListener(this.clickListener3);
       this.textViewBottomOptions.setOnClickListener(this.clickListener1);
-      o3.c_2.c(this.editTextPassword, null, null, null, passwordTextListener);
+      TextViewBindingAdapter.setTextWatcher(this.editTextPassword, null, null, null, passwordTextListener);
       this.textViewSignUp.setOnClickListener(this.clickListener2);
     }
     // Each view below is written only when the mask that computed its value is dirty, so untouched
@@ -591,7 +596,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
       this.scrollViewLoginForm.setVisibility(viewVisibilityLoginForm);
     }
     if ((dirtyFlags & 0x304L) != 0L) {
-      o3.c_2.b(this.textViewForgotPassword, valueForgotPasswordText);
+      TextViewBindingAdapter.setText(this.textViewForgotPassword, valueForgotPasswordText);
     }
     if ((dirtyFlags & 0x380L) != 0L) {
       this.textInputLayoutEmail.setError(emailErrorGet);
@@ -600,13 +605,13 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
       this.textInputLayoutPassword.setError(passwordErrorGet);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
-      o3.c_2.b(this.editTextEmail, valueEmail);
+      TextViewBindingAdapter.setText(this.editTextEmail, valueEmail);
     }
     if ((dirtyFlags & 0x308L) != 0L) {
-      o3.c_2.b(this.textViewBottomOptions, valueBottomOptionsText);
+      TextViewBindingAdapter.setText(this.textViewBottomOptions, valueBottomOptionsText);
     }
     if ((dirtyFlags & 0x302L) != 0L) {
-      o3.c_2.b(this.editTextPassword, valuePassword);
+      TextViewBindingAdapter.setText(this.editTextPassword, valuePassword);
     }
   }
 
@@ -621,7 +626,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         if (data != null) {
           // data.binding
           Object dataBinding = data.binding;
-          sg.b_2.c(dataBinding);
+          Intrinsics.checkNotNull(dataBinding);
           ((LoginEmailCallback) dataBinding).onBottomOptionsClick();
         }
         break;
@@ -631,7 +636,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         if (data != null) {
           // data.binding
           Object dataBinding = data.binding;
-          sg.b_2.c(dataBinding);
+          Intrinsics.checkNotNull(dataBinding);
           ((LoginEmailCallback) dataBinding).onSignUpClick();
         }
         break;
@@ -641,8 +646,8 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         if (data != null) {
           // data.binding
           Object dataBinding = data.binding;
-          sg.b_2.c(dataBinding);
-          ((LoginEmailCallback) dataBinding).onForgotPasswordClick(data.email.b);
+          Intrinsics.checkNotNull(dataBinding);
+          ((LoginEmailCallback) dataBinding).onForgotPasswordClick(data.email.get());
         }
         break;
       }
@@ -650,7 +655,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         LoginEmailViewModel data = mViewModel;
         if (data != null) {
           // The email and password holders must both be non-null when this fires.
-          data.login(data.email.b, data.password.b, false);
+          data.login(data.email.get(), data.password.get(), false);
         }
         break;
       }

@@ -19,6 +19,7 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendViewModel;
 
 import org.apmem.tools.layouts.FlowLayout;
+import androidx.databinding.ObservableField;
 
 public class LongWeekendBinding extends AbstractLongWeekendBinding  
 {
@@ -44,7 +45,10 @@ public class LongWeekendBinding extends AbstractLongWeekendBinding
     
     public LongWeekendBinding(final DataBindingComponent bindingComponent, final View view) {
         // Sixteen slots: three tagged views plus thirteen indexed ones.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 16, null, LongWeekendBinding.VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, LongWeekendBinding.VIEW_ID_INDEX));
+    }
+
+    private LongWeekendBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 2, (Button)bindings[15], (FlowLayout)bindings[6], (LinearLayout)bindings[4], (NestedScrollView)bindings[3], (PhotoView)bindings[13], (RelativeLayout)bindings[0], (RelativeLayout)bindings[14], (TextView)bindings[2], (TextView)bindings[8], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[5], (View)bindings[7], (View)bindings[9], (View)bindings[11], (ZoomLayout)bindings[1]);
         this.dirtyFlags = -1L;
         this.backgroundLayout.setTag((Object)null);
@@ -79,7 +83,7 @@ public class LongWeekendBinding extends AbstractLongWeekendBinding
                 return false;
             }
             case 1: {
-                final n3.f_2 copyright = (n3.f_2)object;
+                final ObservableField copyright = (ObservableField)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x2L;
@@ -159,7 +163,7 @@ public class LongWeekendBinding extends AbstractLongWeekendBinding
                 }
             }
             if ((dirtyFlags & 0xEL) != 0x0L) {
-                n3.f_2 copyrightField;
+                ObservableField copyrightField;
                 if (viewModel != null) {
                     copyrightField = viewModel.copyright;
                 }
@@ -168,7 +172,7 @@ public class LongWeekendBinding extends AbstractLongWeekendBinding
                 }
                 this.updateRegistration(1, copyrightField);
                 if (copyrightField != null) {
-                    copyright = (String)copyrightField.b;
+                    copyright = (String)copyrightField.get();
                 }
             }
         }

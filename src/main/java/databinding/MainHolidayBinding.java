@@ -36,7 +36,10 @@ public class MainHolidayBinding extends BaseMainBinding
     public MainHolidayBinding(final DataBindingComponent bindingComponent, final View view) {
         // Six slots: the root at 0 plus the five indexed views at 1–5. The count must exceed the
         // largest index in VIEW_ID_INDEX.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, MainHolidayBinding.VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, MainHolidayBinding.VIEW_ID_INDEX));
+    }
+
+    private MainHolidayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 0, (FrameLayout)bindings[3], (LinearLayout)bindings[2], (TabLayout)bindings[4], (Toolbar)bindings[1], (ViewPager)bindings[5]);
         // All bits set, so hasPendingBindings reports true until the first executeBindings.
         this.dirtyFlags = -1L;

@@ -9,6 +9,9 @@ import androidx.databinding.ViewDataBinding;
 import calendar.notes.ui.MonthHeaderFormatter;
 
 import com.velrobex.colombiacalendar.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class MonthNameBindingImpl extends MonthNameBinding2 {
     /**
@@ -17,25 +20,25 @@ public class MonthNameBindingImpl extends MonthNameBinding2 {
      */
     public long mDirtyFlags = -1;
 
-    public MonthNameBindingImpl(n3.c_2 _bindingComponent, View _root) {
+    public MonthNameBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // No id table is passed, yet both slots (the root and the month text) are mapped; 2 is the
         // slot count.
-        this(_bindingComponent, _root, ViewDataBinding.P(_bindingComponent, _root, 2, null, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, null));
     }
 
     // Receives the views mapped from the layout: the root and the month name text.
-    private MonthNameBindingImpl(n3.c_2 _bindingComponent, View _root, Object[] bindings) {
+    private MonthNameBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Local field count 1, for the observed headerText field.
         super(_bindingComponent, _root, 1, (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         this.monthNameView.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -45,26 +48,26 @@ public class MonthNameBindingImpl extends MonthNameBinding2 {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the headerText field passed as slot 0 during the rebind.
-                return this.onChangeViewModelHeaderText((n3.f_2) object, fieldId);
+                return this.onChangeViewModelHeaderText((ObservableField) object, fieldId);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean z = true;
         if (1 == variableId) {
             // Goes through setViewModel so that bit 2 is set along with the field.
@@ -81,11 +84,11 @@ public class MonthNameBindingImpl extends MonthNameBinding2 {
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        this.k(1);
-        this.T();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
-    private boolean onChangeViewModelHeaderText(n3.f_2 observableField, int fieldId) {
+    private boolean onChangeViewModelHeaderText(ObservableField observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -96,13 +99,13 @@ public class MonthNameBindingImpl extends MonthNameBinding2 {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        n3.f_2 viewModelHeaderText;
+        ObservableField viewModelHeaderText;
         MonthHeaderFormatter viewModel = this.viewModel;
         String headerTextViewModelHeaderTextGet = null;
         long dirtyFlag = dirtyFlags;
@@ -114,15 +117,15 @@ public class MonthNameBindingImpl extends MonthNameBinding2 {
             } else {
                 viewModelHeaderText = null;
             }
-            this.W(0, viewModelHeaderText);
+            this.updateRegistration(0, viewModelHeaderText);
             if (viewModelHeaderText != null) {
                 // The held value is cast to String; a value of any other type throws
                 // ClassCastException here.
-                headerTextViewModelHeaderTextGet = (String) viewModelHeaderText.b;
+                headerTextViewModelHeaderTextGet = (String) viewModelHeaderText.get();
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            o3.c_2.b(this.monthNameView, headerTextViewModelHeaderTextGet);
+            TextViewBindingAdapter.setText(this.monthNameView, headerTextViewModelHeaderTextGet);
         }
     }
 }

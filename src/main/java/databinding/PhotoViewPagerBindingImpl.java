@@ -15,6 +15,7 @@ import com.velrobex.yunocalendar.revamp.ui.photoviewpager.PhotoViewPagerViewMode
 import com.velrobex.yunocalendar.widget.ViewPagerFixed;
 
 import me.relex.circleindicator.CircleIndicator;
+import androidx.databinding.DataBindingComponent;
 
 public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
     /**
@@ -39,13 +40,13 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
     public long mDirtyFlags = -1;
     public final FrameLayout rootFrameLayout;
 
-    public PhotoViewPagerBindingImpl(n3.c_2 bindingComponent, View root) {
+    public PhotoViewPagerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count: the root, the indicator and the five ids in VIEW_IDS.
-        this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 7, null, VIEW_IDS));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed as in VIEW_IDS.
-    private PhotoViewPagerBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private PhotoViewPagerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 1, because only isViewPagerIndicatorVisible is observed.
         super(bindingComponent, root, 1, (FrameLayout) bindings[4], (ImageView) bindings[6], (CircleIndicator) bindings[1], (LinearLayout) bindings[3], (Toolbar) bindings[2], (ViewPagerFixed) bindings[5]);
         this.mDirtyFlags = -1;
@@ -54,11 +55,11 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
         this.rootFrameLayout.setTag((Object) null);
         // Lets this binding be found again from its root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -68,17 +69,17 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending bits collapse into the full-rebind bit; the
             // rebind mask 7 still covers it.
             this.mDirtyFlags = 4;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Local field 0 is the indicator-visibility flag passed as slot 0 during the
@@ -90,7 +91,7 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean isVariableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and leaves the binding
         // unchanged.
@@ -99,8 +100,8 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
             }
-            this.k(1);
-            this.T();
+            this.notifyPropertyChanged(1);
+            this.requestRebind();
         } else {
             isVariableSet = false;
         }
@@ -122,7 +123,7 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
 
     // Shows the page indicator only while the view model flags it visible.
     @Override
-    public void s() {
+    public void executeBindings() {
         int circleIndicatorVisibility = 0;
         long dirtyFlags = 0;
         synchronized (this) {
@@ -140,10 +141,10 @@ public class PhotoViewPagerBindingImpl extends PhotoViewPagerBinding {
             if (viewModel != null) {
                 viewModelIsViewPagerIndicatorVisible = viewModel.isViewPagerIndicatorVisible;
             }
-            this.W(0, viewModelIsViewPagerIndicatorVisible);
+            this.updateRegistration(0, viewModelIsViewPagerIndicatorVisible);
             boolean viewModelObservableBooleanViewModelIsViewPagerIndicatorVisible = false;
             if (viewModelIsViewPagerIndicatorVisible != null) {
-                viewModelObservableBooleanViewModelIsViewPagerIndicatorVisible = viewModelIsViewPagerIndicatorVisible.b;
+                viewModelObservableBooleanViewModelIsViewPagerIndicatorVisible = viewModelIsViewPagerIndicatorVisible.get();
             }
             if (circleIndicatorVisibility2 != 0) {
                 if (viewModelObservableBooleanViewModelIsViewPagerIndicatorVisible) {

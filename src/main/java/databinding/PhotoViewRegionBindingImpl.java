@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.schoolterms.SchoolTermsViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Nothing in this layout is bound to data. The binding only maps views and accepts a view model
@@ -28,23 +29,23 @@ public class PhotoViewRegionBindingImpl extends PhotoViewRegionBinding {
 
     public long mDirtyFlags = -1;
 
-    public PhotoViewRegionBindingImpl(n3.c_2 _bindingComponent, View _root) {
+    public PhotoViewRegionBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // 5 is the slot count: the root plus the four ids in VIEW_IDS.
-        this(_bindingComponent, _root, ViewDataBinding.P(_bindingComponent, _root, 5, null, VIEW_IDS));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed as in VIEW_IDS.
-    private PhotoViewRegionBindingImpl(n3.c_2 _bindingComponent, View _root, Object[] bindings) {
+    private PhotoViewRegionBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Local field count 0, so no observable is tracked and Q always returns false.
         super(_bindingComponent, _root, 0, (Button) bindings[4], (ImageView) bindings[2], (PhotoView) bindings[1], (RelativeLayout) bindings[3]);
         this.mDirtyFlags = -1;
         ((RelativeLayout) bindings[0]).setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -54,17 +55,17 @@ public class PhotoViewRegionBindingImpl extends PhotoViewRegionBinding {
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding uses. The next rebind clears it without touching
             // any view.
             this.mDirtyFlags = 2;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean isVariableSet = true;
         if (1 == variableId) {
             // No view in this layout depends on the view model; it is only type-checked.
@@ -76,7 +77,7 @@ public class PhotoViewRegionBindingImpl extends PhotoViewRegionBinding {
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         synchronized (this) {
             // Only clears the flags, after which J reports nothing pending.
             this.mDirtyFlags = 0;
@@ -84,7 +85,7 @@ public class PhotoViewRegionBindingImpl extends PhotoViewRegionBinding {
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -39,7 +39,10 @@ public class SolarTermsBinding extends AbstractSolarTermsBinding
     
     public SolarTermsBinding(final DataBindingComponent bindingComponent, final View view) {
         // Seven slots: four tagged views plus three indexed ones.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SolarTermsBinding.VIEW_ID_INDEX);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, SolarTermsBinding.VIEW_ID_INDEX));
+    }
+
+    private SolarTermsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Four observable slots: 0 solarTerms, 1 isLoading, 2 showList, 3 showEmptyView.
         super(bindingComponent, view, 4, (FrameLayout)bindings[6], (IconTextView)bindings[3], (LinearLayout)bindings[5], (RecyclerView)bindings[2], (Toolbar)bindings[4]);
         this.dirtyFlags = -1L;

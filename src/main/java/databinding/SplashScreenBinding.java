@@ -11,6 +11,9 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds viewModel.titleText into textViewWebsite. Dirty bits: 0x1 means titleText changed, 0x2
@@ -19,24 +22,27 @@ import com.velrobex.yunocalendar.revamp.ui.splash.SplashViewModel;
 public class SplashScreenBinding extends SplashBindingBase {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.relative_layout_center, 2);
-        sViewsWithIds.put(R.ViewIds.image_view, 3);
-        sViewsWithIds.put(R.ViewIds.text_view_app_name, 4);
+        sViewsWithIds.put(R.id.relative_layout_center, 2);
+        sViewsWithIds.put(R.id.image_view, 3);
+        sViewsWithIds.put(R.id.text_view_app_name, 4);
     }
     public final FrameLayout frameLayout;
     public long dirtyFlags;
     
-    public SplashScreenBinding(final n3.c_2 bindingComponent, final View root) {
+    public SplashScreenBinding(final DataBindingComponent bindingComponent, final View root) {
         // There are five slots. 0 is the root frame and 1 the website text, both tagged. Slots 2
         // to 4 come from sViewsWithIds and are passed to the superclass in its argument order.
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+    }
+
+    private SplashScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ImageView)bindings[3], (RelativeLayout)bindings[2], (TextView)bindings[4], (TextView)bindings[1]);
         // This stays all-ones only until invalidateAll below sets it to the full-rebind bit 0x4.
         this.dirtyFlags = -1L;
         this.frameLayout = (FrameLayout)bindings[0];
         this.frameLayout.setTag(null);
         this.textViewWebsite.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
     
@@ -62,7 +68,7 @@ public class SplashScreenBinding extends SplashBindingBase {
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeVmTitleText((n3.f_2)object, fieldId);
+                return this.onChangeVmTitleText((ObservableField)object, fieldId);
             }
             default: {
                 return false;
@@ -70,7 +76,7 @@ public class SplashScreenBinding extends SplashBindingBase {
         }
     }
     
-    private boolean onChangeVmTitleText(final n3.f_2 VmTitleText, final int fieldId) {
+    private boolean onChangeVmTitleText(final ObservableField VmTitleText, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -108,16 +114,16 @@ public class SplashScreenBinding extends SplashBindingBase {
         final SplashViewModel vm = this.viewModel;
         String name = null;
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            final n3.f_2 titleText = (vm != null) ? vm.titleText : null;
+            final ObservableField titleText = (vm != null) ? vm.titleText : null;
             // Slot 0 matches onFieldChange. With a null viewModel or titleText, name stays null
-            // and null is still passed to o3.c_2.b.
+            // and null is still passed to TextViewBindingAdapter.setText.
             this.updateRegistration(0, titleText);
             if (titleText != null) {
-                name = (String)titleText.b;
+                name = (String)titleText.get();
             }
         }
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            o3.c_2.b(this.textViewWebsite, name);
+            TextViewBindingAdapter.setText(this.textViewWebsite, name);
         }
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import app.birthday2.BirthdayAdapter;
 import app.birthday2.FooterClickHandler;
 import com.velrobex.colombiacalendar.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for the start-birthday layout. It implements the item-click callback so that the
@@ -37,11 +38,11 @@ public class StartBirthdayScreenBindingImpl extends StartBirthdayBinding impleme
 
     public long dirtyFlags = -1;
 
-    public StartBirthdayScreenBindingImpl(@Nullable n3.c_2 bindingComponent, @NonNull View root) {
+    public StartBirthdayScreenBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private StartBirthdayScreenBindingImpl(n3.c_2 bindingComponent, View root, Object[] bindings) {
+    private StartBirthdayScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.google.android.material.card.MaterialCardView) bindings[2]
                 , (com.joanzapata.iconify.widget.IconTextView) bindings[3]

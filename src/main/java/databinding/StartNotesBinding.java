@@ -13,6 +13,7 @@ import com.velrobex.colombiacalendar.R;
 import listeners.ItemClickListener;
 import ui.festive.FestiveAdapter;
 import ui.festive.FestiveFooterViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the start-notes footer. Dirty bits: 0x1 means a new item was set, 0x2 a full rebind. No
@@ -26,8 +27,8 @@ public class StartNotesBinding extends AbstractStartNotesBinding implements Item
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.card_view_start_notes_screen, 2);
-        sViewsWithIds.put(R.ViewIds.icon_text_view_start_notes_screen, 3);
+        sViewsWithIds.put(R.id.card_view_start_notes_screen, 2);
+        sViewsWithIds.put(R.id.icon_text_view_start_notes_screen, 3);
     }
     // views
     public final LinearLayout linearLayout;
@@ -35,8 +36,11 @@ public class StartNotesBinding extends AbstractStartNotesBinding implements Item
     // OnClickListener
     public final View.OnClickListener clickListener;
 
-    public StartNotesBinding(n3.c_2 bindingComponent, View root) {
-        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    public StartNotesBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private StartNotesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (MaterialCardView) bindings[2]
                 , (IconTextView) bindings[3]
@@ -44,7 +48,7 @@ public class StartNotesBinding extends AbstractStartNotesBinding implements Item
         ((LinearLayout) bindings[0]).setTag(null);
         linearLayout = (LinearLayout) bindings[1];
         linearLayout.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         clickListener = new ItemClickListener(this, 1);
         invalidateAll();
     }

@@ -14,6 +14,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.colombiacalendar.R;
 
 import listeners.OnClickListener;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no data into views; clicks on the notes layout are forwarded.
@@ -34,12 +35,12 @@ public class StartNotesCardBindingImpl extends StartNotesCardBinding implements 
     public final LinearLayout notesLayout;
     public final View.OnClickListener mCallback3;
 
-    public StartNotesCardBindingImpl(n3.c_2 _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.P(_bindingComponent, _root, 4, null, VIEW_IDS));
+    public StartNotesCardBindingImpl(DataBindingComponent _bindingComponent, View _root) {
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, null, VIEW_IDS));
     }
 
     // Receives the views mapped from the layout, indexed as in VIEW_IDS.
-    private StartNotesCardBindingImpl(n3.c_2 _bindingComponent, View _root, Object[] bindings) {
+    private StartNotesCardBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Local field count 0: no observable is tracked, so Q always returns false.
         super(_bindingComponent, _root, 0, (MaterialCardView) bindings[2], (IconTextView) bindings[3]);
         this.mDirtyFlags = -1;
@@ -48,11 +49,11 @@ public class StartNotesCardBindingImpl extends StartNotesCardBinding implements 
         this.notesLayout.setTag((Object) null);
         _root.setTag(R.id.dataBinding, this);
         this.mCallback3 = new OnClickListener(this, 1);
-        this.M();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean J() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,21 +63,21 @@ public class StartNotesCardBindingImpl extends StartNotesCardBinding implements 
     }
 
     @Override
-    public void M() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is the full-rebind bit, and only it attaches the listener.
             this.mDirtyFlags = 2;
         }
-        this.T();
+        this.requestRebind();
     }
 
     @Override
-    public boolean Q(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean V(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean isVariableSet = true;
         if (1 == variableId) {
             this.setViewModel((FooterViewModel) variable);
@@ -94,12 +95,12 @@ public class StartNotesCardBindingImpl extends StartNotesCardBinding implements 
             // arrives.
             this.mDirtyFlags |= 1;
         }
-        this.k(1);
-        this.T();
+        this.notifyPropertyChanged(1);
+        this.requestRebind();
     }
 
     @Override
-    public void s() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;

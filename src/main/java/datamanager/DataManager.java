@@ -55,7 +55,7 @@ import app.calendar.repository.CalendarRepository;
 import settings.SettingsHelper;
 
 import tv.d0_2;
-import tv.e_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Aggregates the app's data access: this interface adds account, sync, airport, discovery and
@@ -156,7 +156,7 @@ public interface DataManager extends base.DataManager, BirthdayNoteDao, Calendar
 	/**
 	 * The result is built from the given subject; the types are used as they stand.
 	 */
-	e_2<Pair<List<Birthday>, List<Holiday>>> observeBirthdays(d0_2<String> subject);
+	Flow<Pair<List<Birthday>, List<Holiday>>> observeBirthdays(d0_2<String> subject);
 
 	Single<Referral> getReferral();
 

@@ -36,8 +36,8 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import databinding.DiscoverBinding;
 
-import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ir.apend.slider.ui.customUI.LooperWrapViewPager;
 import ir.apend.slider.ui.indicators.SlideIndicatorsGroup;
@@ -47,6 +47,8 @@ import java.util.List;
 import java.util.Objects;
 
 import r3.y_2;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Discover tab: a banner slider plus three lists (categories, current, upcoming). Taps go through
@@ -63,7 +65,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     public DiscoverySimplifiedAdapter upcomingDiscoverySimplifiedAdapter;
     public LinearLayoutManager upcomingDiscoverySimplifiedLayoutManager;
     public DiscoverBinding binding;
-    public final wu.c_2 viewModel$delegate;
+    public final Lazy viewModel$delegate;
     public final CategoryItemModel.CategoryActionListener categoryListener;
     public final DiscoveryItemViewModel.DiscoveryItemListener currentListener;
     public final DiscoveryItemViewModel.DiscoveryItemListener upcomingListener;
@@ -71,25 +73,25 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     public DiscoverFragment() {
         // The view model store is read from this fragment itself through FragmentOwnerFunction.
         FragmentOwnerFunction ownerFunction = new FragmentOwnerFunction(this);
-        viewModel$delegate = y_2.a(this, a0_2.a(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerFunction), null);
+        viewModel$delegate = y_2.a(this, Reflection.getOrCreateKotlinClass(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerFunction), null);
         // Category taps are routed through the view model's binding rather than straight to this
         // fragment, so that binding must already be set, as B3 does.
         categoryListener = new CategoryItemModel.CategoryActionListener() {
             @Override
             public void onViewAllClicked() {
                 Object discoverView = DiscoverFragment.this.getViewModel().binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openAllDiscoveries();
             }
 
             @Override
             public void onCategoryClicked(Category item, int position) {
-                sg.b_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                sg.b_2.g(item, "category");
+                Intrinsics.checkNotNullParameter(item, "category");
                 Object discoverView = viewModel.binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openCategory(item);
             }
 
@@ -102,12 +104,12 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         currentListener = new DiscoveryItemViewModel.DiscoveryItemListener() {
             @Override
             public void onDiscoveryClicked(DiscoverySimplified item, int position) {
-                sg.b_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                sg.b_2.g(item, "discoverySimplified");
+                Intrinsics.checkNotNullParameter(item, "discoverySimplified");
                 Object discoverView = viewModel.binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openCurrentDiscovery(item, position);
             }
 
@@ -120,12 +122,12 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         upcomingListener = new DiscoveryItemViewModel.DiscoveryItemListener() {
             @Override
             public void onDiscoveryClicked(DiscoverySimplified item, int position) {
-                sg.b_2.g(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
-                sg.b_2.g(item, "discoverySimplified");
+                Intrinsics.checkNotNullParameter(item, "discoverySimplified");
                 Object discoverView = viewModel.binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openUpcomingDiscovery(item, position);
             }
 
@@ -150,37 +152,37 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         // Each adapter takes the language code as read at this moment.
         String languageCode = LanguagePrefs.getLanguageCode(W3());
         CategoryAdapter newCategoryAdapter = new CategoryAdapter(categories, languageCode);
-        sg.b_2.g(newCategoryAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(newCategoryAdapter, "<set-?>");
         categoryAdapter = newCategoryAdapter;
         W3();
         LinearLayoutManager newCategoryLayoutManager = new LinearLayoutManager(0, false);
-        sg.b_2.g(newCategoryLayoutManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(newCategoryLayoutManager, "<set-?>");
         categoryLayoutManager = newCategoryLayoutManager;
         ArrayList currentDiscoveries = new ArrayList<>();
         String currentLanguageCode = LanguagePrefs.getLanguageCode(W3());
-        sg.b_2.d(currentLanguageCode, "getLanguageCode(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(currentLanguageCode, "getLanguageCode(requireContext())");
         DiscoverySimplifiedAdapter newCurrentAdapter = new DiscoverySimplifiedAdapter(currentDiscoveries, currentLanguageCode, false, 4);
-        sg.b_2.g(newCurrentAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(newCurrentAdapter, "<set-?>");
         currentDiscoverySimplifiedAdapter = newCurrentAdapter;
         W3();
         LinearLayoutManager newCurrentLayoutManager = new LinearLayoutManager(1, false);
-        sg.b_2.g(newCurrentLayoutManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(newCurrentLayoutManager, "<set-?>");
         currentDiscoverySimplifiedLayoutManager = newCurrentLayoutManager;
         ArrayList upcomingDiscoveries = new ArrayList<>();
         String upcomingLanguageCode = LanguagePrefs.getLanguageCode(W3());
-        sg.b_2.d(upcomingLanguageCode, "getLanguageCode(requireContext())");
+        Intrinsics.checkNotNullExpressionValue(upcomingLanguageCode, "getLanguageCode(requireContext())");
         DiscoverySimplifiedAdapter newUpcomingAdapter = new DiscoverySimplifiedAdapter(upcomingDiscoveries, upcomingLanguageCode, false, 4);
-        sg.b_2.g(newUpcomingAdapter, "<set-?>");
+        Intrinsics.checkNotNullParameter(newUpcomingAdapter, "<set-?>");
         upcomingDiscoverySimplifiedAdapter = newUpcomingAdapter;
         W3();
         LinearLayoutManager newUpcomingLayoutManager = new LinearLayoutManager(1, false);
-        sg.b_2.g(newUpcomingLayoutManager, "<set-?>");
+        Intrinsics.checkNotNullParameter(newUpcomingLayoutManager, "<set-?>");
         upcomingDiscoverySimplifiedLayoutManager = newUpcomingLayoutManager;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        sg.b_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         binding = (DiscoverBinding) viewDataBinding;
         return view;
@@ -190,7 +192,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     public void onViewCreated(View view, Bundle savedInstanceState) {
         // Every view access below skips its step when the binding or the view is null. A missing
         // adapter or layout manager instead ends in a throw, since B3 must have set them.
-        sg.b_2.g(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         DiscoverBinding discoverBinding = binding;
         RecyclerView upcomingAdapterView = null;
@@ -225,14 +227,14 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         if (categoryManagerView != null) {
             LinearLayoutManager manager = categoryLayoutManager;
             if (manager == null) {
-                sg.b_2.n("categoryLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("categoryLayoutManager");
                 throw null;
             }
             categoryManagerView.setLayoutManager(manager);
         }
         CategoryAdapter categories = categoryAdapter;
         if (categories == null) {
-            sg.b_2.n("categoryAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("categoryAdapter");
             throw null;
         }
         // The listener is assigned before the adapter is attached and before observing, so rows
@@ -261,14 +263,14 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         if (currentManagerView != null) {
             LinearLayoutManager manager = currentDiscoverySimplifiedLayoutManager;
             if (manager == null) {
-                sg.b_2.n("currentDiscoverySimplifiedLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("currentDiscoverySimplifiedLayoutManager");
                 throw null;
             }
             currentManagerView.setLayoutManager(manager);
         }
         DiscoverySimplifiedAdapter currentAdapter = currentDiscoverySimplifiedAdapter;
         if (currentAdapter == null) {
-            sg.b_2.n("currentDiscoverySimplifiedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("currentDiscoverySimplifiedAdapter");
             throw null;
         }
         currentAdapter.listener = currentListener;
@@ -293,14 +295,14 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         if (upcomingManagerView != null) {
             LinearLayoutManager manager = upcomingDiscoverySimplifiedLayoutManager;
             if (manager == null) {
-                sg.b_2.n("upcomingDiscoverySimplifiedLayoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("upcomingDiscoverySimplifiedLayoutManager");
                 throw null;
             }
             upcomingManagerView.setLayoutManager(manager);
         }
         DiscoverySimplifiedAdapter upcomingAdapter = upcomingDiscoverySimplifiedAdapter;
         if (upcomingAdapter == null) {
-            sg.b_2.n("upcomingDiscoverySimplifiedAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("upcomingDiscoverySimplifiedAdapter");
             throw null;
         }
         upcomingAdapter.listener = upcomingListener;
@@ -450,12 +452,12 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
      */
     @Override
     public void openFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
-        sg.b_2.g(featuredDiscovery, "featuredDiscovery");
+        Intrinsics.checkNotNullParameter(featuredDiscovery, "featuredDiscovery");
         DiscoveryListActivity.Companion companion = DiscoveryListActivity.Companion;
         Activity activity = U3();
         Objects.requireNonNull(companion);
-        sg.b_2.g(activity, "activity");
-        sg.b_2.g(featuredDiscovery, "featuredDiscovery");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(featuredDiscovery, "featuredDiscovery");
         Intent intent = new Intent(activity, DiscoveryListActivity.class);
         intent.putExtra("FEATURED_DISCOVERY_KEY", new Gson().toJson(featuredDiscovery));
         intent.addFlags(536870912);
@@ -511,6 +513,6 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {}
+        public Companion(DefaultConstructorMarker marker) {}
     }
 }

@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 import com.velrobex.yunocalendar.revamp.ui.discover.DiscoverView;
 import com.velrobex.yunocalendar.revamp.ui.discover.DiscoverViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps slider clicks to navigation. Slide 0 is the fixed banner, and slide i from 1 on stands for
@@ -22,12 +23,12 @@ public final class DiscoverItemClickListener implements AdapterView.OnItemClickL
     public final void onItemClick(final AdapterView<?> adapterView, final View view, final int i, final long j) {
         final DiscoverFragment discoverFragment = this.fragment;
         DiscoverFragment.Companion discoverFragmentCompanion = DiscoverFragment.Companion;
-        sg.b_2.g(discoverFragment, "this$0");
+        Intrinsics.checkNotNullParameter(discoverFragment, "this$0");
         DiscoverViewModel viewModel = discoverFragment.getViewModel();
         // Slide 0 is the static banner; featured discoveries follow from slide 1 on
         if (i == 0) {
             Object discoverView = viewModel.binding;
-            sg.b_2.c(discoverView);
+            Intrinsics.checkNotNull(discoverView);
             ((DiscoverView) discoverView).openAllDiscoveries();
             return;
         }
@@ -37,11 +38,11 @@ public final class DiscoverItemClickListener implements AdapterView.OnItemClickL
             // More than one item opens the list; a single item opens its details directly.
             if (viewModel.featuredDiscoveries.get(i - 1).getContent().size() > 1) {
                 Object discoverView = viewModel.binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openFeaturedDiscovery(viewModel.featuredDiscoveries.get(i - 1));
             } else {
                 Object discoverView = viewModel.binding;
-                sg.b_2.c(discoverView);
+                Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openMeldeLor(
                         (DiscoverySimplified) viewModel.featuredDiscoveries.get(i - 1).getContent().get(0), i - 1);
             }

@@ -2,13 +2,14 @@ package discover;
 
 import androidx.fragment.app.Fragment;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Hands back the fragment it was built with on every call, as the owner DiscoverFragment's view
  * model store is read from.
  */
-public final class FragmentOwnerFunction extends m_2 implements fv.a_2 {
+public final class FragmentOwnerFunction extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public FragmentOwnerFunction(Fragment fragment) {
@@ -17,7 +18,7 @@ public final class FragmentOwnerFunction extends m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         return this.fragment;
     }
 }

@@ -1,25 +1,27 @@
 package discover;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import v3.s_2;
-import v3.t_2;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Asks the owner producer for its owner on each call. The result must be a t_2 or the cast fails.
+ * Asks the owner producer for its owner on each call. The result must be a ViewModelStoreOwner or the cast fails.
  */
-public final class ViewModelStoreSupplier extends m_2 implements fv.a_2 {
-    public final fv.a_2 $ownerProducer;
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
 
-    public ViewModelStoreSupplier(fv.a_2 function0) {
+    public ViewModelStoreSupplier(Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }
 
     @Override
-    public Object p() {
-        s_2 viewModelStore = ((t_2) this.$ownerProducer.p()).f1();
-        sg.b_2.b(viewModelStore, "ownerProducer().viewModelStore");
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.p()).f1();
+        Intrinsics.checkExpressionValueIsNotNull(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

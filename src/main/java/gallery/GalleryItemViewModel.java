@@ -5,7 +5,7 @@ import androidx.databinding.ObservableInt;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.model.GalleryItem;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 import header.CalendarItemListener;
 
@@ -16,7 +16,7 @@ public class GalleryItemViewModel {
     public final GalleryItem item;
     public final int position;
     public final ObservableInt thumbnail;
-    public final f_2<String> title;
+    public final ObservableField<String> title;
     public final ItemListener listener;
 
     /**
@@ -32,6 +32,6 @@ public class GalleryItemViewModel {
         this.listener = listener;
         this.thumbnail = new ObservableInt(R.drawable.thumb_calendar_5);
         // The display text is read once here, so later changes to the item do not update title.
-        this.title = new f_2<>(item.getDisplayText());
+        this.title = new ObservableField<>(item.getDisplayText());
     }
 }

@@ -5,12 +5,12 @@ import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import v3.p_2;
+import androidx.lifecycle.Observer;
 
 /**
  * Copies an observed list into one of the home view model's item lists.
  */
-public final class HomeListUpdater implements p_2 {
+public final class HomeListUpdater implements Observer {
 
     public final int listIndex;
     public final CellFragment fragment;

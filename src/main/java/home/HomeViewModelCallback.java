@@ -17,11 +17,12 @@ import ju.j_2;
 
 import pv.k_2;
 import app.settings2.ReminderTopics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Rx callbacks of the home view model; the stage selects which result is handled.
  */
-public final class HomeViewModelCallback implements bu.d_2, bu.c_2, bu.a_2 {
+public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
 
     /**
      * Chosen by the creator; only e() switches on it, while b() and run() behave the same for

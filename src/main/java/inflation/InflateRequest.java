@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
 
 /**
  * Describes one view inflation passed along an Interceptor chain. Equality covers all five fields.

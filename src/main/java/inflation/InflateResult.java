@@ -6,7 +6,7 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import text.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
 
 /**
  * Outcome of one inflation, pairing the view with the inputs that produced it. Equality covers all

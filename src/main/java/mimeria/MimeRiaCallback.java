@@ -2,11 +2,12 @@ package mimeria;
 
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoMimeRiaMvpView;
 import com.velrobex.yunocalendar.revamp.ui.almanac.yunolunardisplay.YunoMimeRiaViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards e and run to the lunar display view model's binding and loading flag.
  */
-public final class MimeRiaCallback implements bu.c_2, bu.a_2 {
+public final class MimeRiaCallback implements Consumer, bu.a_2 {
     public final YunoMimeRiaViewModel viewModel;
 
     public MimeRiaCallback(YunoMimeRiaViewModel yunoMimeRiaViewModel, int i) {

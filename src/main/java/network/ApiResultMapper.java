@@ -4,7 +4,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.RemoteDataSource;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ApiResultMapper implements bu.d_2 {
     public final int caseId;
@@ -14,7 +14,7 @@ public final class ApiResultMapper implements bu.d_2 {
     /**
      * caseId picks how obj is read. Cases 0, 4 and 5 pass a response to handleResponse with api.
      * Cases 1, 2, 3 and any other value treat obj as a Throwable and wrap its mapped error with
-     * p_2.c.
+     * Single.c.
      */
     @Override
     public final Object b(Object obj) {
@@ -23,17 +23,17 @@ public final class ApiResultMapper implements bu.d_2 {
             case 0:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 1:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 2:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 3:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 4:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 5:
                 return repository.handleResponse((GetUserProfileApiResponse) obj, api);
             default:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
         }
     }
 

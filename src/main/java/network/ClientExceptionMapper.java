@@ -14,6 +14,8 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.serialization.json.Json;
 
 /* compiled from: KtorClient.kt */
 @DebugMetadata(c = "com.velrobex.yunocalendar.revamp.data.remote.KtorClientKt$createKtorHttpClient$1$5$2", f = "KtorClient.kt", l = {}, m = "invokeSuspend")
@@ -21,7 +23,7 @@ public final class ClientExceptionMapper extends SuspendLambda implements Functi
     // Holds the error passed to create; invokeSuspend throws on every path, so this error never
     // returns normally.
     public Object errorCause;
-    public final cw.a_2 json;
+    public final Json json;
 
     @Override // kotlin.jvm.functions.Function2
     public Object invoke(Object obj, Object continuation) {
@@ -30,7 +32,7 @@ public final class ClientExceptionMapper extends SuspendLambda implements Functi
         return ((ClientExceptionMapper) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
-    public ClientExceptionMapper(cw.a_2 json, Continuation<? super ClientExceptionMapper> continuation) {
+    public ClientExceptionMapper(Json json, Continuation<? super ClientExceptionMapper> continuation) {
         super(2, (Continuation) continuation);
         this.json = json;
     }
@@ -66,7 +68,7 @@ public final class ClientExceptionMapper extends SuspendLambda implements Functi
                 // This strips the quotes around the braces so the body parses, for example
                 // "{"error":"x"}" becomes {"error":"x"}.
                 String replace = pv.h_2.F(pv.h_2.F((String) list.get(list.size() - 1), "\"{\"", "{\"", false, 4), "\"}\"", "\"}", false, 4);
-                ApiError apiError = (ApiError) this.json.c(zs.c_2.m(this.json.a(), gv.a0_2.b(ApiError.class)), replace);
+                ApiError apiError = (ApiError) this.json.c(zs.c_2.m(this.json.a(), Reflection.typeOf(ApiError.class)), replace);
                 String str2 = apiError.getError();
                 // A non-blank error wins, then a non-blank message; if both are blank the text is
                 // "Unknown error."

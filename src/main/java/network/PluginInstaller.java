@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.KProperty;
 
 public final class PluginInstaller extends Lambda implements Function1 {
     public final ns.g_2<rs.c_2> feature;
@@ -16,7 +17,7 @@ public final class PluginInstaller extends Lambda implements Function1 {
         config.a = new ts.a_2(ClientFeatureConfigurer.INSTANCE);
         // Combine the existing engine block with the timeout block
         ns.g_2<rs.c_2> clientConfig = this.feature;
-        nv.j_2[] properties = ns.g_2.i;
+        KProperty[] properties = ns.g_2.i;
         // Reading the current block first keeps the earlier engine settings; storing only
         // EngineTimeoutConfigurer would drop them.
         Function1 previousBlock = (Function1) clientConfig.d.g(clientConfig, properties[0]);

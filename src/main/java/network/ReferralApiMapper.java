@@ -4,7 +4,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.RemoteDataSource;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class ReferralApiMapper implements bu.d_2 {
     public final int caseId;
@@ -13,15 +13,15 @@ public final class ReferralApiMapper implements bu.d_2 {
 
     /**
      * Cases 2, 3, 4 and 6 expect a response for handleResponse with api. Cases 0, 1, 5 and any
-     * other caseId expect a Throwable, and its mapped error is wrapped by p_2.c.
+     * other caseId expect a Throwable, and its mapped error is wrapped by Single.c.
      */
     @Override
     public final Object b(Object obj) {
         switch (caseId) {
             case 0:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 1:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 2:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 3:
@@ -29,13 +29,13 @@ public final class ReferralApiMapper implements bu.d_2 {
             case 4:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 5:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 6:
                 // Only case 6 casts to ApplyReferralCodeApiResponse, which picks the overload for
                 // that type.
                 return repository.handleResponse((ApplyReferralCodeApiResponse) obj, api);
             default:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
         }
     }
 

@@ -6,9 +6,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import ss.n_2;
+import kotlinx.serialization.json.Json;
 
 public final class ResponseValidatorConfigurer extends Lambda implements Function1 {
-    public final cw.a_2 client;
+    public final Json client;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
@@ -20,7 +21,7 @@ public final class ResponseValidatorConfigurer extends Lambda implements Functio
         return Unit.INSTANCE;
     }
 
-    public ResponseValidatorConfigurer(cw.a_2 client) {
+    public ResponseValidatorConfigurer(Json client) {
         super(1);
         this.client = client;
     }

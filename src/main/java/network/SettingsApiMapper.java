@@ -4,7 +4,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.RemoteDataSource;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsApiResponse;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SettingsApiMapper implements bu.d_2 {
     public final int caseId;
@@ -13,7 +13,7 @@ public final class SettingsApiMapper implements bu.d_2 {
 
     /**
      * Cases 0, 1, 3 and any unlisted caseId expect a response for handleResponse with api. Cases
-     * 2, 4 and 5 expect a Throwable, whose mapped error p_2.c wraps.
+     * 2, 4 and 5 expect a Throwable, whose mapped error Single.c wraps.
      */
     @Override
     public final Object b(Object obj) {
@@ -23,15 +23,15 @@ public final class SettingsApiMapper implements bu.d_2 {
             case 1:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 2:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 3:
                 // Only case 3 casts to GetAccountSettingsApiResponse, which selects the
                 // handleResponse overload for that type.
                 return repository.handleResponse((GetAccountSettingsApiResponse) obj, api);
             case 4:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             case 5:
-                return p_2.c(repository.mapError((Throwable) obj));
+                return Single.c(repository.mapError((Throwable) obj));
             default:
                 return repository.handleResponse((ApiResponse) obj, api);
         }

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.text.TextUtils;
 
-import util.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
 
 import media.AudioPicker;
 import media.CameraPicker;

@@ -28,7 +28,7 @@ import kotlin.text.StringsKt;
 import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
-import preferences.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Implements AppPreferences on AppPrefs key-value storage. Most objects are stored as Gson JSON

@@ -25,7 +25,7 @@ import operators.SourceSingle;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.settings2.CalendarPrefs;
-import reactive.Single;
+import io.reactivex.rxjava3.core.Single;
 import scheduling.DayFilter;
 
 /**

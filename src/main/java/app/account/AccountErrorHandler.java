@@ -1,6 +1,6 @@
 package app.account;
 
-import bu.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountView;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
 
@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
  * Error callback whose branch is picked by kind. The argument must be a Throwable or the cast
  * fails. Kinds 0, 2 and any other value behave the same.
  */
-public final class AccountErrorHandler implements c_2 {
+public final class AccountErrorHandler implements Consumer {
 	public final AccountViewModel viewModel;
 	public final int kind;
 

@@ -104,7 +104,7 @@ import transport.HttpBackend;
 
 import upload.WorkInitializer;
 
-import util.Strings;
+import text.Strings;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;

@@ -6,8 +6,8 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.data.remote.model.CometariAirport;
 
 import listitem.CalendarItemListener;
-import n3.f_2;
-import text.LogPrefixBuilder;
+import androidx.databinding.ObservableField;
+import prefix.LogPrefixBuilder;
 
 /**
  * Row model for either kind of airport. Each constructor sets exactly one of airport and
@@ -15,9 +15,9 @@ import text.LogPrefixBuilder;
  */
 public class AirportItem {
 
-  public final f_2<String> title;
-  public final f_2<String> subtitle;
-  public final f_2<Boolean> isNearby;
+  public final ObservableField<String> title;
+  public final ObservableField<String> subtitle;
+  public final ObservableField<Boolean> isNearby;
 
   public final int position;
   public final AirportItemListener listener;
@@ -32,15 +32,15 @@ public class AirportItem {
 
     // Example: code "ABC" and name "Foo" give the title "(ABC) Foo". A null cometariAirport throws
     // here.
-    this.title = new f_2<>(LogPrefixBuilder.start("(").append(cometariAirport.getCode()).append(") ").append(cometariAirport.getName()).toString());
+    this.title = new ObservableField<>(LogPrefixBuilder.start("(").append(cometariAirport.getCode()).append(") ").append(cometariAirport.getName()).toString());
     // TextUtils.isEmpty is also true for null. City "Lyon" with code "FR" gives "Lyon, FR", and a
     // null or empty city gives just "FR".
     if (!TextUtils.isEmpty(cometariAirport.getCity())) {
-      this.subtitle = new f_2<>(cometariAirport.getCity() + ", " + cometariAirport.getCountryCode());
+      this.subtitle = new ObservableField<>(cometariAirport.getCity() + ", " + cometariAirport.getCountryCode());
     } else {
-      this.subtitle = new f_2<>(cometariAirport.getCountryCode());
+      this.subtitle = new ObservableField<>(cometariAirport.getCountryCode());
     }
-    this.isNearby = new f_2<>(cometariAirport.isNearbyAirport());
+    this.isNearby = new ObservableField<>(cometariAirport.isNearbyAirport());
   }
 
   public AirportItem(Airport airport, int position, AirportItemListener listener) {
@@ -49,14 +49,14 @@ public class AirportItem {
     this.position = position;
     this.listener = listener;
 
-    this.title = new f_2<>(LogPrefixBuilder.start("(").append(airport.getCode()).append(") ").append(airport.getName()).toString());
+    this.title = new ObservableField<>(LogPrefixBuilder.start("(").append(airport.getCode()).append(") ").append(airport.getName()).toString());
     if (!TextUtils.isEmpty(airport.getCity())) {
       // Uses the country field, while the Cometari constructor uses the country code.
-      this.subtitle = new f_2<>(airport.getCity() + ", " + airport.getCountry());
+      this.subtitle = new ObservableField<>(airport.getCity() + ", " + airport.getCountry());
     } else {
-      this.subtitle = new f_2<>(airport.getCountry());
+      this.subtitle = new ObservableField<>(airport.getCountry());
     }
-    this.isNearby = new f_2<>(airport.isNearbyAirport());
+    this.isNearby = new ObservableField<>(airport.isNearbyAirport());
   }
 
   /**

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacViewModel;
 
 import java.util.Calendar;
 
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes a picked date to the view model, then keeps the same Calendar object as the selection and

@@ -33,11 +33,11 @@ import databinding.AzanBinding;
 
 import du.Functions;
 
-import fv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gv.DefaultConstructorMarker;
-import gv.Lambda;
-import gv.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -50,17 +50,17 @@ import ju.g_2;
 
 import pv.h_2;
 
-import r3.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import ru.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import v3.ViewModelStore;
-import v3.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import wu.Lazy;
+import kotlin.Lazy;
 
-import yt.Observable;
-import yt.Scheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Prayer-time dialog. It registers itself as the view model's view in B3, so the view model's

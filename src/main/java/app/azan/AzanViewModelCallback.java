@@ -2,8 +2,8 @@ package app.azan;
 
 import android.location.Location;
 
-import bu.Consumer;
-import bu.Function;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 import app.helpers.CallbackAdapter;
 

@@ -1,7 +1,9 @@
 package app.base;
 
+import dagger.hilt.internal.GeneratedComponent;
+
 /**
  * Member-less type joining two interfaces; subclasses must implement both.
  */
-public abstract class BaseEntryPoint implements cs.b_2.b_3, fs.a_2 {
+public abstract class BaseEntryPoint implements cs.b_2.b_3, GeneratedComponent {
 }

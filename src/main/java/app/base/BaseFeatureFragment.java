@@ -22,10 +22,12 @@ import com.velrobex.yunocalendar.revamp.ui.moreinfo.MoreInfoFragmentEntryPoint;
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesItemFragmentEntryPoint;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationDialogEntryPoint;
 import com.velrobex.yunocalendar.revamp.ui.schoolterms.SchoolTermsInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Counterpart of BaseScreen for the fragment- and dialog-level features listed. It declares no
- * members and only joins their injector and entry-point interfaces with the shared fs.a_2
+ * members and only joins their injector and entry-point interfaces with the shared GeneratedComponent
  * interface. Any concrete subclass must supply every method these declare. Interfaces named
  * Injector and EntryPoint are treated alike here. Adding a feature means listing its interface
  * once, and a clash in method signatures with an existing interface stops compilation.
@@ -49,5 +51,5 @@ public abstract class BaseFeatureFragment implements AlsaRiaEntryPoint,
     MoreInfoFragmentEntryPoint,
     NotesItemFragmentEntryPoint,
     NotificationDialogEntryPoint,
-    SchoolTermsInjector, cs.a_2.b_2, fs.a_2 {
+    SchoolTermsInjector, DefaultViewModelFactories.b_2, GeneratedComponent {
 }

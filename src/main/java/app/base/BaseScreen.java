@@ -29,6 +29,8 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsInjector;
 import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermInjector;
 import com.velrobex.yunocalendar.revamp.ui.splash.SplashInjector;
 import com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivityInjector;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Abstract type with no members of its own. It only gathers the screen-level injector and
@@ -60,5 +62,5 @@ public abstract class BaseScreen implements CalendarEventsActivityInjector, Cale
     RegistrationInjector,
     SettingsInjector, SolarTermInjector,
     SplashInjector, VerifyAccountActivityInjector,
-    cs.a_2.a_3, dagger.hilt.android.internal.managers.e_2.a_2, fs.a_2 {
+    DefaultViewModelFactories.a_3, dagger.hilt.android.internal.managers.e_2.a_2, GeneratedComponent {
 }

@@ -1,9 +1,10 @@
 package app.base;
 
 import com.velrobex.yunocalendar.revamp.service.ServiceInjector;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Service-side counterpart: only ServiceInjector plus the shared fs.a_2 interface.
+ * Service-side counterpart: only ServiceInjector plus the shared GeneratedComponent interface.
  */
-public abstract class BaseService implements ServiceInjector, fs.a_2 {
+public abstract class BaseService implements ServiceInjector, GeneratedComponent {
 }

@@ -2,13 +2,14 @@ package app.basecompose;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import gv.m_2;
-import wu.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the activity's alert dialog, then runs the callback
  */
-public final class ActivityFinishAction extends m_2 implements fv.a_2 {
+public final class ActivityFinishAction extends Lambda implements Function0 {
 
     /**
      * Activity
@@ -18,17 +19,17 @@ public final class ActivityFinishAction extends m_2 implements fv.a_2 {
     /**
      * Custom action
      */
-    public final fv.a_2<o_2> callback;
+    public final Function0<Unit> callback;
 
     /**
      * The dialog is dismissed first, so the callback always runs with it already closed.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         this.activity.dismissAlertDialog();
         // The callback runs on every invocation, with no check of its own result.
         this.callback.p();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -36,7 +37,7 @@ public final class ActivityFinishAction extends m_2 implements fv.a_2 {
      * @param callback Custom callback
      */
     public ActivityFinishAction(BaseComposeActivity<BaseComposeViewModel> activity,
-                                fv.a_2<o_2> callback) {
+                                Function0<Unit> callback) {
         super(0);
         this.activity = activity;
         this.callback = callback;

@@ -2,13 +2,14 @@ package app.basecompose;
 
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity;
 
-import gv.m_2;
-import wu.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dismisses the activity's alert dialog
  */
-public final class ActivityInitAction extends m_2 implements fv.a_2 {
+public final class ActivityInitAction extends Lambda implements Function0 {
 
     /**
      * Activity
@@ -20,9 +21,9 @@ public final class ActivityInitAction extends m_2 implements fv.a_2 {
      * afterwards.
      */
     @Override
-    public Object p() {
+    public Object invoke() {
         this.activity.dismissAlertDialog();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

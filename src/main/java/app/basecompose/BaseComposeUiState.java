@@ -2,7 +2,8 @@ package app.basecompose;
 
 import n0.s0_2;
 import n0.w1_2;
-import text.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the six Compose states behind the progress dialog and the alert dialog.
@@ -76,12 +77,12 @@ public final class BaseComposeUiState {
 
         // These checks run on the values after masking, so a slot whose bit is set is checked on
         // its fresh default, not on the argument.
-        sg.b_2.g(progressVisibility, "progressDialogVisibilityState");
-        sg.b_2.g(alertVisibility, "alertDialogVisibilityState");
-        sg.b_2.g(alertTitle, "alertDialogTitleState");
-        sg.b_2.g(alertMessage, "alertDialogMessageState");
-        sg.b_2.g(alertConfirmText, "alertDialogConfirmButtonTextState");
-        sg.b_2.g(alertDismissText, "alertDialogDismissButtonTextState");
+        Intrinsics.checkNotNullParameter(progressVisibility, "progressDialogVisibilityState");
+        Intrinsics.checkNotNullParameter(alertVisibility, "alertDialogVisibilityState");
+        Intrinsics.checkNotNullParameter(alertTitle, "alertDialogTitleState");
+        Intrinsics.checkNotNullParameter(alertMessage, "alertDialogMessageState");
+        Intrinsics.checkNotNullParameter(alertConfirmText, "alertDialogConfirmButtonTextState");
+        Intrinsics.checkNotNullParameter(alertDismissText, "alertDialogDismissButtonTextState");
 
         this.progressDialogVisibility = progressVisibility;
         this.alertDialogVisibility = alertVisibility;
@@ -103,22 +104,22 @@ public final class BaseComposeUiState {
             return false;
         }
         BaseComposeUiState other = (BaseComposeUiState) obj;
-        if (!sg.b_2.a(this.progressDialogVisibility, other.progressDialogVisibility)) {
+        if (!Intrinsics.areEqual(this.progressDialogVisibility, other.progressDialogVisibility)) {
             return false;
         }
-        if (!sg.b_2.a(this.alertDialogVisibility, other.alertDialogVisibility)) {
+        if (!Intrinsics.areEqual(this.alertDialogVisibility, other.alertDialogVisibility)) {
             return false;
         }
-        if (!sg.b_2.a(this.alertDialogTitle, other.alertDialogTitle)) {
+        if (!Intrinsics.areEqual(this.alertDialogTitle, other.alertDialogTitle)) {
             return false;
         }
-        if (!sg.b_2.a(this.alertDialogMessage, other.alertDialogMessage)) {
+        if (!Intrinsics.areEqual(this.alertDialogMessage, other.alertDialogMessage)) {
             return false;
         }
-        if (!sg.b_2.a(this.alertDialogConfirmText, other.alertDialogConfirmText)) {
+        if (!Intrinsics.areEqual(this.alertDialogConfirmText, other.alertDialogConfirmText)) {
             return false;
         }
-        if (!sg.b_2.a(this.alertDialogDismissText, other.alertDialogDismissText)) {
+        if (!Intrinsics.areEqual(this.alertDialogDismissText, other.alertDialogDismissText)) {
             return false;
         }
         return true;

@@ -1,6 +1,7 @@
 package app.basecompose;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract for activity and fragments connected to ViewModel
@@ -12,7 +13,7 @@ public interface BaseComposeView {
     /**
      * Along with the error it receives the action that a retry should run.
      */
-    void onErrorWithRetry(Throwable message, fv.a_2<o_2> callback);
+    void onErrorWithRetry(Throwable message, Function0<Unit> callback);
 
     void onError(Throwable message);
 

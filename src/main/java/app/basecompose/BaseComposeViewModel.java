@@ -3,14 +3,15 @@ package app.basecompose;
 import androidx.databinding.ObservableBoolean;
 
 import basedata.BaseDataManager;
-import v3.q_2;
+import androidx.lifecycle.ViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Custom AAC ViewModel for Jetpack Compose
  * @param <M> Custom app DataManager
  * @param <N> Screen that receives the view model's callbacks
  */
-public abstract class BaseComposeViewModel<M extends BaseDataManager, N extends BaseComposeView> extends q_2 {
+public abstract class BaseComposeViewModel<M extends BaseDataManager, N extends BaseComposeView> extends ViewModel {
 
     /**
      * Screen callbacks
@@ -48,7 +49,7 @@ public abstract class BaseComposeViewModel<M extends BaseDataManager, N extends 
     public final String getStringById(int id) {
         // Resolved through the application context, so no activity needs to be alive.
         String string = this.dataManager.getApplicationContext().getString(id);
-        sg.b_2.d(string, "dataManager.applicationContext.getString(resId)");
+        Intrinsics.checkNotNullExpressionValue(string, "dataManager.applicationContext.getString(resId)");
         return string;
     }
 }

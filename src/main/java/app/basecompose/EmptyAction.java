@@ -1,9 +1,10 @@
 package app.basecompose;
 
-import gv.m_2;
-import wu.o_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class EmptyAction extends m_2 implements fv.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
 
     /**
      * Holds no state, so this one instance can be shared wherever a no-op action is needed.
@@ -11,8 +12,8 @@ public final class EmptyAction extends m_2 implements fv.a_2 {
     public static final EmptyAction INSTANCE = new EmptyAction();
 
     @Override
-    public Object p() {
-        return o_2.a;
+    public Object invoke() {
+        return Unit.INSTANCE;
     }
 
     public EmptyAction() {

@@ -3,6 +3,9 @@ package app.birthday;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import java.util.List;
+import kotlin.Pair;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * UI state for the birthday list. Subclasses are either the shared Loading instance or a Success
@@ -25,12 +28,12 @@ public abstract class BirthdayListState {
     }
 
     public static final class Success extends BirthdayListState {
-        public final wu.e_2<List<Birthday>, List<Holiday>> dataPair;
+        public final Pair<List<Birthday>, List<Holiday>> dataPair;
 
-        public Success(wu.e_2<? extends List<Birthday>, ? extends List<Holiday>> dataPair) {
+        public Success(Pair<? extends List<Birthday>, ? extends List<Holiday>> dataPair) {
             super(null);
             // Unchecked cast that only narrows the wildcard types. The same pair object is stored.
-            this.dataPair = (wu.e_2<List<Birthday>, List<Holiday>>) (wu.e_2) dataPair;
+            this.dataPair = (Pair<List<Birthday>, List<Holiday>>) (Pair) dataPair;
         }
 
         @Override
@@ -43,7 +46,7 @@ public abstract class BirthdayListState {
             }
             Success success = (Success) obj;
             // Equality and hashCode both depend only on the pair.
-            return sg.b_2.a(this.dataPair, success.dataPair);
+            return Intrinsics.areEqual(this.dataPair, success.dataPair);
         }
 
         @Override
@@ -57,6 +60,6 @@ public abstract class BirthdayListState {
         }
     }
 
-    public BirthdayListState(gv.f_2 defaultConstructorMarker) {
+    public BirthdayListState(DefaultConstructorMarker defaultConstructorMarker) {
     }
 }

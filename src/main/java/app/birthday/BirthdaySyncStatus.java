@@ -16,18 +16,22 @@ import java.util.List;
 
 import n0.e2_2;
 import n0.q1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable body taking three arguments (hence super(3)). The sign of lastSyncMillis picks the
  * content: positive shows the last sync time, negative shows an error row with retry, and zero
  * shows only a spacer.
  */
-public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
+public final class BirthdaySyncStatus extends Lambda implements Function3 {
     public final long lastSyncMillis;
     public final List<Holiday> birthdays;
-    public final fv.a_2<wu.o_2> onRetry;
+    public final Function0<Unit> onRetry;
 
-    public BirthdaySyncStatus(long lastSyncMillis, List<Holiday> birthdays, fv.a_2<wu.o_2> onRetry) {
+    public BirthdaySyncStatus(long lastSyncMillis, List<Holiday> birthdays, Function0<Unit> onRetry) {
         this.lastSyncMillis = lastSyncMillis;
         this.birthdays = birthdays;
         this.onRetry = onRetry;
@@ -36,7 +40,7 @@ public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
 
     // Shows the last sync time, a tappable error row when the sync failed, or only a spacer.
     @Override
-    public Object x(Object scopeObject, Object composerObject, Object changedObject) {
+    public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         e0.i_2 itemScope = (e0.i_2) scopeObject;
         n0.g_2 composer = (n0.g_2) composerObject;
         int intValue = ((Number) changedObject).intValue();
@@ -61,7 +65,7 @@ public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
                 composer.M();
                 // The group opened for this branch is already closed, so returning here skips the
                 // other branches.
-                return wu.o_2.a;
+                return Unit.INSTANCE;
             }
             // Reached only when the first branch did not match. The error row also needs a
             // non-empty list.
@@ -74,7 +78,7 @@ public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
                 d0.d_2 arrangement = d0.d_2.a;
                 d0.d_2.e_2 horizontalArrangement = d0.d_2.f;
                 y0.a_2.c_2 verticalAlignment = y0.a_2.a_3.h;
-                fv.a_2<wu.o_2> retry = this.onRetry;
+                Function0<Unit> retry = this.onRetry;
                 // Each group opened from here is closed by one of the composer.M calls after the
                 // text, with composer.N in between. Adding or removing one call unbalances the
                 // nesting.
@@ -84,8 +88,8 @@ public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
                 composer.e(1376089335);
                 j2.b_2 density = composer.u(q1.d0_2.e_4);
                 j2.i_2 layoutDirection = composer.u(q1.d0_2.i_4);
-                fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-                fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> materializer = o1.p_2.b(rowModifier);
+                Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
+                Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> materializer = o1.p_2.b(rowModifier);
                 // Layout continues only when composer.x() is an n0.d_2. Otherwise the branch ends
                 // in an exception.
                 if (!(composer.x() instanceof n0.d_2)) {
@@ -162,6 +166,6 @@ public final class BirthdaySyncStatus extends gv.m_2 implements fv.q_2 {
                 composer.M();
             }
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

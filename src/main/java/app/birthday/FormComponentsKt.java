@@ -20,18 +20,25 @@ import n0.o1_2;
 import n0.q1_2;
 import n0.s0_2;
 import n0.w1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class FormComponentsKt {
     @SuppressLint({"UnrememberedMutableState"})
     public static final void DateSelectionDialog(boolean enabled, String initialTitle, Calendar calendar,
-            fv.l_2<? super Calendar, wu.o_2> onSelectCalendarClicked, fv.a_2<wu.o_2> onDismiss,
-            fv.a_2<wu.o_2> onNegativeClick, fv.p_2<? super String, ? super Calendar, wu.o_2> onButtonClick,
+            Function1<? super Calendar, Unit> onSelectCalendarClicked, Function0<Unit> onDismiss,
+            Function0<Unit> onNegativeClick, Function2<? super String, ? super Calendar, Unit> onButtonClick,
             n0.g_2 composer, int changed, int defaults) {
         int dirty = changed;
-        sg.b_2.g(onSelectCalendarClicked, "onSelectCalendarClicked");
-        sg.b_2.g(onDismiss, "onDismiss");
-        sg.b_2.g(onNegativeClick, "onNegativeClick");
-        sg.b_2.g(onButtonClick, "onButtonClick");
+        Intrinsics.checkNotNullParameter(onSelectCalendarClicked, "onSelectCalendarClicked");
+        Intrinsics.checkNotNullParameter(onDismiss, "onDismiss");
+        Intrinsics.checkNotNullParameter(onNegativeClick, "onNegativeClick");
+        Intrinsics.checkNotNullParameter(onButtonClick, "onButtonClick");
         n0.g_2 restartComposer = composer.p(2116878360);
         Object composerMarker = n0.o_2.a;
         // Collect which parameters use defaults and which changed since the last composition.
@@ -118,7 +125,7 @@ public final class FormComponentsKt {
                     // A defaulted calendar is a new Calendar.getInstance() each time this branch
                     // runs; DialogRestart passes this same instance back on a restart.
                     selectedCalendar = Calendar.getInstance();
-                    sg.b_2.d(selectedCalendar, "getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(selectedCalendar, "getInstance()");
                     // Clearing the calendar slot means dialogDirty, and the contentDirty handed to
                     // DateSelectionCardContent, carry nothing in bits 0x380.
                     dirty &= ~0x380;
@@ -147,9 +154,9 @@ public final class FormComponentsKt {
             Calendar dialogCalendar = selectedCalendar;
             // Draws a column holding a box with the date card and then the icon; every value it
             // reads is copied into a local first.
-            final class DialogContent extends gv.m_2 implements fv.p_2 {
+            final class DialogContent extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 contentComposer = (n0.g_2) composerArg;
                     // Takes the B() branch only when t() returns true and, in the incoming flags,
                     // bits 0 and 3 are clear and bit 1 is set; 2 qualifies, while 3 and 10 do not.
@@ -166,12 +173,12 @@ public final class FormComponentsKt {
                         boolean contentEnabled = isEnabled;
                         long contentSecondaryColor = secondaryColor;
                         s0_2<String> contentTitleState = titleState;
-                        fv.a_2<wu.o_2> negativeClick = onNegativeClick;
+                        Function0<Unit> negativeClick = onNegativeClick;
                         int contentDirty = dialogDirty;
                         b1.f_2 contentFocusManager = focusManager;
-                        fv.l_2<? super Calendar, wu.o_2> selectCalendarClicked = onSelectCalendarClicked;
+                        Function1<? super Calendar, Unit> selectCalendarClicked = onSelectCalendarClicked;
                         Calendar contentCalendar = dialogCalendar;
-                        fv.p_2<? super String, ? super Calendar, wu.o_2> buttonClick = onButtonClick;
+                        Function2<? super String, ? super Calendar, Unit> buttonClick = onButtonClick;
                         contentComposer.e(-1113031299);
                         Object contentComposerMarker = n0.o_2.a;
                         d0.d_2 arrangement = d0.d_2.a;
@@ -182,8 +189,8 @@ public final class FormComponentsKt {
                         n0.a1_2<j2.i_2> localLayoutDirection = q1.d0_2.i_4;
                         j2.i_2 layoutDirection = contentComposer.u(localLayoutDirection);
                         Objects.requireNonNull(p1.a_2.l0);
-                        fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-                        fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> columnContent = o1.p_2.b(columnModifier);
+                        Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
+                        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> columnContent = o1.p_2.b(columnModifier);
                         if (!(contentComposer.x() instanceof n0.d_2)) {
                             ((i.e_2) null).i();
                             throw null;
@@ -195,12 +202,12 @@ public final class FormComponentsKt {
                             contentComposer.G();
                         }
                         contentComposer.v();
-                        sg.b_2.g(contentComposer, "composer");
-                        fv.p_2<p1.a_2, o1.t_2, wu.o_2> setMeasurePolicy = p1.a_2.a_3.e;
+                        Intrinsics.checkNotNullParameter(contentComposer, "composer");
+                        Function2<p1.a_2, o1.t_2, Unit> setMeasurePolicy = p1.a_2.a_3.e;
                         e2_2.b(contentComposer, columnPolicy, setMeasurePolicy);
-                        fv.p_2<p1.a_2, j2.b_2, wu.o_2> setDensity = p1.a_2.a_3.d_5;
+                        Function2<p1.a_2, j2.b_2, Unit> setDensity = p1.a_2.a_3.d_5;
                         e2_2.b(contentComposer, density, setDensity);
-                        fv.p_2<p1.a_2, j2.i_2, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
+                        Function2<p1.a_2, j2.i_2, Unit> setLayoutDirection = p1.a_2.a_3.f;
                         q1_2 columnUpdater = g0.i_2.a(contentComposer, layoutDirection, setLayoutDirection,
                                 contentComposer, "composer", contentComposer);
                         Integer columnFlags = 0;
@@ -214,7 +221,7 @@ public final class FormComponentsKt {
                         contentComposer.e(1376089335);
                         j2.b_2 boxDensity = contentComposer.u(localDensity);
                         j2.i_2 boxLayoutDirection = contentComposer.u(localLayoutDirection);
-                        fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> boxContent = o1.p_2.b(boxModifier);
+                        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> boxContent = o1.p_2.b(boxModifier);
                         if (!(contentComposer.x() instanceof n0.d_2)) {
                             ((i.e_2) null).i();
                             throw null;
@@ -226,12 +233,12 @@ public final class FormComponentsKt {
                             contentComposer.G();
                         }
                         contentComposer.v();
-                        sg.b_2.g(contentComposer, "composer");
+                        Intrinsics.checkNotNullParameter(contentComposer, "composer");
                         e2_2.b(contentComposer, boxPolicy, setMeasurePolicy);
                         e2_2.b(contentComposer, boxDensity, setDensity);
                         e2_2.b(contentComposer, boxLayoutDirection, setLayoutDirection);
                         contentComposer.h();
-                        sg.b_2.g(contentComposer, "composer");
+                        Intrinsics.checkNotNullParameter(contentComposer, "composer");
                         q1_2 boxUpdater = new q1_2<>(contentComposer);
                         Integer boxFlags = 0;
                         ((u0.b_2) (Object) boxContent).x(boxUpdater, contentComposer, boxFlags);
@@ -243,7 +250,7 @@ public final class FormComponentsKt {
                         i0.u_2.b(a1_2.l(a1_2.g(((i.c_2) null).t(modifierCompanion, 0.0F, FormStyles.cardTopPadding,
                                 0.0F, 0.0F, 13), 0.0F, 1), null, false, 3), f0.g_2.a(8), 0L, 0L,
                                 new a0.j_2(borderWidth = spacing, new n0_2(contentColor, null), null), 0.0F,
-                                (fv.p_2) m.a_2.i(contentComposer, -819892887, true,
+                                (Function2) m.a_2.i(contentComposer, -819892887, true,
                                 new DateSelectionCardContent(contentEnabled, contentColor, contentSecondaryColor,
                                         contentTitleState, negativeClick, contentDirty, contentFocusManager,
                                         selectCalendarClicked, contentCalendar, buttonClick)),
@@ -271,7 +278,7 @@ public final class FormComponentsKt {
                         contentComposer.M();
                         contentComposer.M();
                     }
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DialogContent() {
@@ -280,7 +287,7 @@ public final class FormComponentsKt {
             }
             // dialogDirty >> 12 & 0xe moves the onDismiss slot (0xe000) into the callee's first
             // slot: 0x4000 becomes 4 and 0x2000 becomes 2.
-            k2.b_2.a(onDismiss, null, (fv.p_2) m.a_2.i(restartComposer, -819892656, true, new DialogContent()),
+            k2.b_2.a(onDismiss, null, (Function2) m.a_2.i(restartComposer, -819892656, true, new DialogContent()),
                     restartComposer, dialogDirty >> 12 & 0xe | 0x180, 2);
             enabled = isEnabled;
         }
@@ -290,9 +297,9 @@ public final class FormComponentsKt {
             String restartTitle = title;
             Calendar restartCalendar = selectedCalendar;
             // Recomposes the dialog with the same arguments.
-            final class DialogRestart extends gv.m_2 implements fv.p_2 {
+            final class DialogRestart extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     // Passes the resolved enabled, title and calendar with the original defaults
@@ -301,7 +308,7 @@ public final class FormComponentsKt {
                     FormComponentsKt.DateSelectionDialog(restartEnabled, restartTitle, restartCalendar,
                             onSelectCalendarClicked, onDismiss, onNegativeClick, onButtonClick, nextComposer,
                             changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public DialogRestart() {
@@ -313,13 +320,13 @@ public final class FormComponentsKt {
     }
 
     public static final void LabeledTextField(y0.g_2 modifier, String text,
-            fv.l_2<? super String, wu.o_2> onValueChange, String label, w1.u_2 textStyle,
+            Function1<? super String, Unit> onValueChange, String label, w1.u_2 textStyle,
             g0.g0_2 keyboardOptions, g0.f0_2 keyboardActions, boolean singleLine, int maxLines,
             n0.g_2 composer, int changed, int defaults) {
         int initialDirty = changed;
-        sg.b_2.g(modifier, "modifier");
-        sg.b_2.g(text, "text");
-        sg.b_2.g(onValueChange, "onValueChange");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(onValueChange, "onValueChange");
         n0.g_2 restartComposer = composer.p(-1844935176);
         Object composerMarker = n0.o_2.a;
         // Collect which parameters use defaults and which changed since the last composition.
@@ -483,9 +490,9 @@ public final class FormComponentsKt {
             String contentLabel = fieldLabel;
             w1.u_2 contentTextStyle = fieldTextStyle;
             final int contentDirty = dirty;
-            final class FieldContent extends gv.m_2 implements fv.p_2 {
+            final class FieldContent extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 contentComposer = (n0.g_2) composerArg;
                     if ((((Number) changedArg).intValue() & 0xb ^ 2) == 0 && contentComposer.t()) {
                         contentComposer.B();
@@ -496,7 +503,7 @@ public final class FormComponentsKt {
                         int flags = contentDirty;
                         String valueText = text;
                         w1.u_2 style = contentTextStyle;
-                        fv.l_2<? super String, wu.o_2> valueChange = onValueChange;
+                        Function1<? super String, Unit> valueChange = onValueChange;
                         g0.g0_2 options = contentKeyboardOptions;
                         g0.f0_2 actions = contentKeyboardActions;
                         boolean isSingleLine = contentSingleLine;
@@ -513,8 +520,8 @@ public final class FormComponentsKt {
                         n0.a1_2<j2.i_2> localLayoutDirection = q1.d0_2.i_4;
                         j2.i_2 layoutDirection = contentComposer.u(localLayoutDirection);
                         Objects.requireNonNull(p1.a_2.l0);
-                        fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-                        fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> boxContent = o1.p_2.b(boxModifier);
+                        Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
+                        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> boxContent = o1.p_2.b(boxModifier);
                         int boxFlags = (modifierFlags << 3 & 0x70) << 9 & 0x1c00;
                         if (!(contentComposer.x() instanceof n0.d_2)) {
                             ((i.e_2) null).i();
@@ -527,12 +534,12 @@ public final class FormComponentsKt {
                             contentComposer.G();
                         }
                         contentComposer.v();
-                        sg.b_2.g(contentComposer, "composer");
-                        fv.p_2<p1.a_2, o1.t_2, wu.o_2> setMeasurePolicy = p1.a_2.a_3.e;
+                        Intrinsics.checkNotNullParameter(contentComposer, "composer");
+                        Function2<p1.a_2, o1.t_2, Unit> setMeasurePolicy = p1.a_2.a_3.e;
                         e2_2.b(contentComposer, boxPolicy, setMeasurePolicy);
-                        fv.p_2<p1.a_2, j2.b_2, wu.o_2> setDensity = p1.a_2.a_3.d_5;
+                        Function2<p1.a_2, j2.b_2, Unit> setDensity = p1.a_2.a_3.d_5;
                         e2_2.b(contentComposer, density, setDensity);
-                        fv.p_2<p1.a_2, j2.i_2, wu.o_2> setLayoutDirection = p1.a_2.a_3.f;
+                        Function2<p1.a_2, j2.i_2, Unit> setLayoutDirection = p1.a_2.a_3.f;
                         q1_2 boxUpdater = g0.i_2.a(contentComposer, layoutDirection, setLayoutDirection,
                                 contentComposer, "composer", contentComposer);
                         Integer boxContentFlags = boxFlags >> 3 & 0x70;
@@ -566,7 +573,7 @@ public final class FormComponentsKt {
                             contentComposer.e(1376089335);
                             j2.b_2 rowDensity = contentComposer.u(localDensity);
                             j2.i_2 rowLayoutDirection = contentComposer.u(localLayoutDirection);
-                            fv.q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> rowContent = o1.p_2.b(modifierCompanion);
+                            Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> rowContent = o1.p_2.b(modifierCompanion);
                             if (!(contentComposer.x() instanceof n0.d_2)) {
                                 ((i.e_2) null).i();
                                 throw null;
@@ -578,12 +585,12 @@ public final class FormComponentsKt {
                                 contentComposer.G();
                             }
                             contentComposer.v();
-                            sg.b_2.g(contentComposer, "composer");
+                            Intrinsics.checkNotNullParameter(contentComposer, "composer");
                             e2_2.b(contentComposer, rowPolicy, setMeasurePolicy);
                             e2_2.b(contentComposer, rowDensity, setDensity);
                             e2_2.b(contentComposer, rowLayoutDirection, setLayoutDirection);
                             contentComposer.h();
-                            sg.b_2.g(contentComposer, "composer");
+                            Intrinsics.checkNotNullParameter(contentComposer, "composer");
                             q1_2 rowUpdater = new q1_2<>(contentComposer);
                             Integer rowFlags = 0;
                             ((u0.b_2) (Object) rowContent).x(rowUpdater, contentComposer, rowFlags);
@@ -605,7 +612,7 @@ public final class FormComponentsKt {
                                 contentComposer.H(rememberedFocusListener);
                             }
                             contentComposer.M();
-                            y0.g_2 fieldModifier = b1.b_2.a(modifierCompanion, (fv.l_2) rememberedFocusListener);
+                            y0.g_2 fieldModifier = b1.b_2.a(modifierCompanion, (Function1) rememberedFocusListener);
                             w1.u_2 fieldStyle;
                             // The cursor brush is built from style.a, so it follows the style in
                             // effect, including the default w1.u_2.t.
@@ -618,7 +625,7 @@ public final class FormComponentsKt {
                                 contentComposer.H(rememberedValueListener);
                             }
                             contentComposer.M();
-                            fv.l_2 valueListener = (fv.l_2) rememberedValueListener;
+                            Function1 valueListener = (Function1) rememberedValueListener;
                             g0.f0_2 actionsCompanion = g0.f0_2.g;
                             // The flags shift each slot one place to match this call's parameters:
                             // text moves from 0x70 to 0xe via >> 3, and via << 3 textStyle moves
@@ -655,7 +662,7 @@ public final class FormComponentsKt {
                         }
                         i0.k_2.a(contentComposer);
                     }
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FieldContent() {
@@ -665,7 +672,7 @@ public final class FormComponentsKt {
             // The card uses shape f0.g_2.a(8) and color d1.q_2.f, the same value the dialog uses
             // for its foreground color.
             z2_2.b(null, cardShape, cardColor, 0L, null, 0.0F,
-                    (fv.p_2) m.a_2.i(restartComposer, -819903862, true, new FieldContent()), restartComposer,
+                    (Function2) m.a_2.i(restartComposer, -819903862, true, new FieldContent()), restartComposer,
                     1572864, 57);
             fieldKeyboardOptions = contentKeyboardOptions;
             fieldKeyboardActions = contentKeyboardActions;
@@ -681,9 +688,9 @@ public final class FormComponentsKt {
             boolean restartSingleLine = singleLine;
             int restartMaxLines = maxLines;
             // Recomposes the field with the same arguments.
-            final class FieldRestart extends gv.m_2 implements fv.p_2 {
+            final class FieldRestart extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     // Passes the resolved label, style, keyboard settings, singleLine and maxLines
@@ -693,7 +700,7 @@ public final class FormComponentsKt {
                     FormComponentsKt.LabeledTextField(modifier, text, onValueChange, restartLabel, restartTextStyle,
                             restartKeyboardOptions, restartKeyboardActions, restartSingleLine, restartMaxLines,
                             nextComposer, changed | 1, defaults);
-                    return wu.o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public FieldRestart() {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 
 import com.velrobex.colombiacalendar.R;
 
-import dateformat.DateFormats;
+import util.DateFormats;
 import resources.StringResources;
 import textstyle.TextAlignment;
 import widgets.TextComposables;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.birthday.Holiday;
 
-import app.dates.DateFormats;
+import util.DateFormats;
 
 import app.listeners.CalendarItemListener;
 
@@ -15,7 +15,7 @@ import com.velrobex.colombiacalendar.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
-import n3.ObservableField;
+import androidx.databinding.ObservableField;
 
 /**
  * Display values for one holiday card, all computed once when it is constructed.

@@ -14,7 +14,7 @@ import databinding.ItemCardBinding2;
 
 import java.util.ArrayList;
 
-import n3.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows one card per holiday followed by a single footer row, so there is always at least one row,

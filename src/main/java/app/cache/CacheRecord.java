@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import strings.Strings;
+import text.Strings;
 import strings.TripleConcat;
 
 import java.util.ArrayList;

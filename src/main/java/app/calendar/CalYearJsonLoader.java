@@ -11,6 +11,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import app.settings2.ReminderTopics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Parses one year of calendar JSON and fills in festival details per cell, the same as
@@ -27,7 +28,7 @@ public final class CalYearJsonLoader implements Callable<CalYear> {
     Context context = this.context;
 
 
-    sg.b_2.g(str, "$json");
+    Intrinsics.checkNotNullParameter(str, "$json");
 
     CalYear calYear = ((CalYear) new Gson().fromJson(str, CalYear.class));
     // This check skips the loop for an empty month list. Otherwise i2 runs from 0 to size - 1, and

@@ -4,6 +4,7 @@ import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.calendardatamodel.model.CalYear;
 
 import java.util.HashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 turns a CalYear into its date-keyed cell map. Any other kind treats the input as a byte
@@ -27,7 +28,7 @@ public final class CalendarConverter implements bu.d_2 {
     switch (this.kind) {
       case 0:
         CalYear calYear = (CalYear) obj;
-        sg.b_2.g(calYear, "calYear");
+        Intrinsics.checkNotNullParameter(calYear, "calYear");
         HashMap<String, CalCell> cellMap =
             CalendarDataCache.buildCellMap(calYear);
         return (Object) new ku.c_2<HashMap<String, CalCell>>(cellMap);

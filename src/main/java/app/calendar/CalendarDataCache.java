@@ -18,7 +18,9 @@ import app.helpers.CalYearParser;
 import app.calendar.util.GzipUtils;
 import app.settings2.ReminderTopics;
 import json.JsonUtils;
-import strings.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static caches keyed by calendar year. yearCache holds parsed years, and cellCache holds each
@@ -51,14 +53,14 @@ public final class CalendarDataCache {
             // Padding keeps keys a fixed length per year.
             if (month.length() < 2) {
 
-              month = sg.b_2.l( "0", month);
+              month = Intrinsics.stringPlus( "0", month);
             }
 
             String day = String.valueOf(((CalMonth) calYear.getCalMonths().get(i2)).getCalCells()
                 .get(i4).getDay());
 
             if (day.length() < 2) {
-              day = sg.b_2.l( "0", day);
+              day = Intrinsics.stringPlus( "0", day);
             }
 
             StringBuilder append = new StringBuilder()
@@ -69,7 +71,7 @@ public final class CalendarDataCache {
             String str2 = append2.toString();
             CalCell calCell = ((CalMonth) calYear.getCalMonths().get(i2)).getCalCells().get(i4);
 
-            sg.b_2.d(calCell, "calYear.calMonths[i].calCells[j]");
+            Intrinsics.checkNotNullExpressionValue(calCell, "calYear.calMonths[i].calCells[j]");
 
             // Two cells with the same date share a key, and the later one replaces the earlier.
             cellMap.put(str2, calCell);
@@ -107,7 +109,7 @@ public final class CalendarDataCache {
 
     CalYear calYear;
     try {
-      sg.b_2.g(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
 
       if (!(boolean) (CalendarDataCache.yearCache.containsKey(Integer.valueOf(i)))) {
 
@@ -116,16 +118,16 @@ public final class CalendarDataCache {
         String fileName = String.valueOf(i - 2000);
 
         byte[] byte16 = null;
-        sg.b_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
-        sg.b_2.g(fileName, "fileName");
+        Intrinsics.checkNotNullParameter(fileName, "fileName");
 
         // With useCache set, only bundled assets are read. Otherwise the downloaded calendar_data
         // file is used when present, with the asset as fallback.
         if (CalendarDataSources.useCache)
         {
           InputStream inputStream = context.getAssets().open(fileName);
-          sg.b_2.d(inputStream, "context.assets.open(fileName!!)");
+          Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName!!)");
           int size = inputStream.available();
           byte[] buffer = new byte[size];
           inputStream.read(buffer);
@@ -149,7 +151,7 @@ public final class CalendarDataCache {
           else
           {
             InputStream inputStream = context.getAssets().open(fileName);
-            sg.b_2.d(inputStream, "context.assets.open(fileName!!)");
+            Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName!!)");
             int size = inputStream.available();
             byte[] buffer = new byte[size];
             inputStream.read(buffer);
@@ -209,7 +211,7 @@ public final class CalendarDataCache {
         // A cache hit returns the stored object itself, so changes a caller makes are seen by
         // every later caller.
         calYear = (CalYear) CalendarDataCache.yearCache.get(Integer.valueOf(i));
-        sg.b_2.c(calYear);
+        Intrinsics.checkNotNull(calYear);
         return calYear;
 
       }
@@ -222,8 +224,8 @@ public final class CalendarDataCache {
     }
   }
 
-  public static final yt.p_2<CalYear> loadYearAsync(Context context, int i) {
-      sg.b_2.g(context, "context");
+  public static final Single<CalYear> loadYearAsync(Context context, int i) {
+      Intrinsics.checkNotNullParameter(context, "context");
 
       // The cache is checked when the chain is built. Calls made before the first load finishes
       // each read the file again.
@@ -240,7 +242,7 @@ public final class CalendarDataCache {
             .b(new CalendarMappingFunction(i, 1));
 
       } else {
-        return yt.p_2.e(CalendarDataCache.yearCache.get(Integer.valueOf(i)));
+        return Single.just(CalendarDataCache.yearCache.get(Integer.valueOf(i)));
 
       }
 

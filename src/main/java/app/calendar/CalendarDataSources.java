@@ -5,6 +5,7 @@ import android.content.Context;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Data sources for calendar data files, read from app storage or from assets.
@@ -21,7 +22,7 @@ public final class CalendarDataSources {
      * Create a single that emits data from a byte array
      * @param allBytes the byte array
      */
-    public static final yt.p_2<String> fromBytes(byte[] allBytes) {
+    public static final Single<String> fromBytes(byte[] allBytes) {
         return new ku.c_2<>(new CalendarTask(allBytes), 1);
     }
 
@@ -30,7 +31,7 @@ public final class CalendarDataSources {
      * @param context app context
      * @param assetFilePath file path
      */
-    public static final yt.p_2<byte[]> fromAssets(Context context, String assetFilePath) {
+    public static final Single<byte[]> fromAssets(Context context, String assetFilePath) {
         return new ku.c_2<>(new AssetFileTask(context, assetFilePath), 1);
     }
 
@@ -63,7 +64,7 @@ public final class CalendarDataSources {
      * The storage copy wins only when useCache is false and the file exists; every other case
      * falls back to assets.
      */
-    public static final yt.p_2<byte[]> load(Context context, String assetFilePath) {
+    public static final Single<byte[]> load(Context context, String assetFilePath) {
         if (useCache) {
             return fromAssets(context, assetFilePath);
         } else {

@@ -18,7 +18,7 @@ import app.almanac2.DateInfoBase;
 import app.almanacdata.AlmanacJsonData;
 import app.goddirection.GodDirectionTable;
 import app.json.JsonParser;
-import app.logging.AppLogger;
+import logging.AppLogger;
 import app.lookup.LookupTables;
 import app.lunarmonth.LunarMonthLookup;
 import app.util.ContentUtils;

@@ -6,12 +6,15 @@ import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiacMonth;
 
 import java.util.HashMap;
 import java.util.List;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores a cell map in cellCache and any other kind stores a CalYear in yearCache. b() uses
  * key as a month number.
  */
-public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
+public final class CalendarMappingFunction implements bu.d_2, Consumer {
   public final int kind;
   public final int key;
 
@@ -36,12 +39,12 @@ public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
     switch (kind) {
       case 0:
         HashMap<String,CalCell> cellMap = (HashMap<String,CalCell>) o;
-        sg.b_2.g(cellMap, "hashMap");
+        Intrinsics.checkNotNullParameter(cellMap, "hashMap");
         CalendarDataCache.cellCache.put(key,cellMap);
         break;
       default:
         CalYear calYear = (CalYear) o;
-        sg.b_2.g(calYear, "hashMap");
+        Intrinsics.checkNotNullParameter(calYear, "hashMap");
         CalendarDataCache.yearCache.put(key,calYear);
         break;
     }
@@ -56,7 +59,7 @@ public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
 
     List<ChineseZodiacMonth> chineseZodiacMonths = (List<ChineseZodiacMonth>) p0;
 
-    sg.b_2.g(chineseZodiacMonths, "chineseZodiacMonths");
+    Intrinsics.checkNotNullParameter(chineseZodiacMonths, "chineseZodiacMonths");
 
     // The scan returns the first month that matches, so duplicate month numbers after it are
     // ignored.
@@ -66,7 +69,7 @@ public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
       while (true) {
         int k2 = i2 + 1;
         if (chineseZodiacMonths.get(i2).getMonth() == key) {
-          return yt.p_2.e(chineseZodiacMonths.get(i2));
+          return Single.just(chineseZodiacMonths.get(i2));
         }
         if (k2 > j2) {
           break;
@@ -77,7 +80,7 @@ public final class CalendarMappingFunction implements bu.d_2, bu.c_2 {
     }
 
     // An empty list or a missing month always ends in a throw, never in an empty result.
-    yt.p_2.e((Object)null);
+    Single.just((Object)null);
     throw null;
   }
 }

@@ -20,6 +20,7 @@ import app.settings2.ReminderTopics;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class for several roles, chosen by the constructor through kind. value is read as a year in
@@ -27,7 +28,7 @@ import java.util.ArrayList;
  * kind goes to its default branch. e handles kind 1, and every other kind goes to its default
  * branch.
  */
-public final class CalendarResultMapper implements bu.d_2, bu.c_2 {
+public final class CalendarResultMapper implements bu.d_2, Consumer {
     public final int kind;
     public final int value;
     public final Object target;

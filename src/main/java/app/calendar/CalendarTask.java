@@ -10,6 +10,7 @@ import app.calendar.util.GzipUtils;
 import datamanager.DataManager;
 import exhibitionlist.ExhibitionListConsumer;
 import moreinfolist.MoreInfoConsumer;
+import io.reactivex.rxjava3.core.Single;
 
  /**
   * Kind 0 decompresses a byte array, kind 1 loads the exhibition list, and any other kind loads
@@ -41,7 +42,7 @@ import moreinfolist.MoreInfoConsumer;
         ExhibitionListViewModel exhibitionListViewModel = (ExhibitionListViewModel) target;
         // Work runs on the io scheduler and results arrive on the ui scheduler, so the consumers
         // run on ui.
-        yt.p_2 exhibitionListSingle = ((DataManager) exhibitionListViewModel.dataManager).getExhibitions()
+        Single exhibitionListSingle = ((DataManager) exhibitionListViewModel.dataManager).getExhibitions()
             .j(exhibitionListViewModel.schedulerProvider.io())
             .g(exhibitionListViewModel.schedulerProvider.ui());
 
@@ -60,7 +61,7 @@ import moreinfolist.MoreInfoConsumer;
       {
         MoreInfoViewModel moreInfoViewModel = (MoreInfoViewModel) target;
         // Same pattern as kind 1: io for work, ui for delivery to the more-info consumers.
-        yt.p_2 moreInfoSingle = ((DataManager) moreInfoViewModel.dataManager).getMoreInfo()
+        Single moreInfoSingle = ((DataManager) moreInfoViewModel.dataManager).getMoreInfo()
             .j(moreInfoViewModel.schedulerProvider.io())
             .g(moreInfoViewModel.schedulerProvider.ui());
 

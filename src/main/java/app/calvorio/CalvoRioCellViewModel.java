@@ -13,8 +13,8 @@ import datamanager.DataManager;
 import errors.ErrorHandler;
 import filters.DayFilter;
 import header.CalendarItemListener;
-import n3.f_2;
-import schedulers.MainThreadScheduler;
+import androidx.databinding.ObservableField;
+import mainthread.MainThreadScheduler;
 import app.calendar.util.CalendarLabels;
 
 /**
@@ -27,14 +27,14 @@ public class CalvoRioCellViewModel {
     public final DayListener listener;
     public final int position;
 
-    public f_2<String> holidayText = new f_2<>("");
+    public ObservableField<String> holidayText = new ObservableField<>("");
 
-    public final f_2<String> subtitle;
+    public final ObservableField<String> subtitle;
     /**
      * Stays at the placeholder when the image comes from imageUrl instead.
      */
     public ObservableInt imageRes = new ObservableInt(R.drawable.image_placeholder);
-    public f_2<String> imageUrl = new f_2<>("");
+    public ObservableField<String> imageUrl = new ObservableField<>("");
     public ObservableBoolean isHoliday = new ObservableBoolean(false);
 
     public CalvoRioCellViewModel(Context context,
@@ -69,7 +69,7 @@ public class CalvoRioCellViewModel {
             imageRes.t(R.drawable.no_image);
         }
 
-        subtitle = new f_2<>(CalendarLabels.getFestTitle(dataManager.getLocaleName(),
+        subtitle = new ObservableField<>(CalendarLabels.getFestTitle(dataManager.getLocaleName(),
                 day));
 
         // National holidays are labelled at once and skip the region lookup.

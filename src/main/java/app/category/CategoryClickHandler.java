@@ -11,7 +11,7 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
 import databinding.CardItemBindingBase;
 
-import gv.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * View holder for the "discover all categories" card.

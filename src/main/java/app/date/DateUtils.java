@@ -1,5 +1,9 @@
 package app.date;
 
+import android.content.Context;
+
+import app.prefs.AppPrefs;
+
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -12,6 +16,10 @@ public class DateUtils {
      * 60 * 60 * 24 * 1000 = 86,400,000 milliseconds in one 24-hour day.
      */
     public static Long millisPerDay = 60L * 60L * 24L * 1000L;
+
+    static final String BIRTH_DATE_KEY = "userBirthDate";
+
+    static final String BIRTH_DATE_FORMAT = "yyyy-MM-dd";
 
     public static String format2(Date date, String format) {
         DateFormat df2 = new SimpleDateFormat(format);
@@ -74,6 +82,46 @@ public class DateUtils {
     public static Date nextDay(Date date) {
         Date tmr = new Date(date.getTime() + millisPerDay);
         return tmr;
+    }
+
+    public static String format(Date date, String format) {
+        return format2(date, format);
+    }
+
+    public static String formatDate(Date date, String format) {
+        return format2(date, format);
+    }
+
+    /**
+     * Parses a yyyy-MM-dd birth date; null when the text is empty or does not match.
+     */
+    public static Date parseDate(String birthDate) {
+        if (birthDate == null || birthDate.isEmpty()) {
+            return null;
+        }
+        try {
+            return new SimpleDateFormat(BIRTH_DATE_FORMAT, Locale.ENGLISH).parse(birthDate);
+        } catch (ParseException e) {
+            return null;
+        }
+    }
+
+    /**
+     * The user's saved birth date, or null when none is saved.
+     */
+    public static Date parseDate(Context context) {
+        return parseDate(AppPrefs.getString(context, BIRTH_DATE_KEY));
+    }
+
+    public static Date getBirthday(Context context) {
+        return parseDate(context);
+    }
+
+    /**
+     * Saves the user's birth date, read back by getBirthday.
+     */
+    public static void saveDate(Context context, Date date) {
+        AppPrefs.putString(context, BIRTH_DATE_KEY, new SimpleDateFormat(BIRTH_DATE_FORMAT, Locale.ENGLISH).format(date));
     }
 
 }

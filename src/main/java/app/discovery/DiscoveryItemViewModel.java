@@ -14,13 +14,13 @@ import java.util.List;
 
 import listener.CalendarItemListener.CalendarItemCallback;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 import pv.k_2;
 
 import app.util.ContentUtils;
 
-import wu.e_2;
+import kotlin.Pair;
 
 /**
  * All fields are computed once in the constructor from the item. Nothing here updates them later.
@@ -31,15 +31,15 @@ public final class DiscoveryItemViewModel {
     public final String languageCode;
     public final DiscoveryItemListener listener;
 
-    public final f_2<String> title;
-    public final f_2<String> subtitle;
-    public final f_2<String> bannerImageUrl;
-    public final f_2<e_2<Calendar, Calendar>> dateRange;
-    public final f_2<String> location;
-    public final f_2<String> categoryLabel;
-    public final f_2<String> subcategoryLabels;
+    public final ObservableField<String> title;
+    public final ObservableField<String> subtitle;
+    public final ObservableField<String> bannerImageUrl;
+    public final ObservableField<Pair<Calendar, Calendar>> dateRange;
+    public final ObservableField<String> location;
+    public final ObservableField<String> categoryLabel;
+    public final ObservableField<String> subcategoryLabels;
     public final ObservableBoolean virtualEvent;
-    public final f_2<String> costLabel;
+    public final ObservableField<String> costLabel;
 
     public interface DiscoveryItemListener extends CalendarItemCallback {
         void onItemClick(DiscoverySimplified discoverySimplified, int position);
@@ -51,16 +51,16 @@ public final class DiscoveryItemViewModel {
         this.position = position;
         this.languageCode = languageCode;
         this.listener = listener;
-        this.title = new f_2<>(item.getTitle());
-        this.subtitle = new f_2<>(item.getSubtitle());
-        this.bannerImageUrl = new f_2<>(item.getBannerImageUrl());
+        this.title = new ObservableField<>(item.getTitle());
+        this.subtitle = new ObservableField<>(item.getSubtitle());
+        this.bannerImageUrl = new ObservableField<>(item.getBannerImageUrl());
         // Both calendars use the default time zone and locale. Start and end are read as epoch
         // milliseconds.
         Calendar startCalendar = Calendar.getInstance();
         Calendar endCalendar = Calendar.getInstance();
         startCalendar.setTimeInMillis(item.getStartDate());
         endCalendar.setTimeInMillis(item.getEndDate());
-        this.dateRange = new f_2<>(new e_2<Calendar, Calendar>(startCalendar, endCalendar));
+        this.dateRange = new ObservableField<>(new Pair<Calendar, Calendar>(startCalendar, endCalendar));
         List<Region> regionList = item.getRegionList();
         String regionString = "";
         if (regionList != null) {
@@ -108,12 +108,12 @@ public final class DiscoveryItemViewModel {
         String sanitizedLocationString = cityName != null
                 ? k_2.X(item.getCityName() + ", " + sanitizedRegionString, ", ")
                 : sanitizedRegionString;
-        this.location = new f_2<>(sanitizedLocationString);
-        this.categoryLabel = new f_2<>(ContentUtils.getCategoryTitle(item.getCategory(), languageCode));
+        this.location = new ObservableField<>(sanitizedLocationString);
+        this.categoryLabel = new ObservableField<>(ContentUtils.getCategoryTitle(item.getCategory(), languageCode));
         // getCategory() is dereferenced here, so a null category throws NullPointerException.
-        this.subcategoryLabels = new f_2<>(ContentUtils.getSubcategoriesTitle(item.getCategory().getSubcategories(), languageCode));
+        this.subcategoryLabels = new ObservableField<>(ContentUtils.getSubcategoriesTitle(item.getCategory().getSubcategories(), languageCode));
         this.virtualEvent = new ObservableBoolean(DiscoverKt.isVirtualEvent(item));
-        f_2<String> costLabelField;
+        ObservableField<String> costLabelField;
         // The label is empty when the cost or its value is null.
         if ((item.getCost() == null ? null : item.getCost().getValue()) != null) {
             // Formatting follows the default locale while the symbol comes from the cost code. For
@@ -122,9 +122,9 @@ public final class DiscoveryItemViewModel {
             instance.setMaximumFractionDigits(2);
             // Currency.getInstance throws for a code that is not a known ISO 4217 code.
             instance.setCurrency(java.util.Currency.getInstance(item.getCost().getCode()));
-            costLabelField = new f_2<>(String.valueOf(instance.format(item.getCost().getValue().doubleValue())));
+            costLabelField = new ObservableField<>(String.valueOf(instance.format(item.getCost().getValue().doubleValue())));
         } else {
-            costLabelField = new f_2<>("");
+            costLabelField = new ObservableField<>("");
         }
         this.costLabel = costLabelField;
     }

@@ -6,7 +6,7 @@ import app.listeners.CalendarItemListener;
 
 import app.util.ContentUtils;
 
-import n3.ObservableField;
+import androidx.databinding.ObservableField;
 
 public final class DiscoveryCategoryItem
 {

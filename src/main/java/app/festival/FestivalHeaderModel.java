@@ -10,10 +10,10 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 public class FestivalHeaderModel {
-    public final f_2<String> header;
+    public final ObservableField<String> header;
 
     /**
      * languageCode must be non-null, and it picks both the locale and the month pattern.
@@ -33,9 +33,9 @@ public class FestivalHeaderModel {
         // "2024 March".
         if (headerIncludeYear) {
             String year = String.valueOf(item.getDateTime().get(Calendar.YEAR));
-            header = new f_2<>(year + " " + dateFormatter.format(item.getDateTime().getTime()));
+            header = new ObservableField<>(year + " " + dateFormatter.format(item.getDateTime().getTime()));
         } else {
-            header = new f_2<>(dateFormatter.format(item.getDateTime().getTime()));
+            header = new ObservableField<>(dateFormatter.format(item.getDateTime().getTime()));
         }
     }
 

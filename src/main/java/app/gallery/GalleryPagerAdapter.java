@@ -16,13 +16,13 @@ import java.util.Objects;
 
 import o6.e_2;
 
-import q4.a_2;
+import androidx.viewpager.widget.PagerAdapter;
 
 /**
  * Pager that shows one zoomable PhotoView for each gallery item. The page count always equals the
  * list size.
  */
-public class GalleryPagerAdapter extends a_2 {
+public class GalleryPagerAdapter extends PagerAdapter {
 
     public final ArrayList<GalleryItem> items;
     /**

@@ -31,6 +31,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import logging.AppLogger;
+import androidx.appcompat.app.AlertDialog;
 
 /**
  * target is the object acted on; first and second are its two arguments. run() casts them by kind,
@@ -376,8 +377,8 @@ public final class BillingRunnable implements Runnable {
                 final BaseActivity activity = (BaseActivity) target;
                 final String title = (String) first;
                 final String msg = (String) second;
-                final androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2.a_2(activity);
+                final AlertDialog.a_2 builder =
+                        new AlertDialog.a_2(activity);
                 final AlertController.b_2 alertParams = builder.a;
                 alertParams.d = title;
                 alertParams.f = msg;
@@ -390,8 +391,8 @@ public final class BillingRunnable implements Runnable {
                 final String msg = (String) second;
                 // Handles kind 5 and any other kind without its own case.
                 final FragmentActivity activity = baseFragment.M0();
-                final androidx.appcompat.app.e_2.a_2 builder =
-                        new androidx.appcompat.app.e_2.a_2(activity);
+                final AlertDialog.a_2 builder =
+                        new AlertDialog.a_2(activity);
                 final AlertController.b_2 alertParams = builder.a;
                 alertParams.d = title;
                 alertParams.f = msg;

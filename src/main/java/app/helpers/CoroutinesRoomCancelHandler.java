@@ -4,20 +4,24 @@ import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
 
-import qv.h1_2;
+import kotlinx.coroutines.Job;
+import kotlin.Unit;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Registered by executeCancellable on the waiting continuation, together with the job launched
  * there.
  */
-public final class CoroutinesRoomCancelHandler extends gv.m_2 implements fv.l_2 {
+public final class CoroutinesRoomCancelHandler extends Lambda implements Function1 {
 
-  public final h1_2 $job;
-  public final yu.e_2 $cancellationJob;
+  public final Job $job;
+  public final ContinuationInterceptor $cancellationJob;
   public final Callable $callable;
   public final CancellationSignal signal;
 
-  public CoroutinesRoomCancelHandler(h1_2 job, yu.e_2 cancellationJob, Callable callable,
+  public CoroutinesRoomCancelHandler(Job job, ContinuationInterceptor cancellationJob, Callable callable,
       CancellationSignal signal) {
     super(1);
     this.$job = job;
@@ -27,12 +31,12 @@ public final class CoroutinesRoomCancelHandler extends gv.m_2 implements fv.l_2 
   }
 
   @Override
-  public Object A(Object obj) {
+  public Object invoke(Object obj) {
     Throwable th = (Throwable) obj;
     // The signal is cancelled first so a query using it can abort, then the launched job. The
     // throwable argument is ignored.
     this.signal.cancel();
-    h1_2.a_2.a(this.$job, null, 1, null);
-    return wu.o_2.a;
+    Job.a_2.a(this.$job, null, 1, null);
+    return Unit.INSTANCE;
   }
 }

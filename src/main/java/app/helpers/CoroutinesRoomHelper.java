@@ -8,9 +8,11 @@ import java.util.concurrent.Callable;
 
 import kotlinx.coroutines.BuildersKt;
 
-import qv.c1_2;
-import qv.d0_2;
-import qv.h1_2;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Job;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class CoroutinesRoomHelper {
 
@@ -19,14 +21,14 @@ public final class CoroutinesRoomHelper {
    * signal, args the work, and block the caller's continuation.
    */
   public static final <R> Object executeCancellable(RoomDatabase database, boolean receiver, CancellationSignal $receiver,
-      Callable<R> args, yu.d_2<? super R> block) {
+      Callable<R> args, Continuation<? super R> block) {
     try {
       // When both checks pass, the callable runs directly on the calling thread and no coroutine
       // is started.
       if (database.k() && database.g()) {
         return args.call();
       } else {
-        d0_2 transactionElement;
+        CoroutineDispatcher transactionElement;
         EmptyContextElement contextElement = block.getContext().get(EmptyContextElement.Key);
         if (receiver) {
           transactionElement = i.n_2.B(database);
@@ -36,8 +38,8 @@ public final class CoroutinesRoomHelper {
 
         qv.j_2 cancellableContinuation = new qv.j_2<>(ap.d_2.k(block), 1);
         cancellableContinuation.s();
-        h1_2 job = BuildersKt
-            .launch$default(c1_2.a, transactionElement, null, new CoroutinesRoomJob(
+        Job job = BuildersKt
+            .launch$default(GlobalScope.INSTANCE, transactionElement, null, new CoroutinesRoomJob(
                 cancellableContinuation, null,
                 transactionElement, args, $receiver), 2,
             null);
@@ -46,7 +48,7 @@ public final class CoroutinesRoomHelper {
             .w(new CoroutinesRoomCancelHandler(job, transactionElement, args,
                 $receiver));
         Object result = cancellableContinuation.r();
-        zu.a_2 suspended = zu.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         return result;
       }
     } catch (Throwable error) {
@@ -60,7 +62,7 @@ public final class CoroutinesRoomHelper {
    * withContext in the chosen context.
    */
   public static final <R> Object executeWithContext(RoomDatabase database, boolean receiver, Callable<R> args,
-      yu.d_2<? super R> block) {
+      Continuation<? super R> block) {
     try {
       if (database.k() && database.g()) {
         return args.call();

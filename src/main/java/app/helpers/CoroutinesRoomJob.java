@@ -3,16 +3,23 @@ package app.helpers;
 import android.os.CancellationSignal;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body launched by executeCancellable. It runs the callable and hands either its value
  * or its throwable to the waiting continuation.
  */
-@av.e_2(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class CoroutinesRoomJob extends av.i_2 implements fv.p_2 {
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$4$job$1", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class CoroutinesRoomJob extends SuspendLambda implements Function2 {
 
   public final qv.i_2 $this_suspendCancellableCoroutine;
-  public final yu.e_2 $cancellationJob;
+  public final ContinuationInterceptor $cancellationJob;
   public final Callable $callable;
   public final CancellationSignal signal;
 
@@ -28,10 +35,10 @@ public final class CoroutinesRoomJob extends av.i_2 implements fv.p_2 {
       this.$this_suspendCancellableCoroutine.n(zs.c_2.f(error));
     }
 
-    return wu.o_2.a;
+    return Unit.INSTANCE;
   }
 
-  public CoroutinesRoomJob(qv.i_2 continuation, yu.d_2 continuation_1, yu.e_2 cancellationJob, Callable callable, CancellationSignal signal) {
+  public CoroutinesRoomJob(qv.i_2 continuation, Continuation continuation_1, ContinuationInterceptor cancellationJob, Callable callable, CancellationSignal signal) {
 
     super(2, continuation_1);
     this.$this_suspendCancellableCoroutine = continuation;
@@ -41,16 +48,16 @@ public final class CoroutinesRoomJob extends av.i_2 implements fv.p_2 {
   }
 
   @Override
-  public final Object Z(Object obj, Object obj2) {
+  public final Object invoke(Object obj, Object obj2) {
     // Z always runs l on a fresh copy built by c, never on this instance.
-    return ((CoroutinesRoomJob) (Object) c(obj, (yu.d_2) obj2)).l(wu.o_2.a);
+    return ((CoroutinesRoomJob) (Object) c(obj, (Continuation) obj2)).l(Unit.INSTANCE);
   }
 
   @Override
-  public final yu.d_2<wu.o_2> c(Object obj, yu.d_2<?> continuation) {
-    sg.b_2.g(continuation, "completion");
+  public final Continuation<Unit> c(Object obj, Continuation<?> continuation) {
+    Intrinsics.checkNotNullParameter(continuation, "completion");
     // The copy carries the same continuation, context, callable and signal, with only the
     // completion replaced.
-    return (yu.d_2<wu.o_2>) (yu.d_2) new CoroutinesRoomJob(this.$this_suspendCancellableCoroutine, continuation, this.$cancellationJob, this.$callable, this.signal);
+    return (Continuation<Unit>) (Continuation) new CoroutinesRoomJob(this.$this_suspendCancellableCoroutine, continuation, this.$cancellationJob, this.$callable, this.signal);
   }
 }

@@ -6,12 +6,14 @@ import android.os.Build;
 import app.calendar.CalendarDataSources;
 
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One instance per `kind`. Only `b` branches on `kind`; `e` and `a` behave the same for every
  * instance.
  */
-public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, bu.c_2 {
+public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consumer {
 
     public static final DeviceTypeFunction zeroVariant = new DeviceTypeFunction(0);
     public static final DeviceTypeFunction oneVariant = new DeviceTypeFunction(1);
@@ -26,7 +28,7 @@ public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, bu.c
         // argument as a byte array.
         switch (this.kind) {
             case 0:
-                return ((i4.a_2) obj).getPath();
+                return ((SupportSQLiteDatabase) obj).getPath();
             default:
                 return CalendarDataSources.fromBytes((byte[]) obj);
         }

@@ -6,8 +6,11 @@ import app.calendar.FestYearParser;
 
 import com.google.firebase.FirebaseCommonRegistrar;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.a_3, bu.d_2, bu.c_2 {
+public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.a_3, bu.d_2, Consumer {
 
     public static final InstallerSourceFunction zeroVariant = new InstallerSourceFunction(0);
     public static final InstallerSourceFunction oneVariant = new InstallerSourceFunction(1);
@@ -24,17 +27,17 @@ public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.
         // lowercases and trims the text.
         switch (this.kind) {
             case 0:
-                return ((i4.a_2) obj).B0();
+                return ((SupportSQLiteDatabase) obj).B0();
             case 3:
                 return new ku.c_2<>(new FestYearParser((String) obj), 1);
             default:
                 String text = (String) obj;
                 MainNotesActivity.Companion companion = MainNotesActivity.Companion;
-                sg.b_2.g(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // toLowerCase() with no argument uses the default locale, so the same text can
                 // lowercase differently on devices with different locales.
                 String lowerCase = text.toLowerCase();
-                sg.b_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // Strips characters up to and including the space from both ends.
                 int startIndex = 0;
                 boolean startedWhiteSpace = false;
@@ -45,7 +48,7 @@ public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.
                 while (startIndex <= endIndex) {
                     char someChar = lowerCase.charAt(!startedWhiteSpace ? startIndex : endIndex);
                     boolean isWhiteSpace;
-                    if (sg.b_2.i(someChar, 32) <= 0) {
+                    if (Intrinsics.compare(someChar, 32) <= 0) {
                         isWhiteSpace = true;
                     } else {
                         isWhiteSpace = false;

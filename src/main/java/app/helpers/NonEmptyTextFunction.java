@@ -3,8 +3,11 @@ package app.helpers;
 import app.calendar.CalendarDataSources;
 
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, bu.c_2 {
+public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, Consumer {
 
     public static final NonEmptyTextFunction zeroVariant = new NonEmptyTextFunction(0);
     public static final NonEmptyTextFunction oneVariant = new NonEmptyTextFunction(1);
@@ -18,7 +21,7 @@ public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, bu.c_2
         // Only kind 0 takes the first branch. Kinds 1 to 3 decode the argument as bytes.
         switch (this.kind) {
             case 0:
-                return ((i4.e_2) obj).I0();
+                return ((SupportSQLiteStatement) obj).I0();
             default:
                 return CalendarDataSources.fromBytes((byte[]) obj);
         }
@@ -28,7 +31,7 @@ public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, bu.c_2
     public final boolean a(Object obj) {
         String text = (String) obj;
         MainNotesActivity.Companion companion = MainNotesActivity.Companion;
-        sg.b_2.g(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         return !(text.length() == 0);
     }
 

@@ -1,13 +1,19 @@
 package app.helpers;
 
 import java.util.concurrent.Callable;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body for executeWithContext. The callable runs inside the context given to
  * withContext, and its value becomes the coroutine's result.
  */
-@av.e_2(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
-public final class RoomCallableInvoker extends av.i_2 implements fv.p_2 {
+@DebugMetadata(c = "androidx.room.CoroutinesRoom$Companion$execute$2", f = "CoroutinesRoom.kt", l = {}, m = "invokeSuspend")
+public final class RoomCallableInvoker extends SuspendLambda implements Function2 {
 
   public final Callable $callable;
 
@@ -22,20 +28,20 @@ public final class RoomCallableInvoker extends av.i_2 implements fv.p_2 {
     }
   }
 
-  public RoomCallableInvoker(Callable callable, yu.d_2 continuation) {
+  public RoomCallableInvoker(Callable callable, Continuation continuation) {
     super(2, continuation);
     this.$callable = callable;
   }
 
   @Override
-  public final Object Z(Object obj, Object obj2) {
-    return ((RoomCallableInvoker) (Object) c(obj, (yu.d_2) obj2)).l(wu.o_2.a);
+  public final Object invoke(Object obj, Object obj2) {
+    return ((RoomCallableInvoker) (Object) c(obj, (Continuation) obj2)).l(Unit.INSTANCE);
   }
 
   @Override
-  public final yu.d_2<wu.o_2> c(Object obj, yu.d_2<?> continuation) {
-    sg.b_2.g(continuation, "completion");
-    return (yu.d_2<wu.o_2>) (yu.d_2) new RoomCallableInvoker(this.$callable, continuation);
+  public final Continuation<Unit> c(Object obj, Continuation<?> continuation) {
+    Intrinsics.checkNotNullParameter(continuation, "completion");
+    return (Continuation<Unit>) (Continuation) new RoomCallableInvoker(this.$callable, continuation);
   }
 
   // Rethrows a checked exception without wrapping it.

@@ -6,6 +6,8 @@ import com.velrobex.yunocalendar.revamp.ui.sybevo.SybeVoActivity;
 
 import java.util.List;
 import java.util.Objects;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchTextFunction implements t.a_2, bu.d_2 {
 
@@ -21,7 +23,7 @@ public final class SearchTextFunction implements t.a_2, bu.d_2 {
         // trim the text.
         switch (this.kind) {
             case 0:
-                return ((i4.e_2) obj).u();
+                return ((SupportSQLiteStatement) obj).u();
             case 1:
                 List list = (List) obj;
                 // Empty result for an empty list, otherwise the first item.
@@ -41,10 +43,10 @@ public final class SearchTextFunction implements t.a_2, bu.d_2 {
             default:
                 String text = (String) obj;
                 SybeVoActivity.Companion companion = SybeVoActivity.Companion;
-                sg.b_2.g(text, "text");
+                Intrinsics.checkNotNullParameter(text, "text");
                 // toLowerCase() with no argument depends on the default locale.
                 String lowerCase = text.toLowerCase();
-                sg.b_2.d(lowerCase, "this as java.lang.String).toLowerCase()");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase()");
                 // Strips characters up to and including the space from both ends.
                 int startIndex = 0;
                 boolean startedWhiteSpace = false;
@@ -55,7 +57,7 @@ public final class SearchTextFunction implements t.a_2, bu.d_2 {
                 while (startIndex <= endIndex) {
                     char someChar = lowerCase.charAt(!startedWhiteSpace ? startIndex : endIndex);
                     boolean isWhiteSpace;
-                    if (sg.b_2.i(someChar, 32) <= 0) {
+                    if (Intrinsics.compare(someChar, 32) <= 0) {
                         isWhiteSpace = true;
                     } else {
                         isWhiteSpace = false;

@@ -6,12 +6,16 @@ import android.content.pm.ApplicationInfo;
 import app.calendar.ChineseZodiacMonthParser;
 import app.calendar.CalendarDataSources;
 import app.core.CrashReporter;
-import app.logging.AppLogger;
+import logging.AppLogger;
 
 import com.velrobex.calendardatamodel.model.FestYear;
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, bu.c_2 {
+public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consumer {
 
     public static final TargetSdkFunction oneVariant = new TargetSdkFunction(1);
     public static final TargetSdkFunction twoVariant = new TargetSdkFunction(2);
@@ -27,15 +31,15 @@ public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, bu.c_
         // take the default branch and must be given a FestYear.
         switch (this.kind) {
             case 0:
-                return ((i4.a_2) obj).w0();
+                return ((SupportSQLiteDatabase) obj).w0();
             case 2:
                 return CalendarDataSources.fromBytes((byte[]) obj);
             case 3:
                 return new ku.c_2<>(new ChineseZodiacMonthParser((String) obj), 1);
             default:
                 FestYear festYear = (FestYear) obj;
-                sg.b_2.g(festYear, "festYear");
-                return yt.p_2.e(festYear.getFestDays());
+                Intrinsics.checkNotNullParameter(festYear, "festYear");
+                return Single.just(festYear.getFestDays());
         }
     }
 

@@ -34,6 +34,7 @@ import longweekend.LongWeekendFragment;
 import org.greenrobot.eventbus.EventBus;
 
 import runnables.LongWeekendLayoutRunnable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One runnable type for several tasks. $t selects the task, and $r and f$0 hold its two inputs,
@@ -104,8 +105,8 @@ public final class TaskRunnable implements Runnable {
                 LongWeekendFragment printable0 = (LongWeekendFragment) this.$r;
                 LongWeekendYear printable1 = (LongWeekendYear) this.f$0;
                 LongWeekendFragment.Companion withGasFee0 = LongWeekendFragment.Companion;
-                sg.b_2.g(printable0, "this$0");
-                sg.b_2.g(printable1, "$longWeekendYear");
+                Intrinsics.checkNotNullParameter(printable0, "this$0");
+                Intrinsics.checkNotNullParameter(printable1, "$longWeekendYear");
                 AppCompatActivity subSupported0 = (AppCompatActivity) printable0.M0();
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 subSupported0.getWindowManager().getDefaultDisplay()
@@ -117,7 +118,7 @@ public final class TaskRunnable implements Runnable {
                 int marginStartEnd = displayWidth - AppUtils
                         .dipToPixelsWith(localContext, 32.0F);
                 ViewGroup couponContainer = printable0.monthsContainer;
-                sg.b_2.c(couponContainer);
+                Intrinsics.checkNotNull(couponContainer);
                 // Old views are removed first so repeated runs do not duplicate months.
                 couponContainer.removeAllViews();
                 int i = 0;
@@ -131,7 +132,7 @@ public final class TaskRunnable implements Runnable {
                                 couponMonthlyItemView, marginStartEnd, printable0.itemCallback,
                                 printable1.getLongWeekendMonths().get(i));
                         ViewGroup purchaseType = printable0.monthsContainer;
-                        sg.b_2.c(purchaseType);
+                        Intrinsics.checkNotNull(purchaseType);
                         purchaseType.addView((View) localObject);
                         if (i == marginStartEnd0) {
                             break;
@@ -148,7 +149,7 @@ public final class TaskRunnable implements Runnable {
                 }
 
                 AbstractLongWeekendBinding longWeekendBinding = printable0.binding;
-                sg.b_2.c(longWeekendBinding);
+                Intrinsics.checkNotNull(longWeekendBinding);
                 // The layout runnable is posted 200 ms later, after all month views have been
                 // added.
                 longWeekendBinding.backgroundLayout.postDelayed(new LongWeekendLayoutRunnable(printable0),
@@ -159,7 +160,7 @@ public final class TaskRunnable implements Runnable {
                 Intent resultIntent = (Intent) this.$r;
                 MainNotesActivity activity = (MainNotesActivity) this.f$0;
                 MainNotesActivity.Companion companion = MainNotesActivity.Companion;
-                sg.b_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null intent or a missing extra counts as no changes.
                 boolean madeChangesToReminderDays = resultIntent != null
                         && resultIntent.getBooleanExtra("madeChangesToReminderDays", false);
@@ -174,7 +175,7 @@ public final class TaskRunnable implements Runnable {
                 BaseComposeActivity activity = (BaseComposeActivity) this.$r;
                 String message = (String) this.f$0;
                 int stable = BaseComposeActivity.$stable;
-                sg.b_2.g(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Duration 1 is Toast.LENGTH_LONG.
                 Toast.makeText(activity, message, 1).show();
                 return;

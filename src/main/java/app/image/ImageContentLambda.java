@@ -4,17 +4,17 @@ import app.util.ContentUtils;
 
 import d1.r_2;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * A two-argument lambda that calls ContentUtils.DisplayImage again with every captured argument
  * unchanged. This lets the same image call run again on its own.
  */
-public final class ImageContentLambda extends m_2 implements p_2 {
+public final class ImageContentLambda extends Lambda implements Function2 {
 
     public final String url;
     public final y0.g_2 modifier;
@@ -54,7 +54,7 @@ public final class ImageContentLambda extends m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
 
         // p2 is not read. ORing 1 leaves an odd value unchanged: 6 becomes 7, and 7 stays 7.
         // changedFlags2 and defaultFlags pass through as captured.
@@ -78,7 +78,7 @@ public final class ImageContentLambda extends m_2 implements p_2 {
                 changedFlags2,
                 defaultFlags);
 
-        return o_2.a;
+        return Unit.INSTANCE;
 
     }
 }

@@ -2,10 +2,10 @@ package app.image;
 
 import d1.ColorFilter;
 
-import fv.Function2;
-import fv.Function3;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import n0.Composer;
 
@@ -13,7 +13,7 @@ import o1.ContentScale;
 
 import app.util.ContentUtils;
 
-import wu.Unit;
+import kotlin.Unit;
 
 import y0.Alignment;
 import y0.Modifier;

@@ -1,8 +1,8 @@
 package app.image;
 
-import fv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Default factory for the request local; always yields null, so readers must handle it.

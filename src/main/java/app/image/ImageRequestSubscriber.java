@@ -8,8 +8,8 @@ import com.facebook.datasource.DataSource;
 
 import imageload.ImageLoadState;
 
-import tv.f0_2;
-import tv.y_2;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Turns data source callbacks into ImageLoadState values on state, which starts at Loading(0).
@@ -18,11 +18,11 @@ import tv.y_2;
 public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableReference<s9.b_2>> {
 
     public final boolean trackProgress;
-    public final y_2<ImageLoadState> state;
+    public final MutableStateFlow<ImageLoadState> state;
 
     public ImageRequestSubscriber(boolean trackProgress) {
         this.trackProgress = trackProgress;
-        this.state = f0_2.a(new ImageLoadState.Loading(0f));
+        this.state = StateFlowKt.MutableStateFlow(new ImageLoadState.Loading(0f));
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableRe
 
             try {
 
-                y_2<ImageLoadState> state = this.state;
+                MutableStateFlow<ImageLoadState> state = this.state;
 
                 d1.c_2 imageBitmap = null;
 

@@ -1,6 +1,6 @@
 package app.image;
 
-import builders.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
 
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
@@ -9,7 +9,8 @@ import d1.u_2;
 
 import formatting.BuilderFinisher;
 
-import gv.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A closed set of load states. Loading, Success and Failure compare by their single field, so two
@@ -18,7 +19,7 @@ import gv.f_2;
  */
 public abstract class ImageState {
 
-    public ImageState(f_2 marker) {}
+    public ImageState(DefaultConstructorMarker marker) {}
 
     public static final class Loading extends ImageState {
         public final float progress;
@@ -29,7 +30,7 @@ public abstract class ImageState {
         }
 
         /**
-         * Equal only to another Loading whose progress passes sg.b_2.a, and never to other state
+         * Equal only to another Loading whose progress passes Intrinsics.areEqual, and never to other state
          * types.
          */
         public boolean equals(Object p1) {
@@ -39,7 +40,7 @@ public abstract class ImageState {
                 if (!(p1 instanceof Loading)) {
                     return false;
                 } else {
-                    if (!sg.b_2.a(this.progress, ((Loading) p1).progress)) {
+                    if (!Intrinsics.areEqual(this.progress, ((Loading) p1).progress)) {
                         return false;
                     }
                     return true;
@@ -72,7 +73,7 @@ public abstract class ImageState {
                 if (!(obj instanceof Success)) {
                     return false;
                 } else {
-                    if (!sg.b_2.a(this.imageBitmap, ((Success) obj).imageBitmap)) {
+                    if (!Intrinsics.areEqual(this.imageBitmap, ((Success) obj).imageBitmap)) {
                         return false;
                     }
                     return true;
@@ -113,7 +114,7 @@ public abstract class ImageState {
                 if (!(obj instanceof Failure)) {
                     return false;
                 } else {
-                    if (!sg.b_2.a(this.dataSource, ((Failure) obj).dataSource)) {
+                    if (!Intrinsics.areEqual(this.dataSource, ((Failure) obj).dataSource)) {
                         return false;
                     }
                     return true;

@@ -5,9 +5,9 @@ import bitmap.BitmapImages;
 import d1.ColorFilter;
 import d1.ImageBitmap;
 
-import fv.Function3;
+import kotlin.jvm.functions.Function3;
 
-import gv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import imageload.ImageLoadState;
 
@@ -17,9 +17,9 @@ import n0.Composer;
 
 import o1.ContentScale;
 
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.Unit;
+import kotlin.Unit;
 
 import y0.Alignment;
 import y0.Modifier;

@@ -4,18 +4,18 @@ import app.core.BillingHolder;
 
 import d1.r_2;
 
-import fv.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * A three-argument content lambda that draws the captured image arguments through
  * BillingHolder.showImage when content is non-null. Its constants differ from those in
  * SuccessContentLambda, so keep them distinct.
  */
-public final class LoadingContentLambda extends m_2 implements q_2 {
+public final class LoadingContentLambda extends Lambda implements Function3 {
 
     public final Object content;
     public final y0.g_2 modifier;
@@ -39,7 +39,7 @@ public final class LoadingContentLambda extends m_2 implements q_2 {
     }
 
     @Override
-    public Object x(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
 
         n0.g_2 composer = (n0.g_2) p2;
         // This is the change bitmask passed in by the caller. Only bits 0, 4 and 6 (mask 81)
@@ -103,7 +103,7 @@ public final class LoadingContentLambda extends m_2 implements q_2 {
             composer.M();
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
 
     }
 

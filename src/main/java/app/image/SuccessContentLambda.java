@@ -4,17 +4,17 @@ import app.core.BillingHolder;
 
 import d1.r_2;
 
-import fv.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Same body as LoadingContentLambda, but it never skips. The p3 change mask is not read, so every
  * invocation redraws. Its constants differ from the loading lambda's.
  */
-public final class SuccessContentLambda extends m_2 implements q_2 {
+public final class SuccessContentLambda extends Lambda implements Function3 {
 
     public final Object content;
     public final y0.g_2 modifier;
@@ -38,7 +38,7 @@ public final class SuccessContentLambda extends m_2 implements q_2 {
     }
 
     @Override
-    public Object x(Object p1, Object p2, Object p3) {
+    public Object invoke(Object p1, Object p2, Object p3) {
         n0.g_2 composer = (n0.g_2) p2;
 
         Object content = this.content;
@@ -90,6 +90,6 @@ public final class SuccessContentLambda extends m_2 implements q_2 {
 
         // Closes whichever branch ran, so it must stay outside the if/else.
         composer.M();
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

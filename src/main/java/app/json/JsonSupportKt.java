@@ -2,7 +2,7 @@ package app.json;
 
 import at.c0_2;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
 import gv.e0_2;
 
@@ -24,25 +24,31 @@ import qv.o0_2;
 import vv.t_2;
 import vv.y_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
-import yu.d_2;
-import yu.e_2;
-import yu.f_2;
-import yu.g_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KType;
 
 public class JsonSupportKt {
     public static final JsonDecodingException specialFloatDecodingError(Number number, String key, String output) {
-        sg.b_2.g(number, "value");
-        sg.b_2.g(output, "output");
+        Intrinsics.checkNotNullParameter(number, "value");
+        Intrinsics.checkNotNullParameter(output, "output");
         // Passing -1 leaves out the offset prefix, and abbreviateInput then keeps only the tail of
         // the output.
         return decodingError(-1, "Unexpected special floating-point value " + number + " with key " + key + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + abbreviateInput(output, -1));
     }
 
     public static final JsonEncodingException specialFloatEncodingError(Number number, String output) {
-        sg.b_2.g(number, "value");
-        sg.b_2.g(output, "output");
+        Intrinsics.checkNotNullParameter(number, "value");
+        Intrinsics.checkNotNullParameter(output, "output");
         return new JsonEncodingException("Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'\nCurrent output: " + abbreviateInput(output, -1));
     }
 
@@ -63,13 +69,13 @@ public class JsonSupportKt {
      * is returned unchanged.
      */
     public static final JsonDecodingException decodingError(int position, String message) {
-        sg.b_2.g(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         return new JsonDecodingException(position >= 0 ? "Unexpected JSON token at offset " + position + ": " + message : message);
     }
 
     public static final JsonDecodingException decodingErrorWithInput(int position, String message, String input) {
-        sg.b_2.g(message, "message");
-        sg.b_2.g(input, "input");
+        Intrinsics.checkNotNullParameter(message, "message");
+        Intrinsics.checkNotNullParameter(input, "input");
         // The input is cut to a window around the same position, so long documents do not flood
         // the message.
         return decodingError(position, message + "\nJSON input: " + abbreviateInput(input, position));
@@ -86,27 +92,27 @@ public class JsonSupportKt {
     }
 
     public static final Void failSpecialNumber(qb.e_2 lexer, Number number) {
-        sg.b_2.g(lexer, "<this>");
-        sg.b_2.g(number, "result");
+        Intrinsics.checkNotNullParameter(lexer, "<this>");
+        Intrinsics.checkNotNullParameter(number, "result");
         lexer.r("Unexpected special floating-point value " + number + ". By default, non-finite floating point values are prohibited because they do not conform JSON specification. It is possible to deserialize them using 'JsonBuilder.allowSpecialFloatingPointValues = true'", lexer.e);
         // Reached only if lexer.r returns; throwing null raises a NullPointerException.
         throw null;
     }
 
     /**
-     * An av.a_2 block builds its own continuation through c; any other block is wrapped so it runs
+     * An BaseContinuationImpl block builds its own continuation through c; any other block is wrapped so it runs
      * on the first resume with receiver as its first argument.
      */
-    public static final <R, T> d_2<o_2> createCoroutineFromFunction(p_2<? super R, ? super d_2<? super T>, ? extends Object> block, R receiver, d_2<? super T> completion) {
-        sg.b_2.g(block, "<this>");
-        sg.b_2.g(completion, "completion");
-        d_2 coroutine;
-        if (block instanceof av.a_2) {
-            coroutine = ((av.a_2) block).c(receiver, completion);
+    public static final <R, T> Continuation<Unit> createCoroutineFromFunction(Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver, Continuation<? super T> completion) {
+        Intrinsics.checkNotNullParameter(block, "<this>");
+        Intrinsics.checkNotNullParameter(completion, "completion");
+        Continuation coroutine;
+        if (block instanceof BaseContinuationImpl) {
+            coroutine = ((BaseContinuationImpl) block).c(receiver, completion);
         } else {
-            f_2 context = completion.getContext();
+            CoroutineContext context = completion.getContext();
             // Single-step state machine: the block runs on the first resume only
-            coroutine = context == g_2.a ? new av.g_2((d_2) completion) {
+            coroutine = context == EmptyCoroutineContext.INSTANCE ? new RestrictedContinuationImpl((Continuation) completion) {
                 public int label;
 
                 @Override
@@ -123,13 +129,13 @@ public class JsonSupportKt {
                     } else {
                         label = 1;
                         zs.c_2.p(result);
-                        p_2 function = block;
+                        Function2 function = block;
                         e0_2.c(function, 2);
-                        result = ((p_2) function).Z(receiver, this);
+                        result = ((Function2) function).Z(receiver, this);
                     }
                     return result;
                 }
-            } : new av.c_2((d_2) completion, context) {
+            } : new ContinuationImpl((Continuation) completion, context) {
                 public int label;
 
                 @Override
@@ -144,9 +150,9 @@ public class JsonSupportKt {
                     } else {
                         this.label = 1;
                         zs.c_2.p(result);
-                        p_2 function = block;
+                        Function2 function = block;
                         e0_2.c(function, 2);
-                        result = ((p_2) function).Z(receiver, this);
+                        result = ((Function2) function).Z(receiver, this);
                     }
                     return result;
                 }
@@ -160,7 +166,7 @@ public class JsonSupportKt {
      * remain gives "Only 4 bytes were discarded of 10 requested".
      */
     public static final void discardExact(q_2 input, int count) {
-        sg.b_2.g(input, "<this>");
+        Intrinsics.checkNotNullParameter(input, "<this>");
         long requested = count;
         long discarded = input.g0(requested);
         if (discarded == requested) {
@@ -172,32 +178,32 @@ public class JsonSupportKt {
 
     /**
      * The result is cached in continuationImpl.c, so y0 is asked at most once per continuation;
-     * without an interceptor the continuation caches itself, and non-av.c_2 values are returned as
+     * without an interceptor the continuation caches itself, and non-ContinuationImpl values are returned as
      * they are.
      */
-    public static final <T> d_2<T> intercepted(d_2<? super T> continuation) {
-        sg.b_2.g(continuation, "<this>");
-        av.c_2 continuationImpl = continuation instanceof av.c_2 ? (av.c_2) continuation : null;
+    public static final <T> Continuation<T> intercepted(Continuation<? super T> continuation) {
+        Intrinsics.checkNotNullParameter(continuation, "<this>");
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
             continuation = continuationImpl.c;
             if (continuation == null) {
-                f_2 coroutineContext = continuationImpl.getContext();
-                e_2 continuationInterceptor = coroutineContext.get(e_2.a_2.a);
+                CoroutineContext coroutineContext = continuationImpl.getContext();
+                ContinuationInterceptor continuationInterceptor = coroutineContext.get(ContinuationInterceptor.a_2.a);
                 if (continuationInterceptor == null) {
                     continuation = continuationImpl;
                 } else {
                     continuation = continuationInterceptor.y0(continuationImpl);
                 }
-                continuationImpl.c = (d_2<Object>) continuation;
+                continuationImpl.c = (Continuation<Object>) continuation;
             }
         }
-        return (d_2<T>) continuation;
+        return (Continuation<T>) continuation;
     }
 
     public static final boolean isSecureUrl(c0_2 url) {
-        sg.b_2.g(url, "<this>");
+        Intrinsics.checkNotNullParameter(url, "<this>");
         // Exact match only; other spellings return false.
-        return sg.b_2.a(url.a, "https") || sg.b_2.a(url.a, "wss");
+        return Intrinsics.areEqual(url.a, "https") || Intrinsics.areEqual(url.a, "wss");
     }
 
     @SuppressWarnings("unchecked")
@@ -213,7 +219,7 @@ public class JsonSupportKt {
         return (t_2) object;
     }
 
-    public static final <T> void resumeWithHandler(o0_2<? super T> task, d_2<? super T> delegate, boolean undispatched) {
+    public static final <T> void resumeWithHandler(o0_2<? super T> task, Continuation<? super T> delegate, boolean undispatched) {
         Object state = task.f();
         Throwable throwable = task.c(state);
         // A throwable reported by task.c turns the result into a failure; otherwise task.d
@@ -225,9 +231,9 @@ public class JsonSupportKt {
         }
         // On the undispatched path, delegate must be a vv.g_2, or the cast fails.
         vv.g_2 dispatched = (vv.g_2) delegate;
-        d_2 continuation = dispatched.e;
+        Continuation continuation = dispatched.e;
         Object countOrElement = dispatched.g;
-        f_2 coroutineContext = continuation.getContext();
+        CoroutineContext coroutineContext = continuation.getContext();
         Object oldValue = y_2.c(coroutineContext, countOrElement);
         // undispatchedCompletion is created only when y_2.c returns something other than y_2.a_5.
         c2_2 undispatchedCompletion = oldValue != y_2.a_5 ? b0_2.b(continuation, coroutineContext, oldValue) : null;
@@ -276,8 +282,8 @@ public class JsonSupportKt {
         }
     }
 
-    public static final ht.a_2 createTypeSerializer(Type type, nv.c_2<?> kClass, nv.k_2 kType) {
-        sg.b_2.g(type, "reifiedType");
+    public static final ht.a_2 createTypeSerializer(Type type, KClass<?> kClass, KType kType) {
+        Intrinsics.checkNotNullParameter(type, "reifiedType");
         // The arguments reach ht.b_2 in a different order from this method's parameters.
         return new ht.b_2(kClass, type, kType);
     }
@@ -298,8 +304,8 @@ public class JsonSupportKt {
                 return input;
             }
             String tail = input.substring(tailStart);
-            sg.b_2.d(tail, "(this as java.lang.String).substring(startIndex)");
-            return sg.b_2.l(".....", tail);
+            Intrinsics.checkNotNullExpressionValue(tail, "(this as java.lang.String).substring(startIndex)");
+            return Intrinsics.stringPlus(".....", tail);
         }
         int start = offset - 30;
         int end = offset + 30;
@@ -311,7 +317,7 @@ public class JsonSupportKt {
         int from = start < 0 ? 0 : start;
         int length = input.length();
         String part = input.substring(from, end > length ? length : end);
-        sg.b_2.d(part, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
+        Intrinsics.checkNotNullExpressionValue(part, "(this as java.lang.Strin\u2026ing(startIndex, endIndex)");
         return stringBuilder.append(part).append(suffix).toString();
     }
 }

@@ -9,7 +9,7 @@ import com.velrobex.colombiacalendar.R;
 
 import app.model.CalendarItem;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the display state for one row. The item may be null.
@@ -41,7 +41,7 @@ public class ListItemViewModel {
     /**
      * This stays "" when the item is null or its title is empty.
      */
-    public final f_2<String> title = new f_2<>("");
+    public final ObservableField<String> title = new ObservableField<>("");
     public final ObservableBoolean hasNote = new ObservableBoolean(false);
     /**
      * Holds a color resource id, not an ARGB value.

@@ -7,13 +7,13 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSet
 import com.velrobex.yunocalendar.revamp.ui.login.LoginView;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginViewModel;
 import bu.a_2;
-import bu.c_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Login-time settings sync. Kind 0 takes the settings response. Kinds 1, 3 and any other value
  * take a Throwable. Kind 2 and run() just finish login.
  */
-public final class LoginSettingsHandler implements c_2, a_2 {
+public final class LoginSettingsHandler implements Consumer, a_2 {
 	public final LoginViewModel viewModel;
 	public final int kind;
 	public final boolean replaceExisting;

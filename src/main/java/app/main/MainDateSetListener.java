@@ -12,7 +12,7 @@ import java.util.Locale;
 
 import app.core.AppUtils;
 import app.settings2.LanguagePrefs;
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The int constructor argument is not stored, so every instance behaves the same.

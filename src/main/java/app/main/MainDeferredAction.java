@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 import java.util.Calendar;
 import java.util.Objects;
 
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import databinding.MainBinding;
 
 /**

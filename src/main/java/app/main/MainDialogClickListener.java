@@ -18,10 +18,10 @@ import com.velrobex.yunolibrary.ui.base.BaseView;
 
 import java.util.Objects;
 
-import nj.AppPrefs;
+import app.prefs.AppPrefs;
 import app.core.AppUtils;
 import app.settings2.RegionPrefs;
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.calendar.CalendarDataCache;
 import xm.ReminderSettings;
 

@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import home.CellFragment;
 import app.settings2.CalendarPrefs;
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Types 0 and 1 expect a MainActivity target; type 2 comes only from the CellFragment constructor.

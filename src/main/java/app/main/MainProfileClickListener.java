@@ -18,7 +18,7 @@ import java.util.Objects;
 
 import app.auth.signin.SignInHelper;
 import app.auth.signin.SignInListener;
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The action depends on the profile's b() value: 0 opens setup or profile completion, 1 does

@@ -7,7 +7,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import java.util.Objects;
 
 import r3.q_2;
-import sg.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a always returns true and b always returns false.

@@ -6,6 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainView;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 
 import app.callback.LoggingCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the premium flag and ad visibility in step with the result of a purchase query.
@@ -34,7 +35,7 @@ public final class MainPurchaseCallback implements LoggingCallback {
 
     @Override
     public void onEvent(boolean purchased, String orderId) {
-        sg.b_2.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         MainView mainView = this.viewModel.binding;
         if (mainView != null) {
             // Ads are shown exactly when nothing is purchased. This is skipped while no view is
@@ -58,8 +59,8 @@ public final class MainPurchaseCallback implements LoggingCallback {
 
     @Override
     public void onEventDetail(boolean purchased, String orderId, String jsonInAppPurchaseData) {
-        sg.b_2.g(orderId, "orderId");
-        sg.b_2.g(jsonInAppPurchaseData, "jsonInAppPurchaseData");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(jsonInAppPurchaseData, "jsonInAppPurchaseData");
         MainView mainView = this.viewModel.binding;
         if (mainView != null) {
             mainView.setAdsVisible(!purchased);

@@ -16,7 +16,7 @@ import exhibition.ExhibitionListFragment;
 import gallery.SolbeTroItemsFragment;
 import logging.AppLogger;
 import moreinfo.MoreInfoFragment;
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 import app.core.AppUtils;
 
 /**

@@ -1,12 +1,13 @@
 package app.main;
 
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * One class serves several callbacks. kind selects the body of e, while run always logs out
  * whatever kind is set.
  */
-public final class MainViewModelTask implements bu.c_2, bu.a_2 {
+public final class MainViewModelTask implements Consumer, bu.a_2 {
 
     /**
      * Selects which callback body runs

@@ -20,7 +20,7 @@ import actiondialog.WindowFocusListener;
 import functions.Consumer2;
 import keyboard.ShowKeyboardTask;
 import observers.ChangeObserver;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 import reactive.SubscribeHandler;
 
 public final class MainNotesCallback implements SubscribeHandler, Consumer2, DatePickerDialog.OnDateSetListener, ChangeObserver {

@@ -3,7 +3,7 @@ package app.notes;
 import androidx.appcompat.widget.SearchView;
 
 import creation.CreateSource;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
 /**
  * Every change and every submit emit the same text. The emitter must be a

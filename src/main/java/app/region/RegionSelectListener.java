@@ -5,6 +5,7 @@ import com.velrobex.yunocalendar.model.Region;
 import java.util.Objects;
 
 import app.calendar.util.BrateTixDialog;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RegionSelectListener implements BrateTixDialog.RegionSelectionCallback {
 
@@ -22,7 +23,7 @@ public final class RegionSelectListener implements BrateTixDialog.RegionSelectio
      */
     @Override
     public void onRegionSelected(Region region) {
-        sg.b_2.g(region, "region");
+        Intrinsics.checkNotNullParameter(region, "region");
         RegionOwner model = this.owner;
         region.getId();
         Objects.requireNonNull(model);

@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 import ads.ui.AdsPolicy;
 import app.callback.CompletionCallback;
 import nx.a_2;
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeCallback implements CompletionCallback {
 
@@ -18,7 +18,7 @@ public final class ConsumeCallback implements CompletionCallback {
 
     @Override
     public void onFailure(Throwable throwable) {
-        a_2.a(b_2.l("onConsumeFailed onConsumeFailed: ", throwable));
+        a_2.a(Intrinsics.stringPlus("onConsumeFailed onConsumeFailed: ", throwable));
         SettingsView binding = settingsViewModel.view;
         if (binding != null) {
             binding.updateAdsMode(AdsPolicy.AdsMode.YES);

@@ -3,7 +3,7 @@ package app.settings;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Backs up into the picked folder: birthdays for mode 0, calendar notes otherwise.

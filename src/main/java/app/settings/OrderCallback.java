@@ -7,7 +7,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 
 import ads.ui.AdsPolicy;
 import app.callback.ReportListener;
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class OrderCallback implements ReportListener {
 
@@ -19,7 +19,7 @@ public final class OrderCallback implements ReportListener {
 
     @Override
     public void onMessage(String orderId) {
-        b_2.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         if (!TextUtils.isEmpty(orderId)) {
             SettingsView binding = settingsViewModel.view;
             if (binding != null) {

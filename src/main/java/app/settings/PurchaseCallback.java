@@ -8,7 +8,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 
 import ads.ui.AdsPolicy;
 import app.callback.LoggingCallback;
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseCallback implements LoggingCallback {
 
@@ -29,7 +29,7 @@ public final class PurchaseCallback implements LoggingCallback {
 
     @Override
     public void onEvent(boolean success, String orderId) {
-        b_2.g(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         if (success) {
             if (!TextUtils.isEmpty(orderId)) {
                 if (!settingsViewModel.dataManager.isPremiumUser()) {
@@ -62,8 +62,8 @@ public final class PurchaseCallback implements LoggingCallback {
 
     @Override
     public void onEventDetail(boolean success, String orderId, String jsonInAppPurchaseData) {
-        b_2.g(orderId, "orderId");
-        b_2.g(jsonInAppPurchaseData, "jsonInAppPurchaseData");
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
+        Intrinsics.checkNotNullParameter(jsonInAppPurchaseData, "jsonInAppPurchaseData");
         settingsViewModel.dataManager.setPremiumUser(success);
         if (success) {
             if (!TextUtils.isEmpty(orderId)) {

@@ -7,7 +7,7 @@ import analytics.AnalyticsLogger;
 import feedback.FeedbackSender;
 import rating.RatingListener;
 import rating.StoreLauncher;
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RatingCallback implements RatingListener {
 
@@ -24,7 +24,7 @@ public final class RatingCallback implements RatingListener {
                 activity.context,
                 activity.getString(R.string.sparkpost_api_key),
                 activity.getString(R.string.sparkpost_sender_email),
-                b_2.l(activity.getString(R.string.app_name), " User"),
+                Intrinsics.stringPlus(activity.getString(R.string.app_name), " User"),
                 activity.getString(R.string.sparkpost_recipient_email),
                 rating,
                 activity.appVersion,

@@ -8,9 +8,10 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsView;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 
 import cache.CacheCleaner;
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class SettingsDataLoadTask implements bu.a_2, bu.c_2 {
+public final class SettingsDataLoadTask implements bu.a_2, Consumer {
 
     // Selects the action run() performs: 0 refreshes the calendar data labels, anything else finishes the data clearing.
     public final int taskType;
@@ -26,9 +27,9 @@ public final class SettingsDataLoadTask implements bu.a_2, bu.c_2 {
         switch (taskType) {
             case 0: {
                 SettingsViewModel settingsViewModel = viewModel;
-                b_2.g(settingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 UpdateSettingsScreenCalendarDataLabelEvent updateEvent = settingsViewModel.dataManager.getCalendarDataLabelEvent();
-                b_2.c(updateEvent);
+                Intrinsics.checkNotNull(updateEvent);
                 settingsViewModel.backupTimestamp = updateEvent.getLastCheckDataDateTime();
                 settingsViewModel.backupFolderPath = updateEvent.getAvailableCalendarDataVersion();
                 settingsViewModel.restoreFilePath = updateEvent.getCurrentCalendarDataVersion();
@@ -43,7 +44,7 @@ public final class SettingsDataLoadTask implements bu.a_2, bu.c_2 {
             }
             default: {
                 SettingsViewModel settingsViewModel = viewModel;
-                b_2.g(settingsViewModel, "this$0");
+                Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 SettingsView binding = settingsViewModel.view;
                 if (binding != null) {
                     binding.dismissProgress();
@@ -63,7 +64,7 @@ public final class SettingsDataLoadTask implements bu.a_2, bu.c_2 {
     public void e(Object data) {
         SettingsViewModel settingsViewModel = viewModel;
         Throwable throwable = (Throwable) data;
-        b_2.g(settingsViewModel, "this$0");
+        Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
         SettingsView binding = settingsViewModel.view;
         if (binding != null) {
             binding.dismissProgress();

@@ -20,7 +20,7 @@ import app.core.AppUtils;
 import app.settings2.RegionPrefs;
 import dates.DatePrefs;
 import permissions.PermissionHelper;
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 /**
  * Click handler shared by the settings dialogs:

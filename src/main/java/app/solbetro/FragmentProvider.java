@@ -2,9 +2,9 @@ package app.solbetro;
 
 import androidx.fragment.app.Fragment;
 
-import fv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner whose view model store ViewModelStoreSupplier reads.

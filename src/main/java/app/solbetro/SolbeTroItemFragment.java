@@ -22,15 +22,15 @@ import databinding.SolbeTroItemBinding;
 import gallery.GalleryAdapter;
 import gallery.GalleryItemViewModel;
 
-import gv.DefaultConstructorMarker;
-import gv.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import r3.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import wu.Lazy;
+import kotlin.Lazy;
 
 /**
  * Shows one year's gallery in a grid. The year comes from the fragment arguments.

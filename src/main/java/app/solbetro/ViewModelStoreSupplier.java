@@ -1,11 +1,11 @@
 package app.solbetro;
 
-import fv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gv.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import v3.ViewModelStore;
-import v3.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * The store is looked up on each call, not cached. The produced owner must be a

@@ -1,12 +1,12 @@
 package app.stringlist;
 
 import calendarheader.CalendarItemListener;
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 public class StringItemViewModel {
 
     public final String itemText;
-    public final f_2<String> observableText = new f_2<>("");
+    public final ObservableField<String> observableText = new ObservableField<>("");
     public final int itemPosition;
     public final ItemListener itemListener;
 

@@ -3,7 +3,7 @@ package app.sybevo;
 import androidx.appcompat.widget.SearchView;
 
 import creation.CreateSource;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 
 /**
  * Every change and every submit emit the same text, so subscribers cannot tell a keystroke from a

@@ -10,7 +10,7 @@ import java.util.Objects;
 
 import functions.Consumer2;
 import observers.ChangeObserver;
-import reactive.Emitter;
+import io.reactivex.rxjava3.core.Emitter;
 import reactive.SubscribeHandler;
 import scopes.ViewModelScopes;
 

@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.List;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 public class SolarTermRepositoryImpl implements SolarTermRepository {
     public final Context context;
@@ -15,7 +15,7 @@ public class SolarTermRepositoryImpl implements SolarTermRepository {
     }
 
     @Override
-    public p_2<List<SolarTerm>> fetchSolarTerms(int year, String accessToken) {
+    public Single<List<SolarTerm>> fetchSolarTerms(int year, String accessToken) {
         // The task reads string resources through this repository's context, so that context is
         // used while the fetch runs.
         SolarTermsFetchTask rawSolarTerms = new SolarTermsFetchTask(this, year, accessToken);

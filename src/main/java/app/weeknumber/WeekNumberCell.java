@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat;
 
 import com.velrobex.colombiacalendar.R;
 
-import n3.ObservableField;
+import androidx.databinding.ObservableField;
 
 public class WeekNumberCell {
 

@@ -1,6 +1,6 @@
 package app.yearaction;
 
-import bu.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.yearactionitemfragment.YearActionItemViewModel;
 

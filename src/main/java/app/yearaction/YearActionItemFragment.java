@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.actionitems.ActionItemViewHolder;
 import app.actionitems.YearActionAdapter;
-import app.dates.DateFormatHelper;
+import dateutils.DateFormatHelper;
 import app.helpers.CallbackAdapter;
 import app.settings2.MainScreenItems;
 
@@ -29,11 +29,11 @@ import com.velrobex.yunocalendar.uiutil.SpacingItemDecoration;
 
 import databinding.YearActionItemBinding;
 
-import fv.Function0;
+import kotlin.jvm.functions.Function0;
 
-import gv.DefaultConstructorMarker;
-import gv.Lambda;
-import gv.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -41,12 +41,12 @@ import java.util.Calendar;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
-import r3.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import v3.ViewModelStore;
-import v3.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import wu.Lazy;
+import kotlin.Lazy;
 
 /**
  * One page per year. Only the current year's page loads its items when its view is created.

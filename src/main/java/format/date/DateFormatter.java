@@ -5,7 +5,7 @@ import android.content.Context;
 import org.joda.time.DateTime;
 
 import app.settings2.LanguagePrefs;
-import format.DateFormatHelper;
+import dateutils.DateFormatHelper;
 
 public class DateFormatter {
 

@@ -1,6 +1,6 @@
 package menu.model;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Has no fields, so every instance equals every other. hashCode 0 keeps equals and hashCode

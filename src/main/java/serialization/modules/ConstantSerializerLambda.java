@@ -1,18 +1,19 @@
 package serialization.modules;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A one-argument function that ignores the type-argument list. It always returns the serializer
  * fixed at construction.
  */
-public final class ConstantSerializerLambda extends m_2 implements l_2<List<? extends KSerializer<?>>, KSerializer<Object>> {
+public final class ConstantSerializerLambda extends Lambda implements Function1<List<? extends KSerializer<?>>, KSerializer<Object>> {
     public final KSerializer<Object> serializer;
 
     public ConstantSerializerLambda(KSerializer<Object> serializer) {
@@ -22,7 +23,7 @@ public final class ConstantSerializerLambda extends m_2 implements l_2<List<? ex
 
     @Override
     public KSerializer<Object> A(List<? extends KSerializer<?>> list) {
-        sg.b_2.g(list, "it");
+        Intrinsics.checkNotNullParameter(list, "it");
         return serializer;
     }
 }

@@ -3,6 +3,7 @@ package serialization.modules;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SerializerProvider {
     public abstract KSerializer<?> createSerializer(List<? extends KSerializer<?>> typeArgumentsSerializers);
@@ -31,9 +32,9 @@ public abstract class SerializerProvider {
         @Override
         public boolean equals(Object other) {
             // Only another NullSerializerProvider can be equal, and then the result comes from
-            // sg.b_2.a(null, null).
+            // Intrinsics.areEqual(null, null).
             if (other instanceof NullSerializerProvider) {
-                return sg.b_2.a(null, null);
+                return Intrinsics.areEqual(null, null);
             }
             return false;
         }

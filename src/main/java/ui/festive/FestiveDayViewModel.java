@@ -17,7 +17,7 @@ import datamanager.DataManager;
 
 import errors.ErrorHandler;
 
-import bindings.ObservableField;
+import androidx.databinding.ObservableField;
 
 import header.CalendarItemListener;
 

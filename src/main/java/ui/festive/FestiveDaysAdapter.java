@@ -15,7 +15,7 @@ import datamanager.DataManager;
 
 import databinding.ItemFestiveDayHomeBinding;
 
-import bindings.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Festive days followed by one footer row. For example, 3 days give 4 rows: positions 0–2 are days

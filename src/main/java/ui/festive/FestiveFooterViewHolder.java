@@ -13,7 +13,7 @@ import databinding.AbstractStartNotesBinding;
 
 import bindings.BindingHelper;
 
-import bindings.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Footer row shown below the festive days. It binds no day data.

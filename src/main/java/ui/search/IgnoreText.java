@@ -1,17 +1,17 @@
 package ui.search;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * This is the shared default for onValueChange and discards every text it receives.
  */
-public final class IgnoreText extends m_2 implements l_2 {
+public final class IgnoreText extends Lambda implements Function1 {
     public static final IgnoreText INSTANCE;
 
     static {
@@ -23,9 +23,9 @@ public final class IgnoreText extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object o) {
+    public Object invoke(Object o) {
         String it = (String) o;
-        b_2.g(it, "it");
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ import d0.a1_2;
 
 import d1.n0_2;
 
-import fv.l_2;
-import fv.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import i.e_2;
 
@@ -38,9 +38,13 @@ import q1.d0_2;
 
 import w1.u_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 import y0.g_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Search field with the `label` argument as the edited text and `value` drawn over it as
@@ -48,7 +52,7 @@ import y0.g_2;
  */
 public final class SearchField {
     public static final void SearchBar(g_2 _modifier, String _value, String _label, u_2 _colors, m_2 _focusRequester,
-            l_2<? super String, o_2> _onValueChange, n0.g_2 composer, int $changed, int $default) {
+            Function1<? super String, Unit> _onValueChange, n0.g_2 composer, int $changed, int $default) {
         // $dirty keeps three bits per argument, in order: modifier 14, value 112, label 896,
         // colors 7168, focusRequester 57344, onValueChange 458752. Each mask is the previous one
         // shifted left by 3, so 14 << 3 = 112.
@@ -58,7 +62,7 @@ public final class SearchField {
         String label;
         u_2 colors;
         m_2 focusRequester;
-        l_2 onValueChange;
+        Function1 onValueChange;
 
         n0.g_2 $composer = composer.p(819213733);
         Object emptyMarker = n0.o_2.a;
@@ -161,7 +165,7 @@ public final class SearchField {
             }
 
             String label$delegate = label;
-            l_2 valueChangeCallback = onValueChange;
+            Function1 valueChangeCallback = onValueChange;
 
             // State<String>
             $composer.e(-3687241);
@@ -209,8 +213,8 @@ public final class SearchField {
             b_2 density = $composer.u(d0_2.e_4);
             i_2 layoutDirection = $composer.u(d0_2.i_4);
             Objects.requireNonNull(p1.a_2.l0);
-            fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, o_2> materialized = p_2.b(modifier);
+            Function0<p1.a_2> constructor = p1.a_2.a_3.b_4;
+            Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> materialized = p_2.b(modifier);
             int contentChanged = ((childChanged << 3 & 112) << 9) & 7168;
             // Any other applier type fails here.
             if (!($composer.x() instanceof d_2)) {
@@ -255,12 +259,12 @@ public final class SearchField {
                 Object onFocusChanged = $composer.f();
                 if (focusKeysChanged || onFocusChanged == n0.g_2.a_2.b) {
                     String placeholder = value;
-                    final class OnFocusChanged extends gv.m_2 implements l_2 {
+                    final class OnFocusChanged extends Lambda implements Function1 {
                         @Override
-                        public Object A(Object o9) {
+                        public Object invoke(Object o9) {
                             b1.p_2 focusState = (b1.p_2) o9;
-                            sg.b_2.g(focusState, "it");
-                            String message = sg.b_2.l("onFocusChanged: ", focusState);
+                            Intrinsics.checkNotNullParameter(focusState, "it");
+                            String message = Intrinsics.stringPlus("onFocusChanged: ", focusState);
                             boolean hideLabel = false;
                             Object[] logArgs = new Object[0];
                             nx.a_2.c.a(message, logArgs);
@@ -275,7 +279,7 @@ public final class SearchField {
                                         && label$delegate.length() == 0
                                         && SearchField.getText(value$delegate).length() == 0 ? true : hideLabel);
                             }
-                            return o_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public OnFocusChanged() {
@@ -286,7 +290,7 @@ public final class SearchField {
                     $composer.H(onFocusChanged);
                 }
                 $composer.M();
-                g_2 fieldModifier = m.a_2.s(b1.b_2.a(fillWidth, (l_2) onFocusChanged), focusRequester);
+                g_2 fieldModifier = m.a_2.s(b1.b_2.a(fillWidth, (Function1) onFocusChanged), focusRequester);
                 n0_2 cursorBrush = new n0_2(colors.a, null);
                 Object[] valueKeys = {value$delegate, valueChangeCallback, labelFocused$delegate, value, label$delegate};
                 $composer.e(-3685570);
@@ -301,11 +305,11 @@ public final class SearchField {
                 Object onTextChanged = $composer.f();
                 if (valueKeysChanged || onTextChanged == n0.g_2.a_2.b) {
                     String placeholderText = value;
-                    final class OnValueChange extends gv.m_2 implements l_2 {
+                    final class OnValueChange extends Lambda implements Function1 {
                         @Override
-                        public Object A(Object o9) {
+                        public Object invoke(Object o9) {
                             String text = (String) o9;
-                            sg.b_2.g(text, "it");
+                            Intrinsics.checkNotNullParameter(text, "it");
                             // The text is stored before the flag is recomputed, so the flag sees
                             // the new text rather than the previous one.
                             value$delegate.setValue(text);
@@ -315,7 +319,7 @@ public final class SearchField {
                             SearchField.setLabelFocused(labelFocused$delegate, !h_2.C(placeholderText)
                                     && label$delegate.length() == 0
                                     && SearchField.getText(value$delegate).length() == 0);
-                            return o_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public OnValueChange() {
@@ -328,7 +332,7 @@ public final class SearchField {
                 $composer.M();
                 // $dirty >> 6 & 14 moves the label slot (896) down to slot 0. $dirty << 6 &
                 // 0x70000 moves the colors slot (7168) up, since 7168 << 6 = 0x70000.
-                g0.a_2.a(label$delegate, (l_2) onTextChanged, fieldModifier, false, false, colors, null, null, true, 1,
+                g0.a_2.a(label$delegate, (Function1) onTextChanged, fieldModifier, false, false, colors, null, null, true, 1,
                         null, null, null, cursorBrush, null, $composer,
                         0x36000000 | $dirty >> 6 & 14 | $dirty << 6 & 0x70000, 0, 23768);
                 // The placeholder comes after the field, so it is drawn on top of it within the
@@ -350,10 +354,10 @@ public final class SearchField {
                 boolean hasText = label$delegate.length() > 0;
                 m_2 requester = focusRequester;
                 String placeholderHint = value;
-                final class BackHandler extends gv.m_2 implements fv.a_2 {
+                final class BackHandler extends Lambda implements Function0 {
                     @Override
-                    public Object p() {
-                        String message = sg.b_2.l("BackHandler isFocused: ",
+                    public Object invoke() {
+                        String message = Intrinsics.stringPlus("BackHandler isFocused: ",
                                 ((Boolean) isFocused$delegate.getValue()).booleanValue());
                         int index = 0;
                         Object[] logArgs = new Object[0];
@@ -378,7 +382,7 @@ public final class SearchField {
                                         focusNode = j_2.c(node.e, null, 1);
                                     }
                                     if (focusNode != null) {
-                                        sg.b_2.g(focusNode, "<this>");
+                                        Intrinsics.checkNotNullParameter(focusNode, "<this>");
                                         int ordinal = focusNode.f1().ordinal();
                                         // Only nodes whose f1() ordinal is 2 are switched to
                                         // Active; all others are left unchanged.
@@ -395,7 +399,7 @@ public final class SearchField {
                             valueChangeCallback.A("");
                             SearchField.setLabelFocused(labelFocused$delegate, !h_2.C(placeholderHint));
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public BackHandler() {
@@ -418,15 +422,15 @@ public final class SearchField {
             String restartLabel = label;
             u_2 restartColors = colors;
             m_2 restartFocusRequester = focusRequester;
-            l_2 restartOnValueChange = onValueChange;
-            final class SearchBarUpdate extends gv.m_2 implements fv.p_2 {
+            Function1 restartOnValueChange = onValueChange;
+            final class SearchBarUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object o9, Object o10) {
+                public Object invoke(Object o9, Object o10) {
                     n0.g_2 nextComposer = (n0.g_2) o9;
                     ((Number) o10).intValue();
                     SearchField.SearchBar(restartModifier, restartValue, restartLabel, restartColors,
                             restartFocusRequester, restartOnValueChange, nextComposer, $changed | 1, $default);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SearchBarUpdate() {

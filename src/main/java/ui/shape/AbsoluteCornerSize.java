@@ -1,6 +1,7 @@
 package ui.shape;
 
 import ui.shape.b_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * An absolute corner size where the [size] is measured in [Dp].
@@ -13,7 +14,7 @@ public final class AbsoluteCornerSize
     /**
      * The marker is ignored, and callers in this code pass null.
      */
-    public AbsoluteCornerSize(float size, gv.f_2 marker) {
+    public AbsoluteCornerSize(float size, DefaultConstructorMarker marker) {
         this.size = size;
     }
 

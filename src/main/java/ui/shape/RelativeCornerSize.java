@@ -1,6 +1,7 @@
 package ui.shape;
 
 import ui.shape.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A relative corner size where the actual size is taken as a percentage of the size.
@@ -44,6 +45,6 @@ public final class RelativeCornerSize
         if (!(other instanceof RelativeCornerSize)) return false;
 
         RelativeCornerSize rhs = (RelativeCornerSize) other;
-        return sg.b_2.a(percent, rhs.percent);
+        return Intrinsics.areEqual(percent, rhs.percent);
     }
 }

@@ -3,6 +3,7 @@ package ui.shape;
 import ui.shape.b_2;
 import ui.shape.c_2;
 import ui.shape.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shapes for common cases.
@@ -14,7 +15,7 @@ public final class RoundedCornerShapes {
     static {
         // One corner instance is shared by all four corners.
         b_2 corner = c_2.a(50);
-        sg.b_2.g(corner, "corner");
+        Intrinsics.checkNotNullParameter(corner, "corner");
         circleShape = new f_2(corner, corner, corner, corner);
     }
 

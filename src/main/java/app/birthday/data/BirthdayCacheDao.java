@@ -4,17 +4,17 @@ import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
 
 import java.util.List;
 
-import wu.o_2;
+import kotlin.Unit;
 
-import yu.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * clear removes every cached row; insert replaces rows that clash on a unique key.
  */
 public interface BirthdayCacheDao {
-    Object insert(BirthdayCache[] caches, d_2<? super o_2> continuation);
+    Object insert(BirthdayCache[] caches, Continuation<? super Unit> continuation);
 
-    Object getCaches(d_2<? super List<BirthdayCache>> continuation);
+    Object getCaches(Continuation<? super List<BirthdayCache>> continuation);
 
-    Object clear(d_2<? super o_2> continuation);
+    Object clear(Continuation<? super Unit> continuation);
 }

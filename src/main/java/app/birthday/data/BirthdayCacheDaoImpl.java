@@ -11,16 +11,18 @@ import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
 
 import app.helpers.q_2;
 
-import i4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wu.o_2;
+import kotlin.Unit;
 
-import yu.d_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Room implementation of BirthdayCacheDao.
@@ -43,7 +45,7 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
       }
 
       @Override
-      public void d(final e_2 stmt, final BirthdayCache value) {
+      public void d(final SupportSQLiteStatement stmt, final BirthdayCache value) {
         // Parameters are 1-based and follow the column order above; a null field goes through p0
         // instead of s.
         if (value.getDateKey() == null) {
@@ -72,17 +74,17 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
   }
 
   @Override
-  public Object insert(final BirthdayCache[] caches, final d_2<? super o_2> continuation) {
-    return q_2.b(db, true, new Callable<o_2>() {
+  public Object insert(final BirthdayCache[] caches, final Continuation<? super Unit> continuation) {
+    return q_2.b(db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         db.a();
         db.h();
         try {
           cacheInsertionAdapter.g(caches);
           // db.m() is reached only if every row was written; db.i() runs in finally either way.
           db.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.i();
         }
@@ -91,17 +93,17 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
   }
 
   @Override
-  public Object getCaches(final d_2<? super List<BirthdayCache>> continuation) {
+  public Object getCaches(final Continuation<? super List<BirthdayCache>> continuation) {
     final String _sql = "SELECT * FROM birthdaycache";
     final k_2 _statement = k_2.h(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return q_2.a(db, false, _cancellationSignal, new Callable<List<BirthdayCache>>() {
       @Override
       public List<BirthdayCache> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(db, _statement, false, null);
         try {
-          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
-          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           // Sized from the row count; rows keep cursor order, and an empty table gives an empty
           // list, never null.
           final List<BirthdayCache> _result = new ArrayList<BirthdayCache>(_cursor.getCount());
@@ -134,19 +136,19 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
   }
 
   @Override
-  public Object clear(final d_2<? super o_2> continuation) {
-    return q_2.b(db, true, new Callable<o_2>() {
+  public Object clear(final Continuation<? super Unit> continuation) {
+    return q_2.b(db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Taken before the try and handed back in finally, after db.i(), whether or not the delete
         // succeeds.
-        final e_2 _stmt = clearStatement.a();
+        final SupportSQLiteStatement _stmt = clearStatement.a();
         db.a();
         db.h();
         try {
           _stmt.u();
           db.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           db.i();
           clearStatement.c(_stmt);

@@ -4,11 +4,11 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import java.util.List;
 
-import tv.e_2;
+import kotlinx.coroutines.flow.Flow;
 
-import wu.o_2;
+import kotlin.Unit;
 
-import yu.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * getByDate matches keys ending with date; getFirstByDate uses date as the whole LIKE pattern;
@@ -16,17 +16,17 @@ import yu.d_2;
  */
 public interface BirthdayDao {
 
-    Object insert(Birthday[] birthdays, d_2<? super o_2> continuation);
+    Object insert(Birthday[] birthdays, Continuation<? super Unit> continuation);
 
-    Object getAll(d_2<? super List<Birthday>> continuation);
+    Object getAll(Continuation<? super List<Birthday>> continuation);
 
-    e_2<List<Birthday>> getAllFlow();
+    Flow<List<Birthday>> getAllFlow();
 
-    Object getByDate(String date, d_2<? super List<Birthday>> continuation);
+    Object getByDate(String date, Continuation<? super List<Birthday>> continuation);
 
-    Object deleteByDates(List<String> dates, d_2<? super o_2> continuation);
+    Object deleteByDates(List<String> dates, Continuation<? super Unit> continuation);
 
-    Object deleteByDate(String dateKey, d_2<? super o_2> continuation);
+    Object deleteByDate(String dateKey, Continuation<? super Unit> continuation);
 
-    Object getFirstByDate(String calendarDate, d_2<? super Birthday> continuation);
+    Object getFirstByDate(String calendarDate, Continuation<? super Birthday> continuation);
 }

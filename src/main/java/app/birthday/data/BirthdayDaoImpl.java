@@ -11,7 +11,7 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import app.helpers.q_2;
 
-import i4.e_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,11 +20,15 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import tv.z_2;
 
-import util.LogPrefixBuilder;
+import prefix.LogPrefixBuilder;
 
-import wu.o_2;
+import kotlin.Unit;
 
-import yu.d_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Room implementation of BirthdayDao.
@@ -47,7 +51,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
       }
 
       @Override
-      public void d(final e_2 stmt, final Birthday value) {
+      public void d(final SupportSQLiteStatement stmt, final Birthday value) {
         // Parameters are 1-based and follow the column order above; null fields take the p0 branch
         // instead of s.
         if (value.getDateKey() == null) {
@@ -75,17 +79,17 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   }
 
   @Override
-  public Object insert(final Birthday[] birthdays, final d_2<? super o_2> continuation) {
-    return q_2.b(__db, true, new Callable<o_2>() {
+  public Object insert(final Birthday[] birthdays, final Continuation<? super Unit> continuation) {
+    return q_2.b(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.a();
         __db.h();
         try {
           // db.m() is reached only if every row was written; db.i() runs in finally either way.
           __insertionAdapterOfBirthday.g(birthdays);
           __db.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -94,17 +98,17 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   }
 
   @Override
-  public Object getAll(final d_2<? super List<Birthday>> continuation) {
+  public Object getAll(final Continuation<? super List<Birthday>> continuation) {
     final String _sql = "SELECT * FROM birthday";
     final k_2 _statement = k_2.h(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
-          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           // Sized from the row count; rows keep cursor order, and an empty table yields an empty
           // list, never null.
           final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
@@ -135,16 +139,16 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   }
 
   @Override
-  public tv.e_2<List<Birthday>> getAllFlow() {
+  public Flow<List<Birthday>> getAllFlow() {
     final String _sql = "SELECT * FROM birthday";
     final k_2 _statement = k_2.h(_sql, 0);
     return new z_2<List<Birthday>>(new e4.m_2(new String[]{"birthday"}, false, __db, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
-          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Birthday _item;
@@ -179,7 +183,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   }
 
   @Override
-  public Object getByDate(final String date, final d_2<? super List<Birthday>> continuation) {
+  public Object getByDate(final String date, final Continuation<? super List<Birthday>> continuation) {
     // Suffix match: with argument "12", keys "2012" and "0512" both match. LIKE ignores ASCII
     // case, and % or _ inside the argument act as wildcards.
     final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE '%' || ?";
@@ -195,10 +199,10 @@ public final class BirthdayDaoImpl implements BirthdayDao {
     return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
-          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final List<Birthday> _result = new ArrayList<Birthday>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Birthday _item;
@@ -228,18 +232,18 @@ public final class BirthdayDaoImpl implements BirthdayDao {
 
   @Override
   public Object deleteByDates(final List<String> dates,
-      final d_2<? super o_2> continuation) {
-    return q_2.b(__db, true, new Callable<o_2>() {
+      final Continuation<? super Unit> continuation) {
+    return q_2.b(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The IN list is sized from dates.size() and the loop binds one value per element from
         // index 1, so both must see the same list.
         final StringBuilder _stringBuilder = LogPrefixBuilder.withPrefix("DELETE from birthday where calendarDate in (");
-        g4.d_2.a(_stringBuilder, dates.size());
+        StringUtil.appendPlaceholders(_stringBuilder, dates.size());
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Built and bound before the try; only execution and db.m() sit inside it.
-        final e_2 _stmt = __db.c(_sql);
+        final SupportSQLiteStatement _stmt = __db.c(_sql);
         int _argIndex = 1;
         for (String _item : dates) {
           // Null elements go through p0 so each position still gets a value.
@@ -255,7 +259,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         try {
           _stmt.u();
           __db.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.i();
         }
@@ -264,13 +268,13 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   }
 
   @Override
-  public Object deleteByDate(final String dateKey, final d_2<? super o_2> continuation) {
-    return q_2.b(__db, true, new Callable<o_2>() {
+  public Object deleteByDate(final String dateKey, final Continuation<? super Unit> continuation) {
+    return q_2.b(__db, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Taken from the shared statement and returned in finally, so it is bound afresh on every
         // call.
-        final e_2 _stmt = __preparedStmtOfClear.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
         int _argIndex = 1;
         if (dateKey == null) {
           _stmt.p0(_argIndex);
@@ -282,7 +286,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         try {
           _stmt.u();
           __db.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.i();
           __preparedStmtOfClear.c(_stmt);
@@ -293,7 +297,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
 
   @Override
   public Object getFirstByDate(final String date,
-      final d_2<? super Birthday> continuation) {
+      final Continuation<? super Birthday> continuation) {
     // No wildcard is added, so an argument without % or _ matches the key whole, ignoring ASCII
     // case. With no ORDER BY, which match LIMIT 1 returns is unspecified.
     final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE ? LIMIT 1";
@@ -308,10 +312,10 @@ public final class BirthdayDaoImpl implements BirthdayDao {
     return q_2.a(__db, false, _cancellationSignal, new Callable<Birthday>() {
       @Override
       public Birthday call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDateKey = g4.b_2.b(_cursor, "calendarDate");
-          final int _cursorIndexOfContent = g4.b_2.b(_cursor, "content");
+          final int _cursorIndexOfDateKey = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarDate");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
           final Birthday _result;
           // No matching row yields null rather than an exception.
           if(_cursor.moveToFirst()) {

@@ -6,10 +6,10 @@ import d0.a1_2;
 import d0.l0_2;
 import d0.u0_2;
 
-import fv.p_2;
-import fv.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i.n_2;
 
@@ -36,7 +36,9 @@ import theme.ThemeShapes;
 
 import util.CalendarCellChecks;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Entry points that pick and draw one calendar cell, or lay out many cells in rows. Each public
@@ -52,15 +54,15 @@ public final class CalendarCellViewKt {
      * languageCode onward in the same layout, from 0xe upward.
      */
     public static final void renderCalendarCell(boolean selected, CalendarCellItem calendarCellItem, int cellPosition,
-            y0.g_2 modifier, p_2<? super CalendarCellItem, ? super Integer, o_2> onClick, boolean firstWeek,
+            y0.g_2 modifier, Function2<? super CalendarCellItem, ? super Integer, Unit> onClick, boolean firstWeek,
             boolean showCellDate, boolean showEvents, boolean showBadge, boolean showWeekdayLabel,
             String languageCode, String countryFlavor, String targetAudienceFlavor, boolean outlinedTheme,
             boolean addFestiveImage, boolean showExcessFestivals, n0.g_2 composer, int changed, int changed1,
             int defaults) {
-        sg.b_2.g(calendarCellItem, "calendarCellItem");
-        sg.b_2.g(languageCode, "languageCode");
-        sg.b_2.g(countryFlavor, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(calendarCellItem, "calendarCellItem");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
         n0.g_2 restartComposer = composer.p(562352144);
         Object composerCompanion = n0.o_2.a;
         int noMatch = 0;
@@ -78,7 +80,7 @@ public final class CalendarCellViewKt {
             cellModifier = modifier;
         }
         int changedFlags;
-        p_2 onCellClick;
+        Function2 onCellClick;
         // With the default handler in place, onClick's three change bits (0xe000) are cleared so
         // they do not describe a value the caller never passed.
         if ((defaults & 0x10) != 0) {
@@ -119,14 +121,14 @@ public final class CalendarCellViewKt {
             restartComposer.e(562352873);
             // Every click class in this method does the same thing: it hands the item and its
             // position to onCellClick, and does nothing if it is null.
-            final class WeekdayLabelClick extends m_2 implements fv.a_2 {
+            final class WeekdayLabelClick extends Lambda implements Function0 {
                 @Override
-                public Object p() {
-                    p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                public Object invoke() {
+                    Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                     if (action != null) {
                         action.Z(calendarCellItem, cellPosition);
                     }
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public WeekdayLabelClick() {
@@ -150,28 +152,28 @@ public final class CalendarCellViewKt {
             int singleCellBorderWidth = 4;
             if (type == normalDayType) {
                 restartComposer.e(562353367);
-                final class NormalDayBorderedClick extends m_2 implements fv.a_2 {
+                final class NormalDayBorderedClick extends Lambda implements Function0 {
                     @Override
-                    public Object p() {
-                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                    public Object invoke() {
+                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                         if (action != null) {
                             action.Z(calendarCellItem, cellPosition);
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public NormalDayBorderedClick() {
                         super(0);
                     }
                 }
-                final class NormalDayClick extends m_2 implements fv.a_2 {
+                final class NormalDayClick extends Lambda implements Function0 {
                     @Override
-                    public Object p() {
-                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                    public Object invoke() {
+                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                         if (action != null) {
                             action.Z(calendarCellItem, cellPosition);
                         }
-                        return o_2.a;
+                        return Unit.INSTANCE;
                     }
 
                     public NormalDayClick() {
@@ -212,14 +214,14 @@ public final class CalendarCellViewKt {
                         y0.g_2 clickableModifier;
                         if (!selected && CalendarCellChecks.isHighlighted(calendarCellItem)) {
                             float borderWidth = !selected ? 2 : singleCellBorderWidth;
-                            final class OutlinedWeekendBorderedClick extends m_2 implements fv.a_2 {
+                            final class OutlinedWeekendBorderedClick extends Lambda implements Function0 {
                                 @Override
-                                public Object p() {
-                                    p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                public Object invoke() {
+                                    Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                     if (action != null) {
                                         action.Z(calendarCellItem, cellPosition);
                                     }
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public OutlinedWeekendBorderedClick() {
@@ -230,14 +232,14 @@ public final class CalendarCellViewKt {
                                     ThemeColors.highlightBorderColor, ThemeShapes.shapes.a), false, null, null,
                                     new OutlinedWeekendBorderedClick(), 7);
                         } else {
-                            final class OutlinedWeekendClick extends m_2 implements fv.a_2 {
+                            final class OutlinedWeekendClick extends Lambda implements Function0 {
                                 @Override
-                                public Object p() {
-                                    p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                public Object invoke() {
+                                    Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                     if (action != null) {
                                         action.Z(calendarCellItem, cellPosition);
                                     }
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public OutlinedWeekendClick() {
@@ -262,14 +264,14 @@ public final class CalendarCellViewKt {
                         y0.g_2 clickableModifier;
                         if (!selected && CalendarCellChecks.isHighlighted(calendarCellItem)) {
                             float borderWidth = !selected ? 2 : singleCellBorderWidth;
-                            final class WeekendBorderedClick extends m_2 implements fv.a_2 {
+                            final class WeekendBorderedClick extends Lambda implements Function0 {
                                 @Override
-                                public Object p() {
-                                    p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                public Object invoke() {
+                                    Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                     if (action != null) {
                                         action.Z(calendarCellItem, cellPosition);
                                     }
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public WeekendBorderedClick() {
@@ -280,14 +282,14 @@ public final class CalendarCellViewKt {
                                     ThemeColors.highlightBorderColor, ThemeShapes.shapes.a), false, null, null,
                                     new WeekendBorderedClick(), 7);
                         } else {
-                            final class WeekendClick extends m_2 implements fv.a_2 {
+                            final class WeekendClick extends Lambda implements Function0 {
                                 @Override
-                                public Object p() {
-                                    p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                public Object invoke() {
+                                    Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                     if (action != null) {
                                         action.Z(calendarCellItem, cellPosition);
                                     }
-                                    return o_2.a;
+                                    return Unit.INSTANCE;
                                 }
 
                                 public WeekendClick() {
@@ -321,14 +323,14 @@ public final class CalendarCellViewKt {
                             if (!selected && CalendarCellChecks.isHighlighted(calendarCellItem)) {
                                 y0.g_2 borderedModifier = a0.d_2.a(cellModifier, !selected ? 2 : singleCellBorderWidth,
                                         ThemeColors.highlightBorderColor, ThemeShapes.shapes.a);
-                                final class SingleFestiveImageBorderedClick extends m_2 implements fv.a_2 {
+                                final class SingleFestiveImageBorderedClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public SingleFestiveImageBorderedClick() {
@@ -338,14 +340,14 @@ public final class CalendarCellViewKt {
                                 clickableModifier = a0.m_2.c(borderedModifier, false, null, null,
                                         new SingleFestiveImageBorderedClick(), 7);
                             } else {
-                                final class SingleFestiveImageClick extends m_2 implements fv.a_2 {
+                                final class SingleFestiveImageClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public SingleFestiveImageClick() {
@@ -376,14 +378,14 @@ public final class CalendarCellViewKt {
                             if (!selected && CalendarCellChecks.isHighlighted(calendarCellItem)) {
                                 y0.g_2 borderedModifier = a0.d_2.a(cellModifier, !selected ? 2 : singleCellBorderWidth,
                                         ThemeColors.highlightBorderColor, ThemeShapes.shapes.a);
-                                final class SingleFestiveBorderedClick extends m_2 implements fv.a_2 {
+                                final class SingleFestiveBorderedClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public SingleFestiveBorderedClick() {
@@ -393,14 +395,14 @@ public final class CalendarCellViewKt {
                                 clickableModifier = a0.m_2.c(borderedModifier, false, null, null,
                                         new SingleFestiveBorderedClick(), 7);
                             } else {
-                                final class SingleFestiveClick extends m_2 implements fv.a_2 {
+                                final class SingleFestiveClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public SingleFestiveClick() {
@@ -433,14 +435,14 @@ public final class CalendarCellViewKt {
                                 float borderWidth = !selected ? 2 : singleCellBorderWidth;
                                 y0.g_2 borderedModifier = a0.d_2.a(cellModifier, borderWidth,
                                         ThemeColors.highlightBorderColor, ThemeShapes.shapes.a);
-                                final class DoubleFestiveImageBorderedClick extends m_2 implements fv.a_2 {
+                                final class DoubleFestiveImageBorderedClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public DoubleFestiveImageBorderedClick() {
@@ -450,14 +452,14 @@ public final class CalendarCellViewKt {
                                 clickableModifier = a0.m_2.c(borderedModifier, false, null, null,
                                         new DoubleFestiveImageBorderedClick(), 7);
                             } else {
-                                final class DoubleFestiveImageClick extends m_2 implements fv.a_2 {
+                                final class DoubleFestiveImageClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public DoubleFestiveImageClick() {
@@ -483,14 +485,14 @@ public final class CalendarCellViewKt {
                             if (!selected && CalendarCellChecks.isHighlighted(calendarCellItem)) {
                                 y0.g_2 borderedModifier = a0.d_2.a(cellModifier, !selected ? 2 : singleCellBorderWidth,
                                         ThemeColors.highlightBorderColor, ThemeShapes.shapes.a);
-                                final class DoubleFestiveBorderedClick extends m_2 implements fv.a_2 {
+                                final class DoubleFestiveBorderedClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public DoubleFestiveBorderedClick() {
@@ -500,14 +502,14 @@ public final class CalendarCellViewKt {
                                 clickableModifier = a0.m_2.c(borderedModifier, false, null, null,
                                         new DoubleFestiveBorderedClick(), 7);
                             } else {
-                                final class DoubleFestiveClick extends m_2 implements fv.a_2 {
+                                final class DoubleFestiveClick extends Lambda implements Function0 {
                                     @Override
-                                    public Object p() {
-                                        p_2<CalendarCellItem, Integer, o_2> action = onCellClick;
+                                    public Object invoke() {
+                                        Function2<CalendarCellItem, Integer, Unit> action = onCellClick;
                                         if (action != null) {
                                             action.Z(calendarCellItem, cellPosition);
                                         }
-                                        return o_2.a;
+                                        return Unit.INSTANCE;
                                     }
 
                                     public DoubleFestiveClick() {
@@ -578,7 +580,7 @@ public final class CalendarCellViewKt {
             // arguments this call used.
             boolean selectedValue = selected;
             y0.g_2 modifierValue = cellModifier;
-            p_2 onClickValue = onCellClick;
+            Function2 onClickValue = onCellClick;
             boolean firstWeekValue = firstWeek;
             boolean showCellDateValue = showCellDate;
             boolean showEventsValue = showEvents;
@@ -587,9 +589,9 @@ public final class CalendarCellViewKt {
             boolean outlinedThemeValue = outlinedTheme;
             boolean addFestiveImageValue = addFestiveImage;
             boolean showExcessFestivalsValue = showExcessFestivals;
-            final class ComposeUpdate extends m_2 implements p_2 {
+            final class ComposeUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     // The restart passes the original changed with its lowest bit set, plus the
@@ -599,7 +601,7 @@ public final class CalendarCellViewKt {
                             showWeekdayLabelValue, languageCode, countryFlavor, targetAudienceFlavor,
                             outlinedThemeValue, addFestiveImageValue, showExcessFestivalsValue, nextComposer,
                             changed | 1, changed1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public ComposeUpdate() {
@@ -616,17 +618,17 @@ public final class CalendarCellViewKt {
      * 0x200 outlinedTheme, 0x400 addFestiveImage, 0x800 showExcessFestivals.
      */
     public static final void renderCellList(List<? extends CalendarCellItem> calendarCellItemList,
-            p_2<? super CalendarCellItem, ? super Integer, o_2> onClick, boolean showCellDate, boolean showEvents,
+            Function2<? super CalendarCellItem, ? super Integer, Unit> onClick, boolean showCellDate, boolean showEvents,
             boolean showBadge, boolean showWeekdayLabel, String languageCode, String countryFlavor,
             String targetAudienceFlavor, boolean outlinedTheme, boolean addFestiveImage, boolean showExcessFestivals,
             n0.g_2 composer, int changed, int changed1, int defaults) {
-        sg.b_2.g(calendarCellItemList, "calendarCellItemList");
-        sg.b_2.g(languageCode, "languageCode");
-        sg.b_2.g(countryFlavor, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
         n0.g_2 restartComposer = composer.p(-748391232);
         Object composerCompanion = n0.o_2.a;
-        p_2 onCellClick;
+        Function2 onCellClick;
         int changedFlags;
         if ((defaults & 2) != 0) {
             onCellClick = NoOpCellListAction.INSTANCE;
@@ -677,7 +679,7 @@ public final class CalendarCellViewKt {
                 | 0xe000 & shiftedChanged1, 0);
         o1_2 scope = restartComposer.z();
         if (scope != null) {
-            p_2 onClickValue = onCellClick;
+            Function2 onClickValue = onCellClick;
             boolean showCellDateValue = showCellDate;
             boolean showEventsValue = showEvents;
             boolean showBadgeValue = showBadge;
@@ -685,16 +687,16 @@ public final class CalendarCellViewKt {
             boolean outlinedThemeValue = outlinedTheme;
             boolean addFestiveImageValue = addFestiveImage;
             boolean showExcessFestivalsValue = excessFestivals;
-            final class CellListUpdate extends m_2 implements p_2 {
+            final class CellListUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CalendarCellViewKt.renderCellList(calendarCellItemList, onClickValue, showCellDateValue,
                             showEventsValue, showBadgeValue, showWeekdayLabelValue, languageCode, countryFlavor,
                             targetAudienceFlavor, outlinedThemeValue, addFestiveImageValue, showExcessFestivalsValue,
                             nextComposer, changed | 1, changed1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CellListUpdate() {
@@ -711,18 +713,18 @@ public final class CalendarCellViewKt {
      * 0x1000 outlinedTheme, 0x2000 addFestiveImage as true, 0x4000 showExcessFestivals.
      */
     public static final void renderCellRow(List<? extends CalendarCellItem> calendarCellItemList,
-            p_2<? super CalendarCellItem, ? super Integer, o_2> onClick, boolean firstWeek, int cellsPerRow,
+            Function2<? super CalendarCellItem, ? super Integer, Unit> onClick, boolean firstWeek, int cellsPerRow,
             float aspectRatio, boolean showCellDate, boolean showEvents, boolean showBadge, boolean showWeekdayLabel,
             String languageCode, String countryFlavor, String targetAudienceFlavor, boolean outlinedTheme,
             boolean addFestiveImage, boolean showExcessFestivals, n0.g_2 composer, int changed, int changed1,
             int defaults) {
-        sg.b_2.g(calendarCellItemList, "calendarCellItemList");
-        sg.b_2.g(languageCode, "languageCode");
-        sg.b_2.g(countryFlavor, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
         n0.g_2 restartComposer = composer.p(-503911592);
         Object composerCompanion = n0.o_2.a;
-        p_2 onCellClick;
+        Function2 onCellClick;
         int changedFlags;
         if ((defaults & 2) != 0) {
             onCellClick = NoOpCellRowAction.INSTANCE;
@@ -768,8 +770,8 @@ public final class CalendarCellViewKt {
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
         boolean weekdayLabelValue = weekdayLabelShown;
-        fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, o_2> materializer = o1.p_2.b(columnModifier);
+        Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
+        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> materializer = o1.p_2.b(columnModifier);
         boolean badgeValue = badgeShown;
         if (!(restartComposer.x() instanceof n0.d_2)) {
             i.e_2.i();
@@ -807,8 +809,8 @@ public final class CalendarCellViewKt {
             i_2 rowLayoutDirection = restartComposer.u(d0_2.i_4);
             p1.a_2.a_3 rowNodeCompanion = p1.a_2.l0;
             Objects.requireNonNull(rowNodeCompanion);
-            fv.a_2<p1.a_2> rowNodeFactory = p1.a_2.a_3.b_4;
-            q_2<q1_2<p1.a_2>, n0.g_2, Integer, o_2> rowMaterializer = o1.p_2.b(rowModifier);
+            Function0<p1.a_2> rowNodeFactory = p1.a_2.a_3.b_4;
+            Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> rowMaterializer = o1.p_2.b(rowModifier);
             if (!(restartComposer.x() instanceof n0.d_2)) {
                 i.e_2.i();
                 throw null;
@@ -851,7 +853,7 @@ public final class CalendarCellViewKt {
                             throw new IllegalArgumentException(message.toString());
                         }
                         l0_2 weightModifier = new l0_2(1.0F, fill, o0_2.b);
-                        sg.b_2.g(weightModifier, "other");
+                        Intrinsics.checkNotNullParameter(weightModifier, "other");
                         y0.g_2 cellModifier = i.c_2.p(n_2.j(weightModifier, aspectRatio, false, 2), (float) 0.6);
                         int shiftedChanged9 = changedFlags << 9;
                         int shiftedChanged3 = changedFlags << 3;
@@ -898,16 +900,16 @@ public final class CalendarCellViewKt {
         // the restart gets values after defaults were applied.
         o1_2 scope = restartComposer.z();
         if (scope != null) {
-            p_2 onClickValue = onCellClick;
+            Function2 onClickValue = onCellClick;
             boolean firstWeekValue = firstWeek;
             int cellsPerRowValue = cellsPerRow;
             float aspectRatioValue = aspectRatio;
             boolean showCellDateValue = showCellDate;
             boolean addFestiveImageValue = addFestiveImage;
             boolean showExcessFestivalsValue = showExcessFestivals;
-            final class CellRowUpdate extends m_2 implements p_2 {
+            final class CellRowUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CalendarCellViewKt.renderCellRow(calendarCellItemList, onClickValue, firstWeekValue,
@@ -915,7 +917,7 @@ public final class CalendarCellViewKt {
                             weekdayLabelValue, languageCode, countryFlavor, targetAudienceFlavor, outlinedValue,
                             addFestiveImageValue, showExcessFestivalsValue, nextComposer, changed | 1, changed1,
                             defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CellRowUpdate() {
@@ -933,19 +935,19 @@ public final class CalendarCellViewKt {
      * showExcessFestivals.
      */
     public static final void renderSingleCell(CalendarCellItem calendarCellItem, int cellPosition,
-            p_2<? super CalendarCellItem, ? super Integer, o_2> onClick, boolean firstWeek, float aspectRatio,
+            Function2<? super CalendarCellItem, ? super Integer, Unit> onClick, boolean firstWeek, float aspectRatio,
             boolean showCellDate, boolean showEvents, boolean showBadge, boolean showWeekdayLabel,
             String languageCode, String countryFlavor, String targetAudienceFlavor, boolean outlinedTheme,
             boolean addFestiveImage, boolean showExcessFestivals, n0.g_2 composer, int changed, int changed1,
             int defaults) {
-        sg.b_2.g(calendarCellItem, "calendarCellItem");
-        sg.b_2.g(languageCode, "languageCode");
-        sg.b_2.g(countryFlavor, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(calendarCellItem, "calendarCellItem");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
         n0.g_2 restartComposer = composer.p(1937057195);
         Object composerCompanion = n0.o_2.a;
         int changedFlags;
-        p_2 onCellClick;
+        Function2 onCellClick;
         if ((defaults & 4) != 0) {
             onCellClick = NoOpSingleCellAction.INSTANCE;
             // With the default handler in place, onClick's slot, here 0x380 because onClick is
@@ -994,8 +996,8 @@ public final class CalendarCellViewKt {
         i_2 layoutDirection = restartComposer.u(d0_2.i_4);
         p1.a_2.a_3 nodeCompanion = p1.a_2.l0;
         Objects.requireNonNull(nodeCompanion);
-        fv.a_2<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, o_2> materializer = o1.p_2.b(rowModifier);
+        Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
+        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> materializer = o1.p_2.b(rowModifier);
         if (!(restartComposer.x() instanceof n0.d_2)) {
             i.e_2.i();
             throw null;
@@ -1009,7 +1011,7 @@ public final class CalendarCellViewKt {
         // Unlike renderCellRow, the node updates are written out here one by one, between v() and
         // h(), before the updater is made.
         restartComposer.v();
-        sg.b_2.g(restartComposer, "composer");
+        Intrinsics.checkNotNullParameter(restartComposer, "composer");
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartComposer, rowPolicy, p1.a_2.a_3.e);
         Objects.requireNonNull(nodeCompanion);
@@ -1017,7 +1019,7 @@ public final class CalendarCellViewKt {
         Objects.requireNonNull(nodeCompanion);
         e2_2.b(restartComposer, layoutDirection, p1.a_2.a_3.f);
         restartComposer.h();
-        sg.b_2.g(restartComposer, "composer");
+        Intrinsics.checkNotNullParameter(restartComposer, "composer");
         q1_2 updater = new q1_2<>(restartComposer);
         Integer changedArgument = 0;
         ((u0.b_2) (Object) materializer).x(updater, restartComposer, changedArgument);
@@ -1048,7 +1050,7 @@ public final class CalendarCellViewKt {
         restartComposer.M();
         o1_2 scope = restartComposer.z();
         if (scope != null) {
-            p_2 onClickValue = onCellClick;
+            Function2 onClickValue = onCellClick;
             boolean firstWeekValue = firstWeek;
             float aspectRatioValue = aspectRatio;
             boolean showCellDateValue = showCellDate;
@@ -1058,9 +1060,9 @@ public final class CalendarCellViewKt {
             boolean outlinedThemeValue = outlinedTheme;
             boolean addFestiveImageValue = addFestiveImage;
             boolean showExcessFestivalsValue = showExcessFestivals;
-            final class SingleCellUpdate extends m_2 implements p_2 {
+            final class SingleCellUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CalendarCellViewKt.renderSingleCell(calendarCellItem, cellPosition, onClickValue, firstWeekValue,
@@ -1068,7 +1070,7 @@ public final class CalendarCellViewKt {
                             showWeekdayLabelValue, languageCode, countryFlavor, targetAudienceFlavor,
                             outlinedThemeValue, addFestiveImageValue, showExcessFestivalsValue, nextComposer,
                             changed | 1, changed1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public SingleCellUpdate() {
@@ -1085,17 +1087,17 @@ public final class CalendarCellViewKt {
      * outlinedTheme, 0x800 addFestiveImage as true, 0x1000 showExcessFestivals as true.
      */
     public static final void renderCellGrid(List<? extends CalendarCellItem> calendarCellItemList,
-            p_2<? super CalendarCellItem, ? super Integer, o_2> onClick, int cellsPerRow, boolean showCellDate,
+            Function2<? super CalendarCellItem, ? super Integer, Unit> onClick, int cellsPerRow, boolean showCellDate,
             boolean showEvents, boolean showBadge, boolean showWeekdayLabel, String languageCode,
             String countryFlavor, String targetAudienceFlavor, boolean outlinedTheme, boolean addFestiveImage,
             boolean showExcessFestivals, n0.g_2 composer, int changed, int changed1, int defaults) {
-        sg.b_2.g(calendarCellItemList, "calendarCellItemList");
-        sg.b_2.g(languageCode, "languageCode");
-        sg.b_2.g(countryFlavor, "countryFlavor");
-        sg.b_2.g(targetAudienceFlavor, "targetAudienceFlavor");
+        Intrinsics.checkNotNullParameter(calendarCellItemList, "calendarCellItemList");
+        Intrinsics.checkNotNullParameter(languageCode, "languageCode");
+        Intrinsics.checkNotNullParameter(countryFlavor, "countryFlavor");
+        Intrinsics.checkNotNullParameter(targetAudienceFlavor, "targetAudienceFlavor");
         n0.g_2 restartComposer = composer.p(-228578027);
         Object composerCompanion = n0.o_2.a;
-        p_2 onCellClick;
+        Function2 onCellClick;
         int changedFlags;
         if ((defaults & 2) != 0) {
             onCellClick = NoOpCellGridAction.INSTANCE;
@@ -1146,7 +1148,7 @@ public final class CalendarCellViewKt {
                 | shiftedChanged1 & 0xe000, 0);
         o1_2 scope = restartComposer.z();
         if (scope != null) {
-            p_2 onClickValue = onCellClick;
+            Function2 onClickValue = onCellClick;
             int cellsPerRowValue = cellsPerRow;
             boolean showCellDateValue = showCellDate;
             boolean showEventsValue = showEvents;
@@ -1155,16 +1157,16 @@ public final class CalendarCellViewKt {
             boolean outlinedThemeValue = outlinedTheme;
             boolean addFestiveImageValue = addFestiveImage;
             boolean showExcessFestivalsValue = excessFestivals;
-            final class CellGridUpdate extends m_2 implements p_2 {
+            final class CellGridUpdate extends Lambda implements Function2 {
                 @Override
-                public Object Z(Object composerArg, Object changedArg) {
+                public Object invoke(Object composerArg, Object changedArg) {
                     n0.g_2 nextComposer = (n0.g_2) composerArg;
                     ((Number) changedArg).intValue();
                     CalendarCellViewKt.renderCellGrid(calendarCellItemList, onClickValue, cellsPerRowValue,
                             showCellDateValue, showEventsValue, showBadgeValue, showWeekdayLabelValue, languageCode,
                             countryFlavor, targetAudienceFlavor, outlinedThemeValue, addFestiveImageValue,
                             showExcessFestivalsValue, nextComposer, changed | 1, changed1, defaults);
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public CellGridUpdate() {

@@ -16,7 +16,7 @@ import com.velrobex.calendardatamodel.model.CalvoRio;
 
 import composables.ComposableLambda;
 
-import core.Unit;
+import kotlin.Unit;
 
 import drawing.ComposableLambdas;
 
@@ -25,20 +25,20 @@ import font.FontWeight;
 import foundation.ComposeImage;
 
 import functions.ComposableSlot;
-import functions.Function0;
-import functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import geometry.Offset;
 
 import graphics.Color;
 import graphics.RadialGradientBrush;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;
 
-import lambdas.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import layout.Arrangement;
 import layout.BoxLayout;
@@ -66,7 +66,7 @@ import runtime.ScopeUpdate;
 import runtime.UpdateSetter;
 import runtime.Updater;
 
-import strings.StringSearch;
+import text.StringSearch;
 import strings.StringsKt;
 
 import style.TextAlign;

@@ -1,18 +1,19 @@
 package app.calendar.cell;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import model.CalendarCellItem;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fallback click handler for renderCellGrid when defaults bit 0x2 is set. It unboxes the position
  * and otherwise ignores it.
  */
-public final class NoOpCellGridAction extends m_2 implements p_2 {
+public final class NoOpCellGridAction extends Lambda implements Function2 {
 
     public static final NoOpCellGridAction INSTANCE = new NoOpCellGridAction();
 
@@ -21,10 +22,10 @@ public final class NoOpCellGridAction extends m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object p1, Object p2) {
+    public Object invoke(Object p1, Object p2) {
         CalendarCellItem calendarCellItem = (CalendarCellItem) p1;
         ((Number) p2).intValue();
-        sg.b_2.g(calendarCellItem, "$noName_0");
-        return o_2.a;
+        Intrinsics.checkNotNullParameter(calendarCellItem, "$noName_0");
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Year arguments are full calendar years; the implementation builds file names from them, so 2024

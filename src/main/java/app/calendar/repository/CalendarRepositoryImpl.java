@@ -27,12 +27,12 @@ import app.helpers.TargetSdkFunction;
 
 import converters.FileContentFunction;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.util.List;
 
-import rx.Single;
+import io.reactivex.rxjava3.core.Single;
 
 import rxoperators.CallableSingle;
 

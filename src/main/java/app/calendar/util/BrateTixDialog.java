@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.model.Region;
+import androidx.appcompat.app.AlertDialog;
 
 public class BrateTixDialog {
 
@@ -35,7 +36,7 @@ public class BrateTixDialog {
         final String[] regionArray = context.getResources().getStringArray(regionArrayResId);
         final String[] regionIdArray = context.getResources().getStringArray(regionIdArrayResId);
 
-        androidx.appcompat.app.e_2.a_2 builder = new androidx.appcompat.app.e_2.a_2(context);
+        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
         builder.i(R.string.select_region);
         builder.b(regionArray, new DialogInterface.OnClickListener() {
             @Override

@@ -5,14 +5,14 @@ import android.content.Context;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.remoteconfig.RemoteConfigManager;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutineimpl.Metadata;
 import coroutineimpl.SuspendLambda;
-import lambdas.Function2;
+import kotlin.jvm.functions.Function2;
 import app.prefs.PreferenceHelper;
 import result.ResultKt;
 import text.StringsKt;
-import unit.Unit;
+import kotlin.Unit;
 
 @Metadata(c = "com.velrobex.yunocalendar.util.CalendarDataVersionUtil$checkCalendarDataVersionOnRemoteConfig$2", f = "CalendarDataVersionUtil.kt", l = {}, m = "invokeSuspend")
 public final class CheckDataVersionCoroutine extends SuspendLambda implements Function2 {

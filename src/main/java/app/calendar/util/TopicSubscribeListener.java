@@ -5,7 +5,7 @@ import android.content.Context;
 import bd.b_2;
 import com.google.android.gms.tasks.c_2;
 
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 
 //Remembers the FCM topic once the subscription task has succeeded
 public class TopicSubscribeListener implements b_2<Void> {

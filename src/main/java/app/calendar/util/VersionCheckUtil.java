@@ -8,7 +8,7 @@ import com.velrobex.remoteconfig.RemoteConfigManager;
 
 import java.util.concurrent.TimeUnit;
 
-import settings.AppPrefs;
+import app.prefs.AppPrefs;
 
 public class VersionCheckUtil {
     /**

@@ -3,7 +3,7 @@ package app.data.notes;
 import com.velrobex.yunocalendar.model.CalendarNotes;
 
 import app.date.DateUtils;
-import app.util.AppLogger;
+import logging.AppLogger;
 
 import java.util.ArrayList;
 import java.util.Calendar;

@@ -3,7 +3,7 @@ package app.holiday.callback;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayView;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayViewModel;
 
-import rxfunctions.Consumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Shows the date captured at construction once the upstream Long arrives.

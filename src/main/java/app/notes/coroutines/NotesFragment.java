@@ -34,7 +34,7 @@ import databinding.NotesItemBinding;
 
 import dateformat.DateFormatter;
 
-import dateutil.DateFormats;
+import util.DateFormats;
 
 import handlers.SafeHandler;
 

@@ -12,16 +12,16 @@ import java.util.Locale;
 
 import calendar.CalendarItemViewModel;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 import app.settings2.LanguagePrefs;
 
 public class NoteItemViewModel {
 
-    public final f_2<String> title;
-    public final f_2<String> date;
-    public final f_2<String> countdownText;
-    public final f_2<String> reminderText;
+    public final ObservableField<String> title;
+    public final ObservableField<String> date;
+    public final ObservableField<String> countdownText;
+    public final ObservableField<String> reminderText;
     public final ObservableBoolean reminderVisible;
     public final ObservableBoolean reminderFunctionSupported;
 
@@ -34,7 +34,7 @@ public class NoteItemViewModel {
         this.position = position;
         this.listener = listener;
 
-        title = new f_2<>(note.getNotes());
+        title = new ObservableField<>(note.getNotes());
 
         Locale locale = LanguagePrefs.getPreferredLocale(context);
         // The pattern comes from a string resource and the locale from the user's preferred
@@ -43,12 +43,12 @@ public class NoteItemViewModel {
         String dateFormatted = dateFormat.format(note.getCalendar().getTime());
 
 
-        date = new f_2<>(dateFormatted);
-        countdownText = new f_2<>(note.getCountdownText(context));
+        date = new ObservableField<>(dateFormatted);
+        countdownText = new ObservableField<>(note.getCountdownText(context));
         ObservableBoolean reminderEnabled = new ObservableBoolean(note.isReminderEnabled());
         reminderFunctionSupported = new ObservableBoolean(note.isReminderFunctionSupported());
         // The reminder icon is shown only when the note falls after the latest possible reminder time
-        reminderText = new f_2<>("");
+        reminderText = new ObservableField<>("");
         // The comparison is strict, so a note exactly at the latest reminder time hides the icon.
         if (note.getCalendar().after(note.getLatestReminderPossible())) {
             reminderVisible = new ObservableBoolean(true);

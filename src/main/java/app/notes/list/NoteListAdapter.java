@@ -12,6 +12,7 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 import java.util.ArrayList;
 
 import databinding.EventItemBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Shows every note and then one footer row; with a null or empty list, only the footer row is
@@ -102,7 +103,7 @@ public class NoteListAdapter
         BaseViewHolder baseViewHolder;
         switch (viewType) {
             case NoteViewHolder.VIEW_TYPE_NOTE:
-                EventItemBinding itemBinding = (EventItemBinding) n3.d_2.c(LayoutInflater.from(parent.getContext()),
+                EventItemBinding itemBinding = (EventItemBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
                         R.layout.item_note_home, parent, false);
                 baseViewHolder = new NoteViewHolder(itemBinding, parent.getContext(), internalListener);
                 break;

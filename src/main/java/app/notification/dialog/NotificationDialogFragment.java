@@ -20,24 +20,24 @@ import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationView;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import core.Lazy;
+import kotlin.Lazy;
 
 import databinding.NotificationDialogBinding;
 
-import fragment.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Lambda;
-import jvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import lifecycle.ViewModelStore;
-import lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import observable.ObservableField;
+import androidx.databinding.ObservableField;
 
 import text.StringsKt;
 

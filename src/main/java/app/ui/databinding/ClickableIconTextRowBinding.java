@@ -13,6 +13,9 @@ import com.velrobex.colombiacalendar.R;
 import app.list.ListItemViewModel;
 
 import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Row with two click targets: the container sends callback 1 and the icon sends callback 2. Both
@@ -29,11 +32,11 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
   public final View.OnClickListener containerClickListener;
   public final View.OnClickListener iconClickListener;
 
-  public ClickableIconTextRowBinding(n3.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 3, null, null));
+  public ClickableIconTextRowBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private ClickableIconTextRowBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+  private ClickableIconTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots 0, 1 and 2 of bindings must hold the container, icon and title, to match these casts.
     super(bindingComponent, root, 2, (IconTextView)bindings[1], (TextView)bindings[2]);
     this.iconView.setTag(null);
@@ -43,23 +46,23 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
     root.setTag(R.id.dataBinding, this);
     this.containerClickListener = new BindingClickListener(this, 1);
     this.iconClickListener = new BindingClickListener(this, 2);
-    M();
+    invalidateAll();
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
       dirtyFlags = 8L;
     }
 
-    T();
+    requestRebind();
   }
 
   /**
@@ -67,10 +70,10 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
    * reports no change.
    */
   @Override
-  public boolean Q(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch(localFieldId) {
       case 0:
-        return onChangeItemTitle((n3.f_2)object, fieldId);
+        return onChangeItemTitle((ObservableField)object, fieldId);
       case 1:
         return onChangeItemHasNote((ObservableBoolean)object, fieldId);
       default:
@@ -78,7 +81,7 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
     }
   }
 
-  private boolean onChangeItemTitle(n3.f_2 ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(ObservableField ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         dirtyFlags |= 1L;
@@ -103,7 +106,7 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
   }
 
   @Override
-  public boolean V(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       setItem((ListItemViewModel)variable);
@@ -121,8 +124,8 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
       dirtyFlags |= 4L;
     }
 
-    k(1);
-    T();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   /**
@@ -146,9 +149,9 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     String ItemTitleGet = null;
-    n3.f_2 ItemTitle = null;
+    ObservableField ItemTitle = null;
     int iconVisibility = 0;
     boolean ItemHasNoteGet = false;
     ObservableBoolean ItemHasNote = null;
@@ -169,9 +172,9 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
           ItemTitle = item1.title;
         }
 
-        this.W(0, ItemTitle);
+        this.updateRegistration(0, ItemTitle);
         if (ItemTitle != null) {
-          ItemTitleGet = (String)ItemTitle.b;
+          ItemTitleGet = (String)ItemTitle.get();
         }
       }
 
@@ -180,9 +183,9 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
           ItemHasNote = item1.hasNote;
         }
 
-        this.W(1, ItemHasNote);
+        this.updateRegistration(1, ItemHasNote);
         if (ItemHasNote != null) {
-          ItemHasNoteGet = ItemHasNote.b;
+          ItemHasNoteGet = ItemHasNote.get();
         }
 
         if ((dirtyFlags1 & 14L) != 0L) {
@@ -211,7 +214,7 @@ public class ClickableIconTextRowBinding extends IconTextRowBinding implements B
     }
 
     if ((dirtyFlags1 & 13L) != 0L) {
-      o3.c_2.b(this.titleView, ItemTitleGet);
+      TextViewBindingAdapter.setText(this.titleView, ItemTitleGet);
     }
 
   }

@@ -10,12 +10,15 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.colombiacalendar.R;
 import com.joanzapata.iconify.widget.IconTextView;
 
 import app.list.ListItemViewModel;
 
 import callback.BindingClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Like the clickable row, but with a divider view and a title colour taken from the item.
@@ -33,11 +36,11 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
   public final View.OnClickListener containerClickListener;
   public final View.OnClickListener iconClickListener;
 
-  public DividedIconTextRowBinding(n3.c_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.P(bindingComponent, root, 4, null, sViewsWithIds));
+  public DividedIconTextRowBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private DividedIconTextRowBinding(n3.c_2 bindingComponent, View root, Object[] bindings) {
+  private DividedIconTextRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 is the divider, placed through sViewsWithIds. Slots 0, 1 and 2 hold the container,
     // icon and title.
     super(bindingComponent, root, 3,
@@ -51,32 +54,32 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
     root.setTag(com.velrobex.colombiacalendar.R.id.dataBinding, this);
     this.containerClickListener = new BindingClickListener(this, 1);
     this.iconClickListener = new BindingClickListener(this, 2);
-    this.M();
+    this.invalidateAll();
   }
 
   @Override
-  public boolean J() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       return this.dirtyFlags != 0L;
     }
   }
 
   @Override
-  public void M() {
+  public void invalidateAll() {
     synchronized(this) {
       this.dirtyFlags = 16L;
     }
 
-    this.T();
+    this.requestRebind();
   }
 
   @Override
-  public boolean Q(int localFieldId, Object object, int fieldId) {
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Ids must match the W calls in s: 0 title, 1 textColor, 2 hasNote. Any other id reports no
     // change.
     switch(localFieldId) {
       case 0:
-        return onChangeItemTitle((n3.f_2)object, fieldId);
+        return onChangeItemTitle((ObservableField)object, fieldId);
       case 1:
         return onChangeItemTextColor((ObservableInt)object, fieldId);
       case 2:
@@ -86,7 +89,7 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
     }
   }
 
-  private boolean onChangeItemTitle(n3.f_2 ItemTitle, int fieldId) {
+  private boolean onChangeItemTitle(ObservableField ItemTitle, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
         this.dirtyFlags |= 1L;
@@ -123,7 +126,7 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
   }
 
   @Override
-  public boolean V(int variableId, Object variable) {
+  public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (1 == variableId) {
       this.setItem((ListItemViewModel)variable);
@@ -141,8 +144,8 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
       this.dirtyFlags |= 8L;
     }
 
-    this.k(1);
-    this.T();
+    this.notifyPropertyChanged(1);
+    this.requestRebind();
   }
 
   @Override
@@ -164,9 +167,9 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
   }
 
   @Override
-  public void s() {
+  public void executeBindings() {
     String ItemTitleGet = null;
-    n3.f_2 ItemTitle = null;
+    ObservableField ItemTitle = null;
     ObservableBoolean ItemHasNote = null;
     int ItemTextColorGet = 0;
     ObservableInt ItemTextColor = null;
@@ -189,9 +192,9 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
           ItemTitle = item1.title;
         }
 
-        this.W(0, ItemTitle);
+        this.updateRegistration(0, ItemTitle);
         if (ItemTitle != null) {
-          ItemTitleGet = (String)ItemTitle.b;
+          ItemTitleGet = (String)ItemTitle.get();
         }
       }
 
@@ -200,15 +203,15 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
           ItemTextColor = item1.textColor;
         }
 
-        this.W(1, ItemTextColor);
+        this.updateRegistration(1, ItemTextColor);
         int ItemTextColorGet1 = 0;
         if (ItemTextColor != null) {
-          ItemTextColorGet1 = ItemTextColor.b;
+          ItemTextColorGet1 = ItemTextColor.get();
         }
 
         // The ObservableInt holds a colour resource id, which is resolved to a colour here. A null
         // textColor passes id 0.
-        ItemTextColorGet = ContextCompat.getColor(this.e.getContext(),
+        ItemTextColorGet = ContextCompat.getColor(this.getRoot().getContext(),
                 ItemTextColorGet1);
       }
 
@@ -217,9 +220,9 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
           ItemHasNote = item1.hasNote;
         }
 
-        this.W(2, ItemHasNote);
+        this.updateRegistration(2, ItemHasNote);
         if (ItemHasNote != null) {
-          ItemHasNoteGet = ItemHasNote.b;
+          ItemHasNoteGet = ItemHasNote.get();
         }
 
         if ((dirtyFlags1 & 28L) != 0L) {
@@ -247,7 +250,7 @@ public class DividedIconTextRowBinding extends ViewIconTextRowBinding implements
     }
 
     if ((dirtyFlags1 & 25L) != 0L) {
-      o3.c_2.b(this.titleView, ItemTitleGet);
+      TextViewBindingAdapter.setText(this.titleView, ItemTitleGet);
     }
 
     if ((dirtyFlags1 & 26L) != 0L) {

@@ -9,13 +9,14 @@ import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel;
 
 import app.settings2.InstallationRecords;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * kind decides what e() receives. Kind 0 gets a settings fetch response and kind 2 an ApiResponse;
  * kinds 1, 3 and any other value get a Throwable. run() ignores kind. A wrong object type throws
  * ClassCastException.
  */
-public final class LoginEmailSettingsCallback implements bu.c_2, bu.a_2 {
+public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
     // Selects which callback body runs
     public final int kind;
     public final boolean upload;

@@ -7,11 +7,12 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * b() turns fetched settings into the local update call; e() handles a failed fetch.
  */
-public final class SettingsFetchCallback implements bu.d_2, bu.c_2 {
+public final class SettingsFetchCallback implements bu.d_2, Consumer {
     public final LoginEmailViewModel viewModel;
 
     @Override

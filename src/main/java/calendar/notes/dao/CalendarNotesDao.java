@@ -4,8 +4,8 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 
 import java.util.List;
 
-import wu.o_2;
-import yu.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method except insertAll returns Object and delivers its result through the trailing
@@ -13,19 +13,19 @@ import yu.d_2;
  */
 public interface CalendarNotesDao {
 
-  Object getAll(d_2<? super List<? extends CalendarNotesRoom>> continuation);
+  Object getAll(Continuation<? super List<? extends CalendarNotesRoom>> continuation);
 
-  Object searchByNotes(String notes, d_2<? super List<? extends CalendarNotesRoom>> continuation);
+  Object searchByNotes(String notes, Continuation<? super List<? extends CalendarNotesRoom>> continuation);
 
-  Object getById(String id, d_2<? super CalendarNotesRoom> continuation);
+  Object getById(String id, Continuation<? super CalendarNotesRoom> continuation);
 
-  Object getByIdPrefix(int id, d_2<? super List<? extends CalendarNotesRoom>> continuation);
+  Object getByIdPrefix(int id, Continuation<? super List<? extends CalendarNotesRoom>> continuation);
 
   void insertAll(List<? extends CalendarNotesRoom> category);
 
-  Object insert(CalendarNotesRoom category, d_2<? super o_2> continuation);
+  Object insert(CalendarNotesRoom category, Continuation<? super Unit> continuation);
 
-  Object deleteById(String id, d_2<? super o_2> continuation);
+  Object deleteById(String id, Continuation<? super Unit> continuation);
 
-  Object deleteByIds(List<String> ids, d_2<? super o_2> continuation);
+  Object deleteByIds(List<String> ids, Continuation<? super Unit> continuation);
 }

@@ -18,8 +18,12 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wu.o_2;
-import yu.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Each write calls database.h() first and database.m() only after its statement finished without
@@ -46,7 +50,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
       // The bind indices 1 to 3 must follow the column order in b(). Reordering one without the
       // other writes values into the wrong columns.
       @Override
-      public void d(i4.e_2 statement, CalendarNotesRoom value) {
+      public void d(SupportSQLiteStatement statement, CalendarNotesRoom value) {
         // A null field takes its own branch for each column instead of being passed to s().
         if (value.id == null) {
           statement.p0(1);
@@ -93,16 +97,16 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
 
   @Override
   public Object insert(final CalendarNotesRoom category,
-      final d_2<? super o_2> continuation) {
-    return q_2.b(database, true, new Callable<o_2>() {
+      final Continuation<? super Unit> continuation) {
+    return q_2.b(database, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         database.a();
         database.h();
         try {
           insertionAdapter.f(category);
           database.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.i();
         }
@@ -111,11 +115,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   }
 
   @Override
-  public Object deleteById(final String id, final d_2<? super o_2> continuation) {
-    return q_2.b(database, true, new Callable<o_2>() {
+  public Object deleteById(final String id, final Continuation<? super Unit> continuation) {
+    return q_2.b(database, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final i4.e_2 _stmt = deleteAdapter.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteAdapter.a();
         int _argIndex = 1;
         if (id == null) {
           _stmt.p0(_argIndex);
@@ -127,7 +131,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
         try {
           _stmt.u();
           database.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.i();
           // This sits in the same finally block after database.i(), so it is reached whether or
@@ -139,18 +143,18 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   }
 
   @Override
-  public Object deleteByIds(final List<String> ids, final d_2<? super o_2> continuation) {
-    return q_2.b(database, true, new Callable<o_2>() {
+  public Object deleteByIds(final List<String> ids, final Continuation<? super Unit> continuation) {
+    return q_2.b(database, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The SQL is built on every call because the number of placeholders depends on how many
         // ids are passed.
         StringBuilder _stringBuilder = LogPrefixBuilder.create("DELETE from CalendarNotesRoom where id in (");
         final int _inputSize = ids.size();
-        g4.d_2.a(_stringBuilder, _inputSize);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final i4.e_2 _stmt = database.c(_sql);
+        final SupportSQLiteStatement _stmt = database.c(_sql);
         // Binding starts at 1 and advances once per element in list order, so it must visit
         // exactly as many ids as _inputSize counted. For 3 ids, the indices are 1, 2 and 3.
         int _argIndex = 1;
@@ -167,7 +171,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
         try {
           _stmt.u();
           database.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.i();
         }
@@ -176,7 +180,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   }
 
   @Override
-  public Object getAll(final d_2<? super List<? extends CalendarNotesRoom>> continuation) {
+  public Object getAll(final Continuation<? super List<? extends CalendarNotesRoom>> continuation) {
     // Column positions are looked up by name below, so reading does not depend on the table's
     // column order.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom", 0);
@@ -184,11 +188,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
-          final int _cursorIndexOfReminderEnabled = g4.b_2.b(_cursor, "reminderEnabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderEnabled");
           // The list is pre-sized from the row count. It is empty, not null, when the table has no
           // rows.
           final List<CalendarNotesRoom> _result = new ArrayList<CalendarNotesRoom>(_cursor.getCount());
@@ -229,7 +233,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
 
   @Override
   public Object searchByNotes(final String notes,
-      final d_2<? super List<? extends CalendarNotesRoom>> continuation) {
+      final Continuation<? super List<? extends CalendarNotesRoom>> continuation) {
     // The term is wrapped in % on both sides, so a note matches if it contains the term anywhere.
     // SQLite LIKE ignores ASCII case by default, and % or _ inside the term act as wildcards. A
     // null term makes the whole pattern null, which matches no row. An empty term matches every
@@ -245,11 +249,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
-          final int _cursorIndexOfReminderEnabled = g4.b_2.b(_cursor, "reminderEnabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderEnabled");
           final List<CalendarNotesRoom> _result = new ArrayList<CalendarNotesRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CalendarNotesRoom _item;
@@ -285,7 +289,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   }
 
   @Override
-  public Object getById(final String id, final d_2<? super CalendarNotesRoom> continuation) {
+  public Object getById(final String id, final Continuation<? super CalendarNotesRoom> continuation) {
     // LIKE is used instead of =, so the id matches without regard to ASCII case, and % or _ in it
     // act as wildcards. LIMIT 1 keeps only the first matching row.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? LIMIT 1", 1);
@@ -295,11 +299,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     return q_2.a(database, false, _cancellationSignal, new Callable<CalendarNotesRoom>() {
       @Override
       public CalendarNotesRoom call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
-          final int _cursorIndexOfReminderEnabled = g4.b_2.b(_cursor, "reminderEnabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderEnabled");
           final CalendarNotesRoom _result;
           // When no row matches, the result is null rather than an exception.
           if(_cursor.moveToFirst()) {
@@ -337,7 +341,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
 
   @Override
   public Object getByIdPrefix(final int id,
-      final d_2<? super List<? extends CalendarNotesRoom>> continuation) {
+      final Continuation<? super List<? extends CalendarNotesRoom>> continuation) {
     // SQLite turns the integer into text before appending %. For example, id 12 matches stored ids
     // such as "12", "120" and "12-a".
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%'", 1);
@@ -347,11 +351,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
-          final int _cursorIndexOfReminderEnabled = g4.b_2.b(_cursor, "reminderEnabled");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
+          final int _cursorIndexOfReminderEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderEnabled");
           final List<CalendarNotesRoom> _result = new ArrayList<CalendarNotesRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final CalendarNotesRoom _item;

@@ -4,8 +4,8 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUp
 
 import java.util.List;
 
-import wu.o_2;
-import yu.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * insertAll replaces rows whose keys clash, and deleteAll clears the whole table.
@@ -13,9 +13,9 @@ import yu.d_2;
 public interface CalendarNotesUploadCacheDao {
 
   Object insertAll(List<CalendarNotesUploadCacheRoom> category,
-      d_2<? super o_2> continuation);
+      Continuation<? super Unit> continuation);
 
-  Object getAll(d_2<? super List<CalendarNotesUploadCacheRoom>> continuation);
+  Object getAll(Continuation<? super List<CalendarNotesUploadCacheRoom>> continuation);
 
-  Object deleteAll(d_2<? super o_2> continuation);
+  Object deleteAll(Continuation<? super Unit> continuation);
 }

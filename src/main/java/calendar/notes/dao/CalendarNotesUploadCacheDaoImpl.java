@@ -17,8 +17,11 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import wu.o_2;
-import yu.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploadCacheDao {
@@ -39,7 +42,7 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
 
       // Bind indices 1 and 2 must follow the column order listed in b().
       @Override
-      public void d(i4.e_2 statement, CalendarNotesUploadCacheRoom value) {
+      public void d(SupportSQLiteStatement statement, CalendarNotesUploadCacheRoom value) {
         if (value.getId() == null) {
           statement.p0(1);
         } else {
@@ -66,10 +69,10 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
 
   @Override
   public Object insertAll(final List<CalendarNotesUploadCacheRoom> category,
-      final d_2<? super o_2> continuation) {
-    return q_2.b(database, true, new Callable<o_2>() {
+      final Continuation<? super Unit> continuation) {
+    return q_2.b(database, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
+      public Unit call() throws Exception {
         // database.m() is reached only if every row was written without throwing. database.i()
         // runs either way.
         database.a();
@@ -77,7 +80,7 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
         try {
           insertionAdapter.e(category);
           database.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.i();
         }
@@ -86,16 +89,16 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
   }
 
   @Override
-  public Object getAll(final d_2<? super List<CalendarNotesUploadCacheRoom>> continuation) {
+  public Object getAll(final Continuation<? super List<CalendarNotesUploadCacheRoom>> continuation) {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesUploadCacheRoom", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesUploadCacheRoom>>() {
       @Override
       public List<CalendarNotesUploadCacheRoom> call() throws Exception {
-        final Cursor _cursor = g4.c_2.b(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = g4.b_2.b(_cursor, "id");
-          final int _cursorIndexOfNotes = g4.b_2.b(_cursor, "notes");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfNotes = CursorUtil.getColumnIndexOrThrow(_cursor, "notes");
           // An empty table yields an empty list, never null.
           final List<CalendarNotesUploadCacheRoom> _result = new ArrayList<CalendarNotesUploadCacheRoom>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -127,17 +130,17 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
   }
 
   @Override
-  public Object deleteAll(final d_2<? super o_2> continuation) {
-    return q_2.b(database, true, new Callable<o_2>() {
+  public Object deleteAll(final Continuation<? super Unit> continuation) {
+    return q_2.b(database, true, new Callable<Unit>() {
       @Override
-      public o_2 call() throws Exception {
-        final i4.e_2 _stmt = deleteAdapter.a();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = deleteAdapter.a();
         database.a();
         database.h();
         try {
           _stmt.u();
           database.m();
-          return o_2.a;
+          return Unit.INSTANCE;
         } finally {
           database.i();
           // This is reached after database.i() whether or not the delete throws.

@@ -10,10 +10,10 @@ import java.util.Locale;
 
 import listeners.CalendarItemListener;
 
-import n3.f_2;
+import androidx.databinding.ObservableField;
 
 public class MonthHeaderFormatter {
-    public final f_2<String> headerText;
+    public final ObservableField<String> headerText;
 
     public MonthHeaderFormatter(CalendarNotes2 calendarNotes, int position, final HeaderClickListener listener, Context context, String languageCode, boolean headerIncludeYear) {
         SimpleDateFormat monthFormat;
@@ -30,9 +30,9 @@ public class MonthHeaderFormatter {
         // the language.
         if(headerIncludeYear){
             String yearText = String.valueOf(calendarNotes.getCalendar().get(Calendar.YEAR));
-            this.headerText = new f_2<>(yearText+" "+monthFormat.format(calendarNotes.getCalendar().getTime()));
+            this.headerText = new ObservableField<>(yearText+" "+monthFormat.format(calendarNotes.getCalendar().getTime()));
         } else {
-            this.headerText = new f_2<>(monthFormat.format(calendarNotes.getCalendar().getTime()));
+            this.headerText = new ObservableField<>(monthFormat.format(calendarNotes.getCalendar().getTime()));
         }
     }
 

@@ -35,11 +35,11 @@ import layout.ContentScale;
 import graphics.ColorFilter;
 import functions.ComposableSlot;
 import lambdas.ComposableLambdas;
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringsKt;
 import text.StringSearch;
-import support.LogPrefixBuilder;
-import core.Unit;
+import prefix.LogPrefixBuilder;
+import kotlin.Unit;
 
 public class ContentUtils {
     /**

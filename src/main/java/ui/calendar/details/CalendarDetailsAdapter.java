@@ -14,7 +14,7 @@ import events.CalendarEvent;
 
 import databinding.EventItemBindingBase;
 
-import bindings.DataBindingUtil;
+import androidx.databinding.DataBindingUtil;
 
 import header.CalendarHeaderHolder;
 

@@ -10,7 +10,7 @@ import com.velrobex.yunocalendar.uiutil.ColorIconDrawable;
 
 import events.CalendarEvent;
 
-import bindings.ObservableField;
+import androidx.databinding.ObservableField;
 
 import header.CalendarItemListener;
 

@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
 import android.os.Build;
 import android.text.TextUtils;
 
-import birthday.DateUtils;
+import app.date.DateUtils;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
@@ -26,7 +26,7 @@ import logging.AppLogger;
 import mainthread.MainThreadScheduler;
 import notification.NotificationHelper;
 import observers.ConsumerObserver;
-import prefs.AppPrefs;
+import app.prefs.AppPrefs;
 import reminders.ReminderConsumer;
 import reminders.StringAppender;
 import schedulers.BackgroundSchedulers;

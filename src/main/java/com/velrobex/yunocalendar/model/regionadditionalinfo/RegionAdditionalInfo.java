@@ -5,7 +5,7 @@ import com.google.gson.Gson;
 import java.util.ArrayList;
 
 import jsonutil.JsonConverter;
-import serialization.JsonField;
+import annotation.JsonField;
 
 /**
  * Region list with a display name. The JsonField marks match those on RegionInfo, so a nested

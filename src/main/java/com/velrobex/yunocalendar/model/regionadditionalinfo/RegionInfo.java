@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.model.regionadditionalinfo;
 
 import java.util.ArrayList;
 
-import serialization.JsonField;
+import annotation.JsonField;
 
 /**
  * One region under RegionAdditionalInfo, keyed by id. No field is checked, so any of them may be

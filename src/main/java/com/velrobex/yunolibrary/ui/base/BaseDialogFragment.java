@@ -18,7 +18,7 @@ import app.basecompose.ConfirmDialogRunnable;
 
 import com.velrobex.colombiacalendar.R;
 
-import core.AppLogger;
+import logging.AppLogger;
 import app.core.AppUtils;
 
 import events.ViewModelEvent;
@@ -31,12 +31,14 @@ import org.greenrobot.eventbus.Subscribe;
 import pickers.ToastResRunnable;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 
 /**
  * Subclasses supply the layout, the binding variable and the view model. The view model is created
  * in B3 and attached to the binding in N3.
  */
-public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends r3.d_2 {
+public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends DialogFragment {
 
     public T binding;
 
@@ -86,7 +88,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
 
     @Override
     public View C3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = n3.d_2.c(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         rootView = binding.e;
         return rootView;
     }

@@ -19,7 +19,7 @@ import app.basecompose.ConfirmDialogRunnable;
 
 import com.velrobex.colombiacalendar.R;
 
-import core.AppLogger;
+import logging.AppLogger;
 import app.core.AppUtils;
 
 import events.ViewModelEvent;
@@ -36,6 +36,7 @@ import pickers.ToastResRunnable;
 import toasts.ToastRunnable;
 
 import java.util.Objects;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Subclasses supply the layout, the binding variable and the view model. UI work is posted through
@@ -97,7 +98,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public View C3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        binding = n3.d_2.c(inflater, getLayoutId(), container, false);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         binding.U(t3()); // set lifecycle-owner to the binding
         rootView = binding.e;
         return rootView;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.velrobex.colombiacalendar.R;
 
-import core.AppLogger;
+import logging.AppLogger;
 
 import org.greenrobot.eventbus.EventBus;
 

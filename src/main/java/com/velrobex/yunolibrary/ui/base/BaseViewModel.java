@@ -6,14 +6,14 @@ import androidx.databinding.ObservableBoolean;
 
 import au.a_2;
 import data.DataManager;
-import schedulers.SchedulerProvider;
-import v3.q_2;
+import scheduler.SchedulerProvider;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Base for view models. It holds the data manager, the schedulers and two bindable flags that both
  * start false.
  */
-public abstract class BaseViewModel<M extends DataManager,N> extends q_2 {
+public abstract class BaseViewModel<M extends DataManager,N> extends ViewModel {
 
     public final M dataManager;
     public final SchedulerProvider schedulerProvider;

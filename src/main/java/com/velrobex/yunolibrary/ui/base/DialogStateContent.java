@@ -3,18 +3,21 @@ package com.velrobex.yunolibrary.ui.base;
 import app.basecompose.BaseComposeUiState;
 import app.basecompose.BaseComposeViewModel;
 
-import fv.p_2;
-import fv.q_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import n0.s0_2;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the progress loader and the alert dialog of a BaseComposeActivity from its view model's
  * uiState, each inside an animated visibility block.
  */
-public final class DialogStateContent extends gv.m_2 implements p_2 {
+public final class DialogStateContent extends Lambda implements Function2 {
 
     public DialogStateContent(BaseComposeActivity<BaseComposeViewModel> activity) {
         super(2);
@@ -22,7 +25,7 @@ public final class DialogStateContent extends gv.m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         n0.g_2 $composer = (n0.g_2) composerObject;
         int $changed = ((Number) changedObject).intValue();
         // This parses as ($changed & 11) ^ 2. Everything is skipped only when the masked bits
@@ -51,18 +54,18 @@ public final class DialogStateContent extends gv.m_2 implements p_2 {
 
             // Visibility follows the current value of the captured progress holder. Dismissing the
             // loader calls activity.dismissProgress().
-            y.c_2.c((Boolean) isProgressLoaderVisible$delegate.getValue(), null, null, null, (q_2) m.a_2.i($composer, -819894050, true, new q_2() {
+            y.c_2.c((Boolean) isProgressLoaderVisible$delegate.getValue(), null, null, null, (Function3) m.a_2.i($composer, -819894050, true, new Function3() {
                 public final void invoke(y.e_2 $this$AnimatedVisibility, n0.g_2 $composer, int $changed) {
-                    sg.b_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
-                    fv.a_2<o_2> onProgressDismiss = new fv.a_2<o_2>() {
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    Function0<Unit> onProgressDismiss = new Function0<Unit>() {
                         public final void invoke() {
                             activity.dismissProgress();
                         }
 
                         @Override
-                        public o_2 p() {
+                        public Unit p() {
                             this.invoke();
-                            return o_2.a;
+                            return Unit.INSTANCE;
                         }
                     };
                     activity.ProgressLoader(onProgressDismiss, $composer, 64);
@@ -71,7 +74,7 @@ public final class DialogStateContent extends gv.m_2 implements p_2 {
                 @Override
                 public Object x(Object scopeObject, Object composerObject, Object changedObject) {
                     this.invoke((y.e_2) scopeObject, (n0.g_2) composerObject, ((Number) changedObject).intValue());
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             }), $composer, 24576, 14);
 
@@ -124,9 +127,9 @@ public final class DialogStateContent extends gv.m_2 implements p_2 {
 
             // The title, message and button texts are read from their holders each time this block
             // runs, so new values in those holders appear without re-capturing them.
-            y.c_2.c((Boolean) alertDialogVisible$delegate.getValue(), null, null, null, (q_2) m.a_2.i($composer, -819890636, true, new q_2() {
+            y.c_2.c((Boolean) alertDialogVisible$delegate.getValue(), null, null, null, (Function3) m.a_2.i($composer, -819890636, true, new Function3() {
                 public final void invoke(y.e_2 $this$AnimatedVisibility, n0.g_2 $composer, int $changed) {
-                    sg.b_2.g($this$AnimatedVisibility, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
                     activity.AlertDialogContent(activity.onAlertDialogDismissRequest,
                             (String) alertDialogTitle$delegate.getValue(),
                             (String) alertDialogMessage$delegate.getValue(),
@@ -138,12 +141,12 @@ public final class DialogStateContent extends gv.m_2 implements p_2 {
                 @Override
                 public Object x(Object scopeObject, Object composerObject, Object changedObject) {
                     this.invoke((y.e_2) scopeObject, (n0.g_2) composerObject, ((Number) changedObject).intValue());
-                    return o_2.a;
+                    return Unit.INSTANCE;
                 }
             }), $composer, 24576, 14);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 
     public final BaseComposeActivity<BaseComposeViewModel> activity;

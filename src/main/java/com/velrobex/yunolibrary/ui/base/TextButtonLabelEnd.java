@@ -2,13 +2,15 @@ package com.velrobex.yunolibrary.ui.base;
 
 import d0.v0_2;
 
-import fv.q_2;
+import kotlin.jvm.functions.Function3;
 
 import i0.h3_2;
 
-import wu.o_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TextButtonLabelEnd extends gv.m_2 implements q_2 {
+public final class TextButtonLabelEnd extends Lambda implements Function3 {
     public final String label;
     public final int changedFlags;
 
@@ -19,11 +21,11 @@ public final class TextButtonLabelEnd extends gv.m_2 implements q_2 {
     }
 
     @Override
-    public final Object x(Object scopeObject, Object composerObject, Object changedObject) {
+    public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
         v0_2 scope = (v0_2) scopeObject;
         n0.g_2 composer = (n0.g_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        sg.b_2.g(scope, "$this$TextButton");
+        Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         // This parses as (changed & 81) ^ 16. Drawing is skipped only when the masked bits equal
         // 16 and composer.t() is true.
         if ((changed & 81 ^ 16) == 0 && composer.t()) {
@@ -34,6 +36,6 @@ public final class TextButtonLabelEnd extends gv.m_2 implements q_2 {
             h3_2.c(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, this.changedFlags >> 12 & 14, 64, 65534);
         }
 
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

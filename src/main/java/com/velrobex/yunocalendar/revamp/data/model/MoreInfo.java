@@ -7,7 +7,7 @@ import com.google.gson.Gson;
 import annotations.Expose;
 import annotations.SerializedName;
 
-import textutil.Strings;
+import text.Strings;
 
 import reflect.TypeToken;
 

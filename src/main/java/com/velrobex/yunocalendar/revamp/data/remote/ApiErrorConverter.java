@@ -11,7 +11,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
 
 import java.util.Objects;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 /**
  * Converts error response from API into readable message to be shown to the user
@@ -135,12 +135,12 @@ public class ApiErrorConverter {
                         return response;
             }
 
-            public <T> p_2<T> toResponseObservable(T apiResponse, String apiName) {
-                        p_2<T> observable;
-                        // Errors are not thrown here but handed to p_2.c. The cast runs before the
+            public <T> Single<T> toResponseObservable(T apiResponse, String apiName) {
+                        Single<T> observable;
+                        // Errors are not thrown here but handed to Single.c. The cast runs before the
                         // null check below, so that check only sees non-null values.
                         if(((ApiResponse)apiResponse).hasError()){
-                                    observable = p_2.c(toThrowable((ApiResponse) apiResponse));
+                                    observable = Single.c(toThrowable((ApiResponse) apiResponse));
                         }else{
                                     Objects.requireNonNull(apiResponse, "item is null");
                                     observable =  new ku.c_2<>(apiResponse);

@@ -36,13 +36,13 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfile
 import java.io.IOException;
 import java.util.List;
 
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
-import yu.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Remote calls for the calendar account. Methods ending in a Continuation deliver their result
- * through it, typed by the continuation's parameter; the others return a p_2 of the response.
+ * through it, typed by the continuation's parameter; the others return a Single of the response.
  */
 public interface ApiService {
 
@@ -66,10 +66,10 @@ public interface ApiService {
                                                                       Continuation<? super ApiResponse<GetUserAccountNoteAndBirthdayApiResponseData>> continuation) throws IOException, AuthorisationException, MyApiException;
 
             /**
-             * Same request type as fetchUserProfile, but the result comes back as a p_2 instead of
+             * Same request type as fetchUserProfile, but the result comes back as a Single instead of
              * through a continuation.
              */
-            p_2<GetUserProfileApiResponse> observeUserProfile(GetUserProfileRequest request);
+            Single<GetUserProfileApiResponse> observeUserProfile(GetUserProfileRequest request);
 
             Object searchAirports(String query, Continuation<? super List<Airport>> continuation) throws IOException, AuthorisationException;
 
@@ -96,7 +96,7 @@ public interface ApiService {
             Object fetchUserProfile(GetUserProfileRequest request,
                                                              Continuation<? super GetUserProfileApiResponse> continuation);
 
-            p_2<GetAccountSettingsApiResponse> observeAccountSettings(GetAccountSettingsRequest getAccountSettingsRequest);
+            Single<GetAccountSettingsApiResponse> observeAccountSettings(GetAccountSettingsRequest getAccountSettingsRequest);
 
             /**
              * Takes the same StoreAccountSettingsRequest as storeAccountSettings; this one reports
@@ -130,27 +130,27 @@ public interface ApiService {
             /**
              * The parameter is named loginRequest but its type is RegisterRequest.
              */
-            p_2<ApiResponse<?>> register(RegisterRequest loginRequest);
+            Single<ApiResponse<?>> register(RegisterRequest loginRequest);
 
-            p_2<ApiResponse<?>> sendVerificationEmail(SendVerificationEmailRequest verificationEmailRequest);
+            Single<ApiResponse<?>> sendVerificationEmail(SendVerificationEmailRequest verificationEmailRequest);
 
-            p_2<ApiResponse<?>> verifyEmailPin(VerifyEmailPinRequest verifyEmailPinRequest);
+            Single<ApiResponse<?>> verifyEmailPin(VerifyEmailPinRequest verifyEmailPinRequest);
 
-            p_2<ApiResponse<?>> updateUserProfile(UpdateUserProfileRequest updateUserProfileRequest);
+            Single<ApiResponse<?>> updateUserProfile(UpdateUserProfileRequest updateUserProfileRequest);
 
-            p_2<ApplyReferralCodeApiResponse> applyReferralCode(ApplyReferralCodeRequest applyReferralCodeRequest);
+            Single<ApplyReferralCodeApiResponse> applyReferralCode(ApplyReferralCodeRequest applyReferralCodeRequest);
 
             /**
              * Unlike the other account calls, logout reports through a continuation rather than a
-             * p_2.
+             * Single.
              */
             Object logout(LogoutRequest logoutRequest, Continuation<? super ApiResponse<?>> continuation);
 
-            p_2<ApiResponse<?>> updatePassword(UpdatePasswordRequest updatePasswordRequest);
+            Single<ApiResponse<?>> updatePassword(UpdatePasswordRequest updatePasswordRequest);
 
-            p_2<ApiResponse<?>> resetPassword(ResetPasswordRequest resetPasswordRequest);
+            Single<ApiResponse<?>> resetPassword(ResetPasswordRequest resetPasswordRequest);
 
-            p_2<ApiResponse<?>> storeAccountSettings(StoreAccountSettingsRequest getAccountSettingsRequest);
+            Single<ApiResponse<?>> storeAccountSettings(StoreAccountSettingsRequest getAccountSettingsRequest);
 
-            p_2<ApiResponse<?>> requestResetPassword(RequestResetPasswordRequest requestResetPasswordRequest);
+            Single<ApiResponse<?>> requestResetPassword(RequestResetPasswordRequest requestResetPasswordRequest);
 }

@@ -1,8 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.almanac;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class AlmanacActivityContextListener implements f.b_2{
+public class AlmanacActivityContextListener implements OnContextAvailableListener{
 
     public final Hilt_AlmanacActivity activity;
 

@@ -9,7 +9,7 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
-import n3.f_2;
+import androidx.databinding.ObservableField;
 import scheduler.SchedulerProvider;
 
 import java.text.DateFormat;
@@ -22,10 +22,10 @@ import java.util.Date;
  */
 public class AlmanacViewModel extends BaseViewModel<AlmanacMvpView> {
 
-    public final f_2<String> dateText = new f_2<>("");
-    public f_2<String> toolbarTitle = new f_2<>("");
+    public final ObservableField<String> dateText = new ObservableField<>("");
+    public ObservableField<String> toolbarTitle = new ObservableField<>("");
     public ObservableBoolean loadingVisible = new ObservableBoolean(false);
-    public f_2<String> versionText = new f_2<>("");
+    public ObservableField<String> versionText = new ObservableField<>("");
     public Calendar selectedCalendar = Calendar.getInstance();
     /**
      * Built on the first date selection using the data manager's locale, then reused for every

@@ -7,11 +7,13 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base activity that injects AlmanacActivity through its entry point once a context is available.
  */
-public abstract class Hilt_AlmanacActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements fs.b_2 {
+public abstract class Hilt_AlmanacActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements GeneratedComponentManager {
   public volatile ActivityComponentManager createAndroidEntryPointMgr;
 
   public final Object componentLock = new Object();
@@ -40,6 +42,6 @@ public abstract class Hilt_AlmanacActivity<T extends ViewDataBinding, V extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return cs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -16,11 +16,14 @@ import app.azan.AzanFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Sets up a fragment component and injects this fragment once, whichever of A3 or z3 runs first.
  */
-public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements fs.b_2 {
+public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
@@ -63,7 +66,7 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
 
     @Override
     public n_2.b_2 J1() {
-        return cs.a_2.b(this, super.J1());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.J1());
     }
 
     @Override
@@ -100,7 +103,7 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
 
         ContextWrapper wrapper = contextWrapper;
         // A repeat call must come from the same activity as the existing wrapper.
-        fs.c_2.a(wrapper == null
+        Preconditions.checkState(wrapper == null
                         || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

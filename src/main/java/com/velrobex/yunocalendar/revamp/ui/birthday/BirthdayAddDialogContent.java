@@ -4,25 +4,25 @@ import java.util.Calendar;
 
 import app.birthday.FormComponentsKt;
 
-import fv.a_2;
-import fv.l_2;
-import fv.q_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.a2_2;
 import n0.g_2;
 import n0.s0_2;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Content of the edit dialog: opens the date dialog preset with the current name and calendar, and
  * confirms through UpdateBirthdayCallback.
  */
-public final class BirthdayAddDialogContent extends m_2 implements q_2 {
+public final class BirthdayAddDialogContent extends Lambda implements Function3 {
     public final BirthdayActivity $activity;
     public final s0_2<Calendar> $calendarState;
     public final s0_2<Boolean> $dialogState;
@@ -42,18 +42,18 @@ public final class BirthdayAddDialogContent extends m_2 implements q_2 {
     }
 
     @Override
-    public Object x(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.e_2 scope = (y.e_2) scopeArg;
         g_2 composer = (g_2) composerArg;
         ((Number) changedArg).intValue();
-        b_2.g(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         a2_2 nameState = this.$nameState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         // Name and calendar are read from state on each call, so values set by EditBirthdayAction
         // show up here.
         String value = (String) nameState.getValue();
         Calendar value2 = this.$calendarState.getValue();
-        b_2.d(value2, "calendar");
+        Intrinsics.checkNotNullExpressionValue(value2, "calendar");
         BirthdayActivity act = this.$activity;
         s0_2<Calendar> calendarRef = this.$calendarState;
         // Each remembered callback is recreated only when its captured inputs change.
@@ -75,7 +75,7 @@ public final class BirthdayAddDialogContent extends m_2 implements q_2 {
             composer.H(datePicked);
         }
         composer.M();
-        l_2 onDatePicked = (l_2) datePicked;
+        Function1 onDatePicked = (Function1) datePicked;
         s0_2<Boolean> dialogState = this.$dialogState;
         composer.e(-3686930);
         boolean hideChanged = composer.P(dialogState);
@@ -91,7 +91,7 @@ public final class BirthdayAddDialogContent extends m_2 implements q_2 {
             composer.H(hide);
         }
         composer.M();
-        a_2 onHide = (a_2) hide;
+        Function0 onHide = (Function0) hide;
         s0_2<Boolean> dismissDialogState = this.$dialogState;
         composer.e(-3686930);
         boolean dismissChanged = composer.P(dismissDialogState);
@@ -108,7 +108,7 @@ public final class BirthdayAddDialogContent extends m_2 implements q_2 {
         }
         composer.M();
         // Unlike the other callbacks, UpdateBirthdayCallback is rebuilt on every call.
-        FormComponentsKt.DateSelectionDialog(false, value, value2, onDatePicked, onHide, (a_2) dismiss, new UpdateBirthdayCallback(this.$viewModel, this.$dialogState), composer, 518, 0);
-        return o_2.a;
+        FormComponentsKt.DateSelectionDialog(false, value, value2, onDatePicked, onHide, (Function0) dismiss, new UpdateBirthdayCallback(this.$viewModel, this.$dialogState), composer, 518, 0);
+        return Unit.INSTANCE;
     }
 }

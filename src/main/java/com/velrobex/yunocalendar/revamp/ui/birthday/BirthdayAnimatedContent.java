@@ -7,12 +7,17 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import java.util.Calendar;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of an AnimatedVisibility block that shows the detail dialog for $birthdayState. It draws
  * nothing while that state is null.
  */
-public final class BirthdayAnimatedContent extends gv.m_2 implements fv.q_2 {
+public final class BirthdayAnimatedContent extends Lambda implements Function3 {
     public final s0_2<Birthday> $birthdayState;
     public final s0_2<Boolean> $showDialogState;
     public final BirthdayViewModel $viewModel;
@@ -31,11 +36,11 @@ public final class BirthdayAnimatedContent extends gv.m_2 implements fv.q_2 {
     }
 
     @Override
-    public Object x(Object arg1, Object obj, Object obj2) {
+    public Object invoke(Object arg1, Object obj, Object obj2) {
         y.e_2 AnimatedVisibility = (y.e_2) arg1;
         n0.g_2 composer = (n0.g_2) obj;
         ((Number) obj2).intValue();
-        sg.b_2.g(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         Birthday birthday = this.$birthdayState.getValue();
         // Each branch calls composer.e with its own key. Both rely on the single composer.M()
         // below, so an early return in either branch would leave the calls unpaired.
@@ -59,9 +64,9 @@ public final class BirthdayAnimatedContent extends gv.m_2 implements fv.q_2 {
                 composer.H(D);
             }
             composer.M();
-            BirthdayDetailDialogKt.BirthdayDetailDialog(birthday, EditBirthdayAction, DeleteBirthdayAction, (fv.a_2) D, composer, 8);
+            BirthdayDetailDialogKt.BirthdayDetailDialog(birthday, EditBirthdayAction, DeleteBirthdayAction, (Function0) D, composer, 8);
         }
         composer.M();
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,16 @@ import app.theme.AppColors;
 import i0.n1_2;
 
 import n0.a2_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Draws the notification toggle icon: the active bell when $isNotificationEnabled is true, the
  * crossed-out bell otherwise. Both icons are built once and then reused from static fields.
  */
-public final class BirthdayNotificationIconContent extends gv.m_2 implements fv.p_2 {
+public final class BirthdayNotificationIconContent extends Lambda implements Function2 {
     public final a2_2<Boolean> $isNotificationEnabled;
 
     public BirthdayNotificationIconContent(a2_2<Boolean> state) {
@@ -19,7 +23,7 @@ public final class BirthdayNotificationIconContent extends gv.m_2 implements fv.
     }
 
     @Override
-    public Object Z(Object arg1, Object obj) {
+    public Object invoke(Object arg1, Object obj) {
         n0.g_2 composer = (n0.g_2) arg1;
         // Skip when nothing changed and the composer allows skipping
         if ((((Number) obj).intValue() & 0xb ^ 2) == 0 && composer.t()) {
@@ -31,7 +35,7 @@ public final class BirthdayNotificationIconContent extends gv.m_2 implements fv.
                 // between the two states never rebuilds either icon.
                 icon = k0.j_2.a;
                 if (icon != null) {
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 } else {
                     // Build and cache the "notifications active" vector icon
                     h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.NotificationsActive", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
@@ -79,13 +83,13 @@ public final class BirthdayNotificationIconContent extends gv.m_2 implements fv.
                     // Store the icon before first use, so the next call finds it non-null and
                     // skips the path building.
                     k0.j_2.a = icon;
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 }
             } else {
                 // The "off" icon has its own cache field, separate from the "active" one.
                 icon = l0.a_2.a;
                 if (icon != null) {
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 } else {
                     // Build and cache the "notifications off" vector icon
                     h1.d_2.a_2 builder = new h1.d_2.a_2("Outlined.NotificationsOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
@@ -133,13 +137,13 @@ public final class BirthdayNotificationIconContent extends gv.m_2 implements fv.
                     h1.d_2.a_2.c(builder, path.a, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
                     icon = builder.e();
                     l0.a_2.a = icon;
-                    sg.b_2.c(icon);
+                    Intrinsics.checkNotNull(icon);
                 }
             }
             // Both states share the same tint and the same trailing arguments, so only the shape
             // tells the user which state is on.
             n1_2.b(icon, null, null, AppColors.iconTint, composer, 3120, 4);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,20 +2,20 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import app.birthday.BirthdayComposableSingletons;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i0.m1_2;
 
 import n0.g_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Draws the navigation icon button, wired to ViewModelCloseAction.
  */
-public final class BirthdayScreenContent extends m_2 implements p_2 {
+public final class BirthdayScreenContent extends Lambda implements Function2 {
     public final BirthdayViewModel $viewModel;
 
     public BirthdayScreenContent(BirthdayViewModel birthdayViewModel) {
@@ -24,7 +24,7 @@ public final class BirthdayScreenContent extends m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object composerArg, Object changedArg) {
+    public Object invoke(Object composerArg, Object changedArg) {
         g_2 composer = (g_2) composerArg;
         // Skips recomposition when nothing changed.
         if ((((Number) changedArg).intValue() & 0xb ^ 2) != 0 || !composer.t()) {
@@ -34,6 +34,6 @@ public final class BirthdayScreenContent extends m_2 implements p_2 {
         } else {
             composer.B();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,12 +5,17 @@ import app.birthday.BirthdayComposableSingletons;
 
 import n0.a2_2;
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of an AnimatedVisibility block. It passes BirthdayComposableSingletons.title,
  * BirthdayScreenContent and BirthdayTopAppBarContent to i0.l_2.b.
  */
-public final class BirthdayScreenContent2 extends gv.m_2 implements fv.q_2 {
+public final class BirthdayScreenContent2 extends Lambda implements Function3 {
     public final BirthdayViewModel $viewModel;
     public final s0_2<Boolean> $showDialogState;
     public final s0_2<String> $nameState;
@@ -27,17 +32,17 @@ public final class BirthdayScreenContent2 extends gv.m_2 implements fv.q_2 {
     }
 
     @Override
-    public Object x(Object arg1, Object obj, Object obj2) {
+    public Object invoke(Object arg1, Object obj, Object obj2) {
         y.e_2 AnimatedVisibility = (y.e_2) arg1;
         n0.g_2 composer = (n0.g_2) obj;
         ((Number) obj2).intValue();
-        sg.b_2.g(AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // The colour comes from BirthdayColors.topAppBar.
         long j = BirthdayColors.topAppBar;
         // The five states are forwarded unchanged to the top-bar actions, so their order must
         // match the BirthdayTopAppBarContent constructor.
-        i0.l_2.b(BirthdayComposableSingletons.title, null, (fv.p_2) m.a_2.i(composer, -819889796, true, new BirthdayScreenContent(this.$viewModel)),
-                (fv.q_2) m.a_2.i(composer, -819902682, true, new BirthdayTopAppBarContent(this.$showDialogState, this.$nameState, this.$confirmDialogState, this.$viewModel, this.$isNotificationEnabled)), j, 0L, 0.0F, composer, 28032, 98);
-        return wu.o_2.a;
+        i0.l_2.b(BirthdayComposableSingletons.title, null, (Function2) m.a_2.i(composer, -819889796, true, new BirthdayScreenContent(this.$viewModel)),
+                (Function3) m.a_2.i(composer, -819902682, true, new BirthdayTopAppBarContent(this.$showDialogState, this.$nameState, this.$confirmDialogState, this.$viewModel, this.$isNotificationEnabled)), j, 0L, 0.0F, composer, 28032, 98);
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the detail dialog for the chosen birthday.
  */
-public final class BirthdaySelectedHandler extends gv.m_2 implements fv.l_2 {
+public final class BirthdaySelectedHandler extends Lambda implements Function1 {
     public final s0_2<Birthday> $birthdayState;
     public final s0_2<Boolean> $dialogVisibleState;
 
@@ -18,13 +22,13 @@ public final class BirthdaySelectedHandler extends gv.m_2 implements fv.l_2 {
     }
 
     @Override
-    public Object A(Object p0) {
+    public Object invoke(Object p0) {
         Birthday it = (Birthday) p0;
-        sg.b_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Set the birthday before raising the flag. BirthdayAnimatedContent draws nothing while
         // the birthday is null.
         this.$birthdayState.setValue(it);
         this.$dialogVisibleState.setValue(true);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

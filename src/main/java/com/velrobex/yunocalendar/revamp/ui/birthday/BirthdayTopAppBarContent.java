@@ -8,11 +8,17 @@ import i0.m1_2;
 
 import n0.a2_2;
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Actions of the birthday top bar, in call order: the notification toggle, search, then add.
  */
-public final class BirthdayTopAppBarContent extends gv.m_2 implements fv.q_2 {
+public final class BirthdayTopAppBarContent extends Lambda implements Function3 {
     public final s0_2<Boolean> $showDialogState;
     public final s0_2<String> $nameState;
     public final s0_2<Boolean> $confirmDialogState;
@@ -29,18 +35,18 @@ public final class BirthdayTopAppBarContent extends gv.m_2 implements fv.q_2 {
     }
 
     @Override
-    public Object x(Object arg1, Object obj, Object obj2) {
+    public Object invoke(Object arg1, Object obj, Object obj2) {
         v0_2 TopAppBar = (v0_2) arg1;
         n0.g_2 composer = (n0.g_2) obj;
         int changedFlags = ((Number) obj2).intValue();
-        sg.b_2.g(TopAppBar, "$this$TopAppBar");
+        Intrinsics.checkNotNullParameter(TopAppBar, "$this$TopAppBar");
         // Skip when nothing changed and the composer allows skipping
         if ((changedFlags & 0x51 ^ 0x10) == 0 && composer.t()) {
             composer.B();
         } else {
             // ClearViewModelAction is created anew on each call, unlike the two remembered actions
             // below.
-            m1_2.a(new ClearViewModelAction(this.$viewModel), null, false, null, (fv.p_2) m.a_2.i(composer, -819903271, true, new BirthdayNotificationIconContent(this.$isNotificationEnabled)), composer, 24576, 14);
+            m1_2.a(new ClearViewModelAction(this.$viewModel), null, false, null, (Function2) m.a_2.i(composer, -819903271, true, new BirthdayNotificationIconContent(this.$isNotificationEnabled)), composer, 24576, 14);
             s0_2<Boolean> mutableState = this.$showDialogState;
             composer.e(-3686930);
             boolean changed = composer.P(mutableState);
@@ -52,7 +58,7 @@ public final class BirthdayTopAppBarContent extends gv.m_2 implements fv.q_2 {
                 composer.H(f);
             }
             composer.M();
-            m1_2.a((fv.a_2) f, null, false, null, BirthdayComposableSingletons.searchIcon, composer, 0, 14);
+            m1_2.a((Function0) f, null, false, null, BirthdayComposableSingletons.searchIcon, composer, 0, 14);
             s0_2<String> mutableState2 = this.$nameState;
             s0_2<Boolean> mutableState3 = this.$confirmDialogState;
             composer.e(-3686552);
@@ -65,8 +71,8 @@ public final class BirthdayTopAppBarContent extends gv.m_2 implements fv.q_2 {
                 composer.H(f2);
             }
             composer.M();
-            m1_2.a((fv.a_2) f2, null, false, null, BirthdayComposableSingletons.addIcon, composer, 0, 14);
+            m1_2.a((Function0) f2, null, false, null, BirthdayComposableSingletons.addIcon, composer, 0, 14);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,15 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 import java.util.Calendar;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Stores the Calendar picked in the date picker in $calendarState.
  */
-public final class CalendarSelectedHandler extends gv.m_2 implements fv.l_2 {
+public final class CalendarSelectedHandler extends Lambda implements Function1 {
     public final s0_2<Calendar> $calendarState;
 
     public CalendarSelectedHandler(s0_2<Calendar> mutableState) {
@@ -16,11 +20,11 @@ public final class CalendarSelectedHandler extends gv.m_2 implements fv.l_2 {
     }
 
     @Override
-    public Object A(Object p0) {
+    public Object invoke(Object p0) {
         Calendar selectedCalendar = (Calendar) p0;
-        sg.b_2.g(selectedCalendar, "selectedCalendar");
+        Intrinsics.checkNotNullParameter(selectedCalendar, "selectedCalendar");
         // The chosen Calendar replaces the previous value.
         this.$calendarState.setValue(selectedCalendar);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Add-button action: clears the name text, then sets the other Boolean state to true through
  * setDialogVisible.
  */
-public final class ClearNameAction extends gv.m_2 implements fv.a_2 {
+public final class ClearNameAction extends Lambda implements Function0 {
     public final s0_2<String> $nameState;
     public final s0_2<Boolean> $dialogVisibleState;
 
@@ -17,10 +20,10 @@ public final class ClearNameAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Clear the name first so the opened dialog starts empty.
         this.$nameState.setValue("");
         BirthdayActivity.setDialogVisible(this.$dialogVisibleState, true);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

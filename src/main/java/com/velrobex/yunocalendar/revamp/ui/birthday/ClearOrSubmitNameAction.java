@@ -1,17 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Close-button action of the search bar.
  */
-public final class ClearOrSubmitNameAction extends m_2 implements a_2 {
+public final class ClearOrSubmitNameAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
     public final s0_2<String> $nameState;
@@ -24,7 +24,7 @@ public final class ClearOrSubmitNameAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         // Clears the text first; hides the search only when it is already empty.
         if (BirthdayActivity.getNameText(this.$nameState).length() > 0) {
             // The name is cleared before submitName, so submitName receives the value read back
@@ -34,6 +34,6 @@ public final class ClearOrSubmitNameAction extends m_2 implements a_2 {
         } else {
             BirthdayActivity.setSearchDialogVisible(this.$dialogState, false);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

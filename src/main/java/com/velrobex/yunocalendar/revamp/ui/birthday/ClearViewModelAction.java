@@ -2,16 +2,16 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import app.birthday.BirthdayView;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Forwards a click to the view's onActionClicked; when the view is null the click is dropped.
  */
-public final class ClearViewModelAction extends m_2 implements a_2 {
+public final class ClearViewModelAction extends Lambda implements Function0 {
     public final BirthdayViewModel $viewModel;
 
     public ClearViewModelAction(BirthdayViewModel birthdayViewModel) {
@@ -20,11 +20,11 @@ public final class ClearViewModelAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayView view = this.$viewModel.view;
         if (view != null) {
             view.onActionClicked();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,23 +6,23 @@ import java.util.Objects;
 import app.basecompose.BaseComposeView;
 import app.birthday.CreateBirthdayCoroutine;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import qv.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Confirm callback for the add dialog: takes a name and a date, closes the dialog, then starts
  * creating the birthday.
  */
-public final class CreateBirthdayCallback extends m_2 implements p_2 {
+public final class CreateBirthdayCallback extends Lambda implements Function2 {
     public final BirthdayViewModel $viewModel;
     public final s0_2<Boolean> $isDialogVisible;
 
@@ -33,11 +33,11 @@ public final class CreateBirthdayCallback extends m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object nameArg, Object calendarArg) {
+    public Object invoke(Object nameArg, Object calendarArg) {
         String str = (String) nameArg;
         Calendar calendar = (Calendar) calendarArg;
-        b_2.g(str, "name");
-        b_2.g(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         // The dialog is closed before the name is checked, so a blank name still closes it without
         // creating anything.
         BirthdayActivity.setAddDialogVisible(this.$isDialogVisible, false);
@@ -49,8 +49,8 @@ public final class CreateBirthdayCallback extends m_2 implements p_2 {
             if (view != null) {
                 view.onLoadingStart();
             }
-            kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), q0_2.d, 0, new CreateBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
+            kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new CreateBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

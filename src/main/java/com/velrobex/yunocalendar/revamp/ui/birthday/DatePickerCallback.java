@@ -3,12 +3,16 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 import java.util.Calendar;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the date picker starting from the given Calendar. The pick is written to $calendarState
  * through CalendarSelectedHandler.
  */
-public final class DatePickerCallback extends gv.m_2 implements fv.l_2 {
+public final class DatePickerCallback extends Lambda implements Function1 {
     public final BirthdayActivity $this_DatePickerCallback;
     public final s0_2<Calendar> $calendarState;
 
@@ -19,10 +23,10 @@ public final class DatePickerCallback extends gv.m_2 implements fv.l_2 {
     }
 
     @Override
-    public Object A(Object p0) {
+    public Object invoke(Object p0) {
         Calendar it = (Calendar) p0;
-        sg.b_2.g(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         BirthdayActivity.showDatePicker(this.$this_DatePickerCallback, it, new CalendarSelectedHandler(this.$calendarState));
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import java.util.Objects;
 import app.basecompose.BaseComposeView;
 import app.birthday.DeleteBirthdayCoroutine;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import qv.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Deletes the given birthday: signals loading on the view when one is attached, then launches
  * DeleteBirthdayCoroutine.
  */
-public final class DeleteBirthdayAction extends m_2 implements l_2 {
+public final class DeleteBirthdayAction extends Lambda implements Function1 {
     public final BirthdayViewModel $viewModel;
 
     public DeleteBirthdayAction(BirthdayViewModel birthdayViewModel) {
@@ -30,9 +30,9 @@ public final class DeleteBirthdayAction extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         Birthday birthday = (Birthday) obj;
-        b_2.g(birthday, "it");
+        Intrinsics.checkNotNullParameter(birthday, "it");
         BirthdayViewModel viewModel = this.$viewModel;
         Objects.requireNonNull(viewModel);
         // With no view attached the delete still launches; only the loading call is skipped.
@@ -40,7 +40,7 @@ public final class DeleteBirthdayAction extends m_2 implements l_2 {
         if (view != null) {
             view.onLoadingStart();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), q0_2.d, 0, new DeleteBirthdayCoroutine(birthday, viewModel, null), 2, null);
-        return o_2.a;
+        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new DeleteBirthdayCoroutine(birthday, viewModel, null), 2, null);
+        return Unit.INSTANCE;
     }
 }

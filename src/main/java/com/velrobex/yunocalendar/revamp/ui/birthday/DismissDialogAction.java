@@ -1,18 +1,18 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Dismiss callback for the edit dialog; like HideDialogAction, it sets the dialog state to not
  * visible.
  */
-public final class DismissDialogAction extends m_2 implements a_2 {
+public final class DismissDialogAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogState;
 
     public DismissDialogAction(s0_2<Boolean> dialogState) {
@@ -21,8 +21,8 @@ public final class DismissDialogAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayActivity.setDialogVisible(this.$dialogState, false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,21 +7,21 @@ import java.util.Objects;
 
 import app.core.AppUtils;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Opens the edit dialog for a tapped birthday, filling the name and calendar state and storing the
  * original values in the view model.
  */
-public final class EditBirthdayAction extends m_2 implements l_2 {
+public final class EditBirthdayAction extends Lambda implements Function1 {
     public final s0_2<Calendar> $calendarState;
     public final s0_2<Boolean> $dialogState;
     public final s0_2<String> $nameState;
@@ -36,9 +36,9 @@ public final class EditBirthdayAction extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         Birthday birthday = (Birthday) obj;
-        b_2.g(birthday, "it");
+        Intrinsics.checkNotNullParameter(birthday, "it");
         s0_2<String> nameState = this.$nameState;
         String content = birthday.getContent();
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
@@ -48,13 +48,13 @@ public final class EditBirthdayAction extends m_2 implements l_2 {
         String oldContent = birthday.getContent();
         Calendar calendar = AppUtils.toCalendar(birthday);
         Objects.requireNonNull(viewModel);
-        b_2.g(oldContent, "oldName");
+        Intrinsics.checkNotNullParameter(oldContent, "oldName");
         // Remember the entry being edited.
         viewModel.oldName = oldContent;
         viewModel.oldCalendar = calendar;
         // The dialog is shown last, after the state and old values are set, so it opens with the
         // entry's data.
         BirthdayActivity.setDialogVisible(this.$dialogState, true);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

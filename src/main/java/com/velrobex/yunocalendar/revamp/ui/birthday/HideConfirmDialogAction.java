@@ -1,11 +1,14 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Same body as HideDialogAction. It differs only in the state instance the caller passes.
  */
-public final class HideConfirmDialogAction extends gv.m_2 implements fv.a_2 {
+public final class HideConfirmDialogAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogVisibleState;
 
     public HideConfirmDialogAction(s0_2<Boolean> mutableState) {
@@ -14,8 +17,8 @@ public final class HideConfirmDialogAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayActivity.setDialogVisible(this.$dialogVisibleState, false);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Sets the given Boolean state to false through setDialogVisible. Which dialog it hides depends
  * only on the state the caller passes.
  */
-public final class HideDialogAction extends gv.m_2 implements fv.a_2 {
+public final class HideDialogAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogVisibleState;
 
     public HideDialogAction(s0_2<Boolean> mutableState) {
@@ -15,8 +18,8 @@ public final class HideDialogAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayActivity.setDialogVisible(this.$dialogVisibleState, false);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

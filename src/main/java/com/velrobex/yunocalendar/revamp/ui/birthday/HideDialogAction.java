@@ -1,17 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Hide callback for the edit dialog; only sets the dialog state to not visible.
  */
-public final class HideDialogAction extends m_2 implements a_2 {
+public final class HideDialogAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogState;
 
     public HideDialogAction(s0_2<Boolean> dialogState) {
@@ -20,8 +20,8 @@ public final class HideDialogAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayActivity.setDialogVisible(this.$dialogState, false);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the Hilt-generated activity when listener method a receives a context.
  */
-public class HiltBirthdayActivityInjectListener implements f.b_2 {
+public class HiltBirthdayActivityInjectListener implements OnContextAvailableListener {
     public final Hilt_BirthdayActivity activity;
 
     public HiltBirthdayActivityInjectListener(final Hilt_BirthdayActivity activity) {

@@ -1,14 +1,14 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps a Number to its negated Integer; Integer.MIN_VALUE stays MIN_VALUE because negation
  * overflows.
  */
-public final class NegateIntConverter extends m_2 implements l_2 {
+public final class NegateIntConverter extends Lambda implements Function1 {
     public static final NegateIntConverter INSTANCE = new NegateIntConverter();
 
     public NegateIntConverter() {
@@ -16,7 +16,7 @@ public final class NegateIntConverter extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         return Integer.valueOf(-intValue);
     }

@@ -2,21 +2,21 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import java.util.Calendar;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Opens a date picker through BirthdayActivity.showDatePicker, starting from the given calendar;
  * the choice is written to the calendar state by SetCalendarAction.
  */
-public final class OnDatePickedAction extends m_2 implements l_2 {
+public final class OnDatePickedAction extends Lambda implements Function1 {
     public final BirthdayActivity $activity;
     public final s0_2<Calendar> $calendarState;
 
@@ -27,10 +27,10 @@ public final class OnDatePickedAction extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         Calendar calendar = (Calendar) obj;
-        b_2.g(calendar, "it");
+        Intrinsics.checkNotNullParameter(calendar, "it");
         BirthdayActivity.showDatePicker(this.$activity, calendar, new SetCalendarAction(this.$calendarState));
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,19 +1,19 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Text-change handler for the search field.
  */
-public final class OnSearchTextChangedAction extends m_2 implements l_2 {
+public final class OnSearchTextChangedAction extends Lambda implements Function1 {
     public final s0_2<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
     public final s0_2<String> $nameState;
@@ -26,9 +26,9 @@ public final class OnSearchTextChangedAction extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         String str = (String) obj;
-        b_2.g(str, "it");
+        Intrinsics.checkNotNullParameter(str, "it");
         s0_2<String> nameState = this.$nameState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         // The text is always stored, but submitName runs only while the dialog state reads
@@ -37,6 +37,6 @@ public final class OnSearchTextChangedAction extends m_2 implements l_2 {
         if (BirthdayActivity.isDialogVisible(this.$dialogState)) {
             this.$viewModel.submitName(str);
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

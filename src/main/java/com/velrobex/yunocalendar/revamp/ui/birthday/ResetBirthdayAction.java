@@ -5,12 +5,15 @@ import app.basecompose.BaseComposeView;
 import app.birthday.BirthdayView;
 import app.birthday.SyncBirthdays;
 
-import qv.q0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reset action: calls onUiReady on the view model's view, then launches SyncBirthdays.
  */
-public final class ResetBirthdayAction extends gv.m_2 implements fv.a_2 {
+public final class ResetBirthdayAction extends Lambda implements Function0 {
     public final BirthdayViewModel $viewModel;
 
     public ResetBirthdayAction(BirthdayViewModel BirthdayViewModel) {
@@ -19,13 +22,13 @@ public final class ResetBirthdayAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BaseComposeView baseComposeView = (BirthdayView) this.$viewModel.view;
         // With no view attached, onUiReady is skipped, but the sync is still launched.
         if (baseComposeView != null) {
             baseComposeView.onUiReady();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(this.$viewModel), q0_2.d, 0, new SyncBirthdays(this.$viewModel, null), 2, null);
-        return wu.o_2.a;
+        kotlinx.coroutines.a_2.g(i.c_2.k(this.$viewModel), Dispatchers.getIO(), 0, new SyncBirthdays(this.$viewModel, null), 2, null);
+        return Unit.INSTANCE;
     }
 }

@@ -1,17 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Sets the dialog state to false directly rather than through BirthdayActivity.setDialogVisible.
  */
-public final class ResetFlagAction extends m_2 implements a_2 {
+public final class ResetFlagAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogState;
 
     public ResetFlagAction(s0_2<Boolean> dialogState) {
@@ -20,10 +20,10 @@ public final class ResetFlagAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         s0_2<Boolean> dialogState = this.$dialogState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         dialogState.setValue(Boolean.FALSE);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

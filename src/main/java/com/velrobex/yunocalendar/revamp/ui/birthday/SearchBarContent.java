@@ -9,9 +9,9 @@ import ui.search.SearchField;
 import d0.a1_2;
 import d0.u0_2;
 
-import fv.q_2;
+import kotlin.jvm.functions.Function3;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import i0.m1_2;
 
@@ -20,12 +20,15 @@ import n0.q1_2;
 import n0.s0_2;
 
 import theme.colors.ThemeColors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search bar inside an AnimatedVisibility scope: a full-width row holding a close button and a
  * search field bound to the name state.
  */
-public final class SearchBarContent extends m_2 implements q_2 {
+public final class SearchBarContent extends Lambda implements Function3 {
     public final b1.m_2 $modifier;
     public final s0_2<Boolean> $dialogState;
     public final s0_2<String> $nameState;
@@ -40,11 +43,11 @@ public final class SearchBarContent extends m_2 implements q_2 {
     }
 
     @Override
-    public Object x(Object scopeArg, Object composerArg, Object changedArg) {
+    public Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         y.e_2 scope = (y.e_2) scopeArg;
         n0.g_2 composer = (n0.g_2) composerArg;
         ((Number) changedArg).intValue();
-        sg.b_2.g(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         y0.g_2.a_2 modifierCompanion = y0.g_2.a_2.a;
         y0.g_2 background = m.a_2.h(a1_2.g(modifierCompanion, 0.0F, 1), BirthdayColors.searchBarBackground, null, 2);
         // The same padding of 2 is used for the row and for the field.
@@ -64,8 +67,8 @@ public final class SearchBarContent extends m_2 implements q_2 {
         j2.b_2 density = composer.u(q1.d0_2.e_4);
         j2.i_2 layoutDirection = composer.u(q1.d0_2.i_4);
         Objects.requireNonNull(p1.a_2.l0);
-        fv.a_2<p1.a_2> constructor = p1.a_2.a_3.b_4;
-        q_2<q1_2<p1.a_2>, n0.g_2, Integer, wu.o_2> content = o1.p_2.b(rowModifier);
+        Function0<p1.a_2> constructor = p1.a_2.a_3.b_4;
+        Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> content = o1.p_2.b(rowModifier);
         // Any other composer aborts here: if i.e_2.i() returns, throw null raises a
         // NullPointerException.
         if (!(composer.x() instanceof n0.d_2)) {
@@ -79,7 +82,7 @@ public final class SearchBarContent extends m_2 implements q_2 {
             composer.G();
         }
         composer.v();
-        sg.b_2.g(composer, "composer");
+        Intrinsics.checkNotNullParameter(composer, "composer");
         // Measure policy, density and layout direction are set in this order before the row
         // content is invoked.
         e2_2.b(composer, measurePolicy, p1.a_2.a_3.e);
@@ -105,6 +108,6 @@ public final class SearchBarContent extends m_2 implements q_2 {
         b1.m_2 modifierDefault = b1.m_2.b;
         SearchField.SearchBar(fieldModifier, hint, text, textStyle, modifier, onSearchTextChangedAction, composer, 32774, 0);
         i0.k_2.a(composer);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

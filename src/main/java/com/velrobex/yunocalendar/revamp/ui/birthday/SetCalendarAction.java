@@ -2,21 +2,21 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import java.util.Calendar;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Handler for the date picker: writes the selected calendar into the shared calendar state that
  * the dialogs read.
  */
-public final class SetCalendarAction extends m_2 implements l_2 {
+public final class SetCalendarAction extends Lambda implements Function1 {
     public final s0_2<Calendar> $calendarState;
 
     public SetCalendarAction(s0_2<Calendar> calendarState) {
@@ -25,12 +25,12 @@ public final class SetCalendarAction extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         Calendar calendar = (Calendar) obj;
-        b_2.g(calendar, "selectedCalendar");
+        Intrinsics.checkNotNullParameter(calendar, "selectedCalendar");
         s0_2<Calendar> calendarState = this.$calendarState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         calendarState.setValue(calendar);
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Top-bar search button action: it sets the given Boolean state to true through
  * BirthdayActivity.setSearchVisible.
  */
-public final class ShowDialogAction extends gv.m_2 implements fv.a_2 {
+public final class ShowDialogAction extends Lambda implements Function0 {
     public final s0_2<Boolean> $dialogVisibleState;
 
     public ShowDialogAction(s0_2<Boolean> mutableState) {
@@ -15,8 +18,8 @@ public final class ShowDialogAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BirthdayActivity.setSearchVisible(this.$dialogVisibleState, true);
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

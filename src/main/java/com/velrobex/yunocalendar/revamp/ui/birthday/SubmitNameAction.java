@@ -1,12 +1,15 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import n0.s0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submit action for the search field. A non-empty query is reset and passed to search; an empty
  * one hides the search through setSearchVisible.
  */
-public final class SubmitNameAction extends gv.m_2 implements fv.a_2 {
+public final class SubmitNameAction extends Lambda implements Function0 {
     public final BirthdayViewModel $viewModel;
     public final s0_2<String> $dialogVisibleState;
     public final s0_2<Boolean> $nameState;
@@ -23,7 +26,7 @@ public final class SubmitNameAction extends gv.m_2 implements fv.a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         boolean z;
         if (BirthdayActivity.getSearchQuery(this.$dialogVisibleState).length() > 0) {
             z = true;
@@ -36,6 +39,6 @@ public final class SubmitNameAction extends gv.m_2 implements fv.a_2 {
         } else {
             BirthdayActivity.setSearchVisible(this.$nameState, false);
         }
-        return wu.o_2.a;
+        return Unit.INSTANCE;
     }
 }

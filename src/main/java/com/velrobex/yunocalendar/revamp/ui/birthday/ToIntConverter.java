@@ -1,13 +1,13 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import fv.l_2;
+import kotlin.jvm.functions.Function1;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Passes any Number through as an Integer; fractional values are truncated by intValue.
  */
-public final class ToIntConverter extends m_2 implements l_2 {
+public final class ToIntConverter extends Lambda implements Function1 {
     public static final ToIntConverter INSTANCE = new ToIntConverter();
 
     public ToIntConverter() {
@@ -15,7 +15,7 @@ public final class ToIntConverter extends m_2 implements l_2 {
     }
 
     @Override
-    public Object A(Object obj) {
+    public Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
         return Integer.valueOf(intValue);
     }

@@ -6,23 +6,23 @@ import java.util.Objects;
 import app.basecompose.BaseComposeView;
 import app.birthday.EditBirthdayCoroutine;
 
-import fv.p_2;
+import kotlin.jvm.functions.Function2;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import n0.s0_2;
 
-import qv.q0_2;
+import kotlinx.coroutines.Dispatchers;
 
-import sg.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Confirm callback for the edit dialog: closes it and starts EditBirthdayCoroutine with the
  * entered name and date.
  */
-public final class UpdateBirthdayCallback extends m_2 implements p_2 {
+public final class UpdateBirthdayCallback extends Lambda implements Function2 {
     public final s0_2<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
 
@@ -33,11 +33,11 @@ public final class UpdateBirthdayCallback extends m_2 implements p_2 {
     }
 
     @Override
-    public Object Z(Object nameArg, Object calendarArg) {
+    public Object invoke(Object nameArg, Object calendarArg) {
         String str = (String) nameArg;
         Calendar calendar = (Calendar) calendarArg;
-        b_2.g(str, "name");
-        b_2.g(calendar, "calendar");
+        Intrinsics.checkNotNullParameter(str, "name");
+        Intrinsics.checkNotNullParameter(calendar, "calendar");
         BirthdayActivity.setDialogVisible(this.$dialogState, false);
         BirthdayViewModel viewModel = this.$viewModel;
         Objects.requireNonNull(viewModel);
@@ -47,7 +47,7 @@ public final class UpdateBirthdayCallback extends m_2 implements p_2 {
         if (view != null) {
             view.onLoadingStart();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), q0_2.d, 0, new EditBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
-        return o_2.a;
+        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new EditBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
+        return Unit.INSTANCE;
     }
 }

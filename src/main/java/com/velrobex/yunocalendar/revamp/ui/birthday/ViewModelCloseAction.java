@@ -2,17 +2,17 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import app.basecompose.BaseComposeView;
 
-import fv.a_2;
+import kotlin.jvm.functions.Function0;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import wu.o_2;
+import kotlin.Unit;
 
 /**
  * Used for the navigation icon; calls onLoadingEnd on the view and does nothing while the view is
  * null.
  */
-public final class ViewModelCloseAction extends m_2 implements a_2 {
+public final class ViewModelCloseAction extends Lambda implements Function0 {
     public final BirthdayViewModel $viewModel;
 
     public ViewModelCloseAction(BirthdayViewModel birthdayViewModel) {
@@ -21,11 +21,11 @@ public final class ViewModelCloseAction extends m_2 implements a_2 {
     }
 
     @Override
-    public Object p() {
+    public Object invoke() {
         BaseComposeView view = this.$viewModel.view;
         if (view != null) {
             view.onLoadingEnd();
         }
-        return o_2.a;
+        return Unit.INSTANCE;
     }
 }

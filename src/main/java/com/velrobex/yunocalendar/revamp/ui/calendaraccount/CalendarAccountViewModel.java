@@ -6,7 +6,7 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import cm.CalendarAccount;
 import datamanager.DataManager;
-import ur.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 import java.util.List;
 

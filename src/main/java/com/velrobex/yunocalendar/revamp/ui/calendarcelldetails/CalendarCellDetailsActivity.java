@@ -14,7 +14,7 @@ import cm.CalendarCellItem;
 
 import com.velrobex.colombiacalendar.R;
 
-import qa.JsonUtils;
+import json.JsonUtils;
 
 /**
  * Shows one calendar cell, passed in as JSON under the "calendarCellData" extra.

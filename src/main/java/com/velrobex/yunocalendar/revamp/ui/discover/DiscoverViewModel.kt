@@ -11,7 +11,7 @@ import datamanager.ResultStatus
 import kotlinx.coroutines.launch
 import livedata.LiveValue
 import n3.f_2
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 
 /**
  * Loads the Discover screen once: featured banners, categories and two lists built from the same

@@ -35,7 +35,7 @@ import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsNonMvvmActivity;
 import app.core.AppUtils;
 import app.core.ToastHelper;
 import app.settings2.LanguagePrefs;
-import i6.Glide;
+import com.bumptech.glide.Glide;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;

@@ -14,8 +14,8 @@ import java.util.List;
 
 import app.settings2.LanguagePrefs;
 import datamanager.DataManager;
-import ur.SchedulerProvider;
-import v3.MutableLiveData;
+import scheduler.SchedulerProvider;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Keeps the full list in exhibitions and publishes the matching subset to filteredExhibitions,

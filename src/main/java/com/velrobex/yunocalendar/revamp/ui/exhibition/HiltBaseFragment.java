@@ -15,12 +15,15 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import fragments.ExhibitionDetails;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base fragment that sets up Hilt injection when the fragment is attached and wraps its context and
  * layout inflater for the Hilt components.
  */
-public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements fs.b_2 {
+public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager {
 
     /**
      * Created once and then kept, even if the host context changes later.
@@ -32,7 +35,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
 
     @Override
     public ViewModelProvider.Factory J1() {
-        return cs.a_2.b(this, super.J1());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.J1());
     }
 
     @Override
@@ -58,7 +61,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         // marks the attach call as handled, as the superclass implementation does
         E = true;
         ContextWrapper wrapper = contextWrapper;
-        fs.c_2.a(
+        Preconditions.checkState(
                 wrapper == null || dagger.hilt.android.internal.managers.e_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");

@@ -3,18 +3,19 @@ package com.velrobex.yunocalendar.revamp.ui.flightsearch;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's default ViewModelProvider.Factory on each call, for creating
  * FlightSearchViewModel.
  */
-public final class DefaultFactoryProvider extends m_2 implements fv.a_2 {
+public final class DefaultFactoryProvider extends Lambda implements Function0 {
 
     public final ComponentActivity activity;
 
     @Override
-    public Object p() {
+    public Object invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
         return factory;
     }

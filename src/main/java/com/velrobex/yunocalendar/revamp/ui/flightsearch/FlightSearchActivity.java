@@ -33,6 +33,12 @@ import java.util.concurrent.TimeUnit;
 import permissions.PermissionRequester;
 
 import app.settings2.CalendarPrefs;
+import androidx.lifecycle.ViewModelLazy;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.Lazy;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for searching flights by origin, destination and travel dates.
@@ -56,7 +62,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
      * Built from the activity's ViewModelStore and default factory providers; getViewModel casts
      * its value.
      */
-    public final wu.c_2 viewModelLazy;
+    public final Lazy viewModelLazy;
 
     /**
      * Number of days between departure and return
@@ -67,7 +73,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
 
     public FlightSearchActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-        viewModelLazy = new v3.r_2<>(gv.a0_2.a(FlightSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FlightSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
         // Default trip length in days, used when no return date is given; showDatePicker replaces
         // it with the gap between the chosen dates.
         tripDays = 5;
@@ -78,7 +84,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         super.onCreate(savedInstanceState);
         binding = (FragmentFlightSearchBinding) viewDataBinding;
         getViewModel().view = this;
-        sg.b_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         p3(binding.toolbar);
         if (this.n3() != null) {
             this.n3().m(true);
@@ -128,7 +134,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
                 // Default return is departure plus tripDays, whether departure came from the
                 // intent or the default. With defaults that is six days from now.
                 Calendar calendar = departureDate;
-                sg.b_2.c(calendar);
+                Intrinsics.checkNotNull(calendar);
                 returnDate.setTime(calendar.getTime());
             }
             if (returnDate != null) {
@@ -139,7 +145,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         // load the data the search form needs, subscribing on the io scheduler and observing on the ui scheduler
         FlightSearchViewModel viewModel = getViewModel();
         au.a_2 disposables = viewModel.compositeDisposable;
-        yt.p_2 defaultAirportSingle = ((DataManager) viewModel.dataManager).getDefaultAirport()
+        Single defaultAirportSingle = ((DataManager) viewModel.dataManager).getDefaultAirport()
                 .j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
         // Default airport and config each get a success and an error consumer. They are kept in
         // compositeDisposable alongside the view model.
@@ -149,7 +155,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         defaultAirportSingle.a(defaultAirportObserver);
         disposables.c(defaultAirportObserver);
         au.a_2 configDisposables = viewModel.compositeDisposable;
-        yt.p_2 configSingle = ((DataManager) viewModel.dataManager).getFlightSearchConfig()
+        Single configSingle = ((DataManager) viewModel.dataManager).getFlightSearchConfig()
                 .j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
         FlightSearchConsumer configSuccess = new FlightSearchConsumer(viewModel, 2);
         FlightSearchConsumer configError = new FlightSearchConsumer(viewModel, 3);
@@ -200,10 +206,10 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         minDate.set(Calendar.MILLISECOND, 0);
 
         Calendar calendar = returnDate;
-        sg.b_2.c(calendar);
+        Intrinsics.checkNotNull(calendar);
         long timeInMillis = calendar.getTimeInMillis();
         Calendar calendar1 = departureDate;
-        sg.b_2.c(calendar1);
+        Intrinsics.checkNotNull(calendar1);
         long inMillis = timeInMillis - calendar1.getTimeInMillis();
         // Truncates toward zero: a gap of 5 days 23 hours gives 5.
         tripDays = (int) TimeUnit.MILLISECONDS.toDays(inMillis);
@@ -212,12 +218,12 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         Calendar pickerCalendar = Calendar.getInstance();
         if (isDepartureDatePicker) {
             Calendar selectedDate = departureDate;
-            sg.b_2.c(selectedDate);
+            Intrinsics.checkNotNull(selectedDate);
             Date date = selectedDate.getTime();
             pickerCalendar.setTime(date);
         } else {
             Calendar selectedDate = returnDate;
-            sg.b_2.c(selectedDate);
+            Intrinsics.checkNotNull(selectedDate);
             Date date = selectedDate.getTime();
             pickerCalendar.setTime(date);
         }
@@ -303,7 +309,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
     }
 
     public static final class Companion {
-        public Companion(gv.f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         /**

@@ -16,16 +16,17 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import androidx.databinding.ObservableField;
 
 /**
  * Form state for flight search: the chosen airports, the dates, the one-way flag and their display
  * texts.
  */
 public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
-    public n3.f_2<String> originText;
-    public n3.f_2<String> destinationText;
-    public n3.f_2<String> departureDateText;
-    public n3.f_2<String> returnDateText;
+    public ObservableField<String> originText;
+    public ObservableField<String> destinationText;
+    public ObservableField<String> departureDateText;
+    public ObservableField<String> returnDateText;
     public ObservableBoolean oneWay;
 
     public Airport origin;
@@ -47,10 +48,10 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
 
     public FlightSearchViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        originText = new n3.f_2<>();
-        destinationText = new n3.f_2<>();
-        departureDateText = new n3.f_2<>();
-        returnDateText = new n3.f_2<>();
+        originText = new ObservableField<>();
+        destinationText = new ObservableField<>();
+        departureDateText = new ObservableField<>();
+        returnDateText = new ObservableField<>();
         oneWay = new ObservableBoolean(false);
         // The form starts ready, not loading, since nothing is fetched before it shows.
         setLoading(false);
@@ -63,7 +64,7 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
                 if (!oneWay.b) {
                     returnDateText.t(returnDateString);
                 } else {
-                    n3.f_2<String> returnText = returnDateText;
+                    ObservableField<String> returnText = returnDateText;
                     if ("" != returnText.b) {
                         returnText.b = "";
                         returnText.j();

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Hilt base for FlightSearchActivity, holding its lazily built component manager.
  */
 public abstract class Hilt_FlightSearchActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V>
-        implements fs.b_2 {
+        implements GeneratedComponentManager {
     public boolean injected = false;
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
     public final Object componentLock = new Object();
@@ -21,7 +23,7 @@ public abstract class Hilt_FlightSearchActivity<T extends ViewDataBinding, V ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -2,19 +2,20 @@ package com.velrobex.yunocalendar.revamp.ui.flightsearch;
 
 import androidx.activity.ComponentActivity;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import v3.s_2;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Returns the activity's current ViewModelStore on each call rather than caching it.
  */
-public final class ViewModelStoreProvider extends m_2 implements fv.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity activity;
 
     @Override
-    public Object p() {
-        s_2 store = activity.getViewModelStore();
+    public Object invoke() {
+        ViewModelStore store = activity.getViewModelStore();
         return store;
     }
 

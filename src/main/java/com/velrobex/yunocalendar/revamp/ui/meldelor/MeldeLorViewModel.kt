@@ -12,7 +12,7 @@ import datamanager.DataManager
 import kotlinx.coroutines.launch
 import livedata.LiveValue
 import n3.f_2
-import schedulers.SchedulerProvider
+import scheduler.SchedulerProvider
 import java.util.Calendar
 
 class MeldeLorViewModel(

@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
-import n3.f_2;
+import androidx.databinding.ObservableField;
 import scheduler.SchedulerProvider;
 
 /**
@@ -16,10 +16,10 @@ public class NotificationViewModel extends BaseViewModel<NotificationView> {
     /**
      * Each text holder is created empty, so bound fields have no value until set.
      */
-    public f_2<String> title = new f_2<>();
-    public f_2<String> message = new f_2<>();
-    public f_2<String> buttonText = new f_2<>();
-    public f_2<String> secondaryText = new f_2<>();
+    public ObservableField<String> title = new ObservableField<>();
+    public ObservableField<String> message = new ObservableField<>();
+    public ObservableField<String> buttonText = new ObservableField<>();
+    public ObservableField<String> secondaryText = new ObservableField<>();
 
     //Observables
     public ObservableBoolean isVisible = new ObservableBoolean(false);

@@ -8,8 +8,8 @@ import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarAuthAdsBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RegistrationActivity<T extends ViewDataBinding, V extends BaseViewModel>
         extends YunoCalendarAuthAdsBaseActivity<T, V> implements GeneratedComponentManager {

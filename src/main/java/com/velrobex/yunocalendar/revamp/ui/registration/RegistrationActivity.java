@@ -15,7 +15,7 @@ import com.velrobex.yunolibrary.ui.base.BaseView;
 
 import app.core.AppUtils;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import calendarutil.CalendarUtils;
 
@@ -23,24 +23,24 @@ import app.ui.clicks.ActivityClickListener;
 
 import databinding.FragmentRegistrationBinding;
 
-import dateutil.DateUtils;
+import app.date.DateUtils;
 
 import helpers.BirthdayDateSetListener;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Metadata;
 import kotlin.coroutines.EmptyCoroutineContext;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 
-import lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelKt;
 
 import logging.AppLogger;
 
@@ -54,7 +54,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Objects;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 @Metadata
 public final class RegistrationActivity extends Hilt_RegistrationActivity implements RegistrationView {

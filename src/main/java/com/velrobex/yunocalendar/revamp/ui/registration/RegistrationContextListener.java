@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.registration;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class RegistrationContextListener implements OnContextAvailableListener {
     public final Hilt_RegistrationActivity activity;

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
 
-import dateutil.DateUtils;
+import app.date.DateUtils;
 
 import kotlin.Metadata;
 
@@ -17,7 +17,7 @@ import java.util.Locale;
 
 import app.settings2.LanguagePrefs;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 @Metadata
 public final class RegistrationViewModel extends BaseViewModel<RegistrationView> {

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.data.notes.CalendarNotesHelper
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import datamanager.DataManager
 import com.velrobex.yunocalendar.model.CalendarNotes
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
-import log.AppLogger
-import rx.SchedulerProvider
+import logging.AppLogger
+import scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(dataManager: DataManager,

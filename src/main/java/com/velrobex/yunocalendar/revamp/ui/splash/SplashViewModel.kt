@@ -2,12 +2,12 @@ package com.velrobex.yunocalendar.revamp.ui.splash
 
 import androidx.databinding.ObservableField
 import app.data.notes.CalendarNotesHelper
-import prefs.AppPrefs
+import app.prefs.AppPrefs
 import datamanager.DataManager
 import com.velrobex.yunocalendar.model.CalendarNotes
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
-import rx.SchedulerProvider
+import scheduler.SchedulerProvider
 import splash.SplashView
 
 class SplashViewModel(dataManager: DataManager,

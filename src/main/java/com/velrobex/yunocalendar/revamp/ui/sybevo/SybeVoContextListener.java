@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.sybevo;
 
 import android.content.Context;
 
-import f.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Keeps the activity so the context callback can inject it. The cast requires the activity to be a

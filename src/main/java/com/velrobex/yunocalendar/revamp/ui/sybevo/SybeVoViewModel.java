@@ -8,8 +8,8 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import java.util.List;
 
 import datamanager.DataManager;
-import ur.SchedulerProvider;
-import v3.MutableLiveData;
+import scheduler.SchedulerProvider;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Discovery search state: searchResults carries the result list and selectedDiscovery the picked

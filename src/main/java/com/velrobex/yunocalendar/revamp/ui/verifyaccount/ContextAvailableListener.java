@@ -1,8 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
 
 import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ContextAvailableListener implements f.b_2 {
+public class ContextAvailableListener implements OnContextAvailableListener {
     public final Hilt_VerifyAccountActivity hiltActivity;
 
     // Injects the activity once, the first time a context is available

@@ -5,12 +5,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base class that builds the dependency component for VerifyAccountActivity on first use and
  * injects the activity the first time a context is available.
  */
-public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements fs.b_2 {
+public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
 
     public final Object componentLock = new Object();
@@ -40,6 +42,6 @@ public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V ex
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return cs.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

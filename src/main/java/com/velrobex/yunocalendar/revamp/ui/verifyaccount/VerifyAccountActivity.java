@@ -13,10 +13,13 @@ import com.velrobex.colombiacalendar.R;
 
 import databinding.ActivityVerifyAccountBinding;
 
-import gv.a0_2;
-import gv.f_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import v3.r_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.appcompat.app.ActionBar;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
 
 @kotlin.b_2
 public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity implements VerifyAccountView {
@@ -33,10 +36,10 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
      * Resolved from this activity's own store and factory, so the view model is scoped to this
      * activity.
      */
-    public final wu.c_2 viewModelDelegate = new r_2(a0_2.a(VerifyAccountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VerifyAccountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public static final class Navigator {
-        public Navigator(f_2 defaultConstructorMarker) {
+        public Navigator(DefaultConstructorMarker defaultConstructorMarker) {
         }
 
         public final void launch(Activity activity, String email) {
@@ -74,10 +77,10 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
         // The view model keeps this view so it can later call finishWithResult.
         viewModel.view = this;
         ActivityVerifyAccountBinding activityVerifyAccountBinding = binding;
-        sg.b_2.c(activityVerifyAccountBinding);
+        Intrinsics.checkNotNull(activityVerifyAccountBinding);
         p3(activityVerifyAccountBinding.toolbar);
-        j.a_2 actionBar = n3();
-        sg.b_2.c(actionBar);
+        ActionBar actionBar = n3();
+        Intrinsics.checkNotNull(actionBar);
         actionBar.m(true);
         // With no extras at all, the screen shows an error and closes with result 0
         // (RESULT_CANCELED). A missing email extra alone still proceeds, with a null email.
@@ -94,16 +97,16 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
             viewModel2.countdownSeconds = 15;
             viewModel2.countdownText.t(String.valueOf(15));
             viewModel2.startCountdown();
-            j.a_2 actionBar2 = n3();
-            sg.b_2.c(actionBar2);
+            ActionBar actionBar2 = n3();
+            Intrinsics.checkNotNull(actionBar2);
             actionBar2.s(R.string.verify_account_screen_title);
             AppUtils.dispatchSingleEvent(this, "Verify Account Screen");
             ViewDataBinding dataBinding = viewDataBinding;
-            sg.b_2.c(dataBinding);
+            Intrinsics.checkNotNull(dataBinding);
             ((ActivityVerifyAccountBinding) dataBinding).pinField.setOnTextCompleteListener(new PinField.a_2() {
                 @Override
                 public boolean a(String s2) {
-                    sg.b_2.g(s2, "s");
+                    Intrinsics.checkNotNullParameter(s2, "s");
                     VerifyAccountActivity.this.hideKeyboard();
                     return false;
                 }
@@ -118,8 +121,8 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
 
     @Override
     public void finishWithResult(String str, String str2) {
-        sg.b_2.g(str, "email");
-        sg.b_2.g(str2, "pin");
+        Intrinsics.checkNotNullParameter(str, "email");
+        Intrinsics.checkNotNullParameter(str2, "pin");
         Intent intent = new Intent();
         intent.putExtra("email", str);
         intent.putExtra("pin", str2);

@@ -16,6 +16,7 @@ import ju.q_2;
 
 import yt.j_2;
 import yt.o_2;
+import androidx.databinding.ObservableField;
 
 /**
  * Holds the verification screen state. countdownSeconds, email and isResetPassword stay at their
@@ -27,12 +28,12 @@ public class VerifyAccountViewModel extends BaseViewModel<VerifyAccountView> {
     public j_2 countdownTimer;
     public String email;
     public boolean isResetPassword;
-    public final n3.f_2<String> instructionsText = new n3.f_2<>("");
-    public final n3.f_2<String> pinCode = new n3.f_2<>("");
+    public final ObservableField<String> instructionsText = new ObservableField<>("");
+    public final ObservableField<String> pinCode = new ObservableField<>("");
     /**
      * Shows "0" until the activity seeds it with the starting count.
      */
-    public final n3.f_2<String> countdownText = new n3.f_2<>("0");
+    public final ObservableField<String> countdownText = new ObservableField<>("0");
     public su.a_2<Void> resendSubject = new su.a_2<>();
 
     public VerifyAccountViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {

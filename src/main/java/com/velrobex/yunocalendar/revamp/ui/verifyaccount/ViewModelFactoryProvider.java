@@ -3,19 +3,21 @@ package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the factory when asked, not at construction. This lets it be built in a field initializer
  * before the activity is created, and it picks up the override in Hilt_VerifyAccountActivity.
  */
-public final class ViewModelFactoryProvider extends m_2 implements fv.a_2 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
-    @Override // fv.a_2
+    @Override // Function0
     public final ViewModelProvider.Factory p() {
         ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
-        sg.b_2.d(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 

@@ -2,21 +2,23 @@ package com.velrobex.yunocalendar.revamp.ui.verifyaccount;
 
 import androidx.activity.ComponentActivity;
 
-import gv.m_2;
+import kotlin.jvm.internal.Lambda;
 
-import v3.s_2;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the store when asked, not at construction. This lets it be built in a field initializer
  * before the activity exists.
  */
-public final class ViewModelStoreProvider extends m_2 implements fv.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final ComponentActivity $activity;
 
-    @Override // fv.a_2
-    public final s_2 p() {
-        s_2 store = this.$activity.getViewModelStore();
-        sg.b_2.d(store, "viewModelStore");
+    @Override // Function0
+    public final ViewModelStore invoke() {
+        ViewModelStore store = this.$activity.getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
         return store;
     }
 

@@ -8,6 +8,7 @@ import bk.e_2;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
 public class PlayerReadyListener extends ck.a_2 {
 
@@ -22,9 +23,9 @@ public class PlayerReadyListener extends ck.a_2 {
     public void k(e_2 youTubePlayer) {
         f_2 lifecycle = activity.c;
         String videoId = activity.videoId;
-        sg.b_2.h(youTubePlayer, "$this$loadOrCueVideo");
-        sg.b_2.h(lifecycle, "lifecycle");
-        sg.b_2.h(videoId, "videoId");
+        Intrinsics.checkParameterIsNotNull(youTubePlayer, "$this$loadOrCueVideo");
+        Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
+        Intrinsics.checkParameterIsNotNull(videoId, "videoId");
         // The flag is true only in the RESUMED state. Every other state, including STARTED, passes
         // false.
         ge.b_2.u(youTubePlayer,
@@ -36,7 +37,7 @@ public class PlayerReadyListener extends ck.a_2 {
         com.velrobex.yunocalendar.revamp.ui.youtubeplayer.FullScreenListener fullScreenListener = new com.velrobex.yunocalendar.revamp.ui.youtubeplayer.FullScreenListener(activity);
 
         Objects.requireNonNull(playerView);
-        sg.b_2.h(fullScreenListener, "fullScreenListener");
+        Intrinsics.checkParameterIsNotNull(fullScreenListener, "fullScreenListener");
         // Full screen handling is wired only after the player reports ready, and only to this
         // activity's helper views.
         playerView.b.b(fullScreenListener);

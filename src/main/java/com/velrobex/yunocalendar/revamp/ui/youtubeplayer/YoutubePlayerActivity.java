@@ -13,6 +13,7 @@ import com.velrobex.colombiacalendar.R;
 import java.util.Objects;
 
 import app.calendar.util.ActivityViews;
+import kotlin.jvm.internal.Intrinsics;
 
 public class YoutubePlayerActivity extends AppCompatActivity {
     public ActivityViews fullScreenHelper;
@@ -62,7 +63,7 @@ public class YoutubePlayerActivity extends AppCompatActivity {
         YouTubePlayerView youTubePlayerView = this.playerView;
         PlayerReadyListener playerReadyListener = new PlayerReadyListener(this);
         Objects.requireNonNull(youTubePlayerView);
-        sg.b_2.h(playerReadyListener, "youTubePlayerListener");
+        Intrinsics.checkParameterIsNotNull(playerReadyListener, "youTubePlayerListener");
         // Video loading and full screen handling both wait until the player reports ready through
         // this listener.
         youTubePlayerView.a.getYouTubePlayer$core_release().e(playerReadyListener);

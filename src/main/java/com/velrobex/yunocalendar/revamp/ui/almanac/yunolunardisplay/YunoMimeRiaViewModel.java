@@ -9,7 +9,7 @@ import lunar.LunarManager;
 import mimeria.MimeRiaErrorConsumer;
 import model.CalendarItem;
 import scheduler.SchedulerProvider;
-import yt.p_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -57,7 +57,7 @@ public class YunoMimeRiaViewModel extends BaseViewModel<YunoMimeRiaMvpView> {
         selectedCalendar = calendar;
         loading.t(true);
         contentVisible.t(false);
-        p_2 lunarDateSingle = ((DataManager) dataManager).getLunarDate(calendar)
+        Single lunarDateSingle = ((DataManager) dataManager).getLunarDate(calendar)
                 .j(schedulerProvider.io())
                 .g(schedulerProvider.ui());
         // Both handlers get this view model, and the success handler also gets the calendar of

@@ -14,11 +14,11 @@ import app.json.DiscoveryListItemFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import cs.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fs.GeneratedComponentManager;
-import fs.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Fragment base that builds its own component and injects itself on attach. The cast in inject()

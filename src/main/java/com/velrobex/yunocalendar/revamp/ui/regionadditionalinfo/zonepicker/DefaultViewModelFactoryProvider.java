@@ -3,11 +3,11 @@ package com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier given to ViewModelLazy. It runs only when the view model is first needed and reads the

@@ -8,8 +8,8 @@ import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentManager;
-import hiltlifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_RegionAdditionalInfoZonePickerActivity<T extends ViewDataBinding, V extends BaseViewModel>
         extends YunoCalendarBaseActivity<T, V> implements GeneratedComponentManager {

@@ -18,18 +18,18 @@ import ads.AdHelper;
 
 import app.core.AppUtils;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
 import databinding.ActivityRegionAdditionalInfoZonePickerBinding;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Metadata;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Reflection;
 
-import kotlinlazy.Lazy;
+import kotlin.Lazy;
 
 import listeners.ZonePickerListener;
 
@@ -37,7 +37,7 @@ import app.stringlist.StringListAdapter;
 
 import java.util.ArrayList;
 
-import viewmodel.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 @Metadata
 public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdditionalInfoZonePickerActivity implements BaseView {

@@ -7,7 +7,7 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
 
-import schedulers.SchedulerProvider;
+import scheduler.SchedulerProvider;
 
 public class RegionAdditionalInfoZonePickerViewModel extends BaseViewModel<Object> {
 

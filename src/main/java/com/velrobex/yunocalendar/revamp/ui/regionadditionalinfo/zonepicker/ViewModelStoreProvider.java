@@ -2,13 +2,13 @@ package com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker;
 
 import androidx.activity.ComponentActivity;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import kotlinjvm.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodel.ViewModelStore;
+import androidx.lifecycle.ViewModelStore;
 
 /**
  * Supplier given to ViewModelLazy. Because it returns the activity's own store, one view model

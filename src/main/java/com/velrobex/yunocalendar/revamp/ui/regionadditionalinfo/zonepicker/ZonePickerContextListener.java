@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker;
 
 import android.content.Context;
 
-import contextaware.OnContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 public class ZonePickerContextListener implements OnContextAvailableListener {
     public final Hilt_RegionAdditionalInfoZonePickerActivity activity;

@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.data.local.db.room.model
 
-import dateformat.DateFormats
+import util.DateFormats
 import java.util.Calendar
 import kotlinx.serialization.SerialName
 

@@ -1,0 +1,27 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * Click listener that a binding creates for one click expression of its layout: it forwards the
+ * click to the binding together with the expression's source id.
+ */
+public final class ClickCallback implements View.OnClickListener {
+    final Callback callback;
+    final int sourceId;
+
+    public ClickCallback(Callback callback, int sourceId) {
+        this.callback = callback;
+        this.sourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View view) {
+        callback.onItemClick(sourceId, view);
+    }
+
+    /** Implemented by the binding: runs the click expression with the given source id. */
+    public interface Callback {
+        void onItemClick(int sourceId, View view);
+    }
+}

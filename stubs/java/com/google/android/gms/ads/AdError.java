@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads' AdError (play-services-ads, not served here).
+ */
+package com.google.android.gms.ads;
+
+/** An error code with its message. */
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for Google Mobile Ads' OnInitializationCompleteListener (play-services-ads, not served here).
+ */
+package com.google.android.gms.ads.initialization;
+
+/** Told once MobileAds.initialize has finished. */
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}

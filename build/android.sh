@@ -47,6 +47,10 @@ aapt_step() {
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \
     --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  # android:lStar was dropped from the AARs' resources above; their code still reads the
+  # X_android_lStar index, which falls back to X_lStar (the same attribute in the app namespace).
+  grep -rlE '_lStar ?=' "$target/generated-sources/r" | xargs -r sed -i -E \
+    's/public static (final )?int ([A-Za-z0-9_]+)_lStar ?= ?([0-9x]+);/&\n        public static \1int \2_android_lStar=\3;/'
   mkdir -p "$target/test-classes/com/android/tools"
   cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_

@@ -17,7 +17,7 @@ public final int index;
 
 @Override
 public Object invoke() {
-this.onActionSelected.A(this.index);
+this.onActionSelected.invoke(this.index);
 return Unit.INSTANCE;
 }
 

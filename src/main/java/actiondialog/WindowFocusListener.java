@@ -3,7 +3,8 @@ package actiondialog;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import l2.n_2;
+import keyboard.ShowKeyboardTask;
+
 
 /**
  * Once the window gains focus, posts a task for the given view if it is focused, then stops listening.
@@ -28,7 +29,7 @@ public final class WindowFocusListener implements ViewTreeObserver.OnWindowFocus
         if (hasFocus) {
             if (view.isFocused()){
                 // The task is queued on the view instead of run inside the focus callback.
-                view.post(new n_2(view));
+                view.post(new ShowKeyboardTask(view));
             }
             // Removes itself after the first focus gain, so the task is posted at most once, and
             // not at all if the view was unfocused then.

@@ -14,7 +14,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ads.AdUnits
-import app.details.CalendarItem
+import app.calendar.CalendarItem
 import app.helpers.DetailsObserver
 import app.list.EventListAdapter
 import app.list.ListItemViewModel
@@ -26,7 +26,7 @@ import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlsaRiaViewModel
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.Hilt_AlsaRiaFragment
 import databinding.AlsaRiaBinding
 
-class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
+class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment<AlsaRiaBinding, AlsaRiaViewModel>(),
     AlsaRiaMvpView {
     /**
      * Subclassing TypeToken keeps ArrayList<CalendarItem> at runtime, so Gson knows the element
@@ -78,11 +78,12 @@ class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
             }
         }
     }
-    override val viewModel: AlsaRiaViewModel by viewModels()
+    private val alsaRiaViewModel: AlsaRiaViewModel by viewModels()
+    override fun getViewModel(): AlsaRiaViewModel = alsaRiaViewModel
     private var adapter = EventListAdapter(ArrayList())
     private var detailsItems: ArrayList<CalendarItem>? = null
-    override val layoutResId= R.layout.dialog_fragment_almanac_details
-    override val dialogStyle = DialogFragment.STYLE_NO_TITLE
+    override fun getLayoutResId() = R.layout.dialog_fragment_almanac_details
+    override fun getDialogStyle() = DialogFragment.STYLE_NO_TITLE
 
     private val itemClickListener = object : ListItemViewModel.OnItemClickListener {
         override fun onItemClick(detailsItem: CalendarItem, position: Int) {
@@ -98,7 +99,7 @@ class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.mvpView = this
+        viewModel.navigator = this
     }
 
     override fun onCreateView(
@@ -108,10 +109,10 @@ class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
         val v=super.onCreateView(inflater, container, savedInstanceState)!!
         // requestWindowFeature has to run before the dialog's content view is set.
         dialog!!.requestWindowFeature(Window.FEATURE_NO_TITLE)
-        val detailsBinding = binding as AlsaRiaBinding
+        val detailsBinding = viewDataBinding as AlsaRiaBinding
         val frameLayout = v.findViewById<FrameLayout>(R.id.frame_layout_adview)
         val adUnit = AdUnits.getAdUnitId(requireContext())
-        adManager?.loadBannerAd(requireContext(), frameLayout, adUnit, false)
+        showBannerAd(frameLayout, adUnit)
         val window = dialog!!.window
         // ADJUST_NOTHING stops the dialog from resizing or panning when a soft keyboard appears.
         window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
@@ -127,21 +128,21 @@ class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
             detailsItems = gson.fromJson(detailsItemsJson, DetailsItemsTypeToken().type)
         }
         val detailsModel = viewModel.detailsModel
-        val itemListener = viewModel.itemListener
+        val itemListener = viewModel.detailsCallback
         detailsModel.observableTitle.set(title)
-        detailsModel.isDescriptionVisible.t(!TextUtils.isEmpty(description))
+        detailsModel.isDescriptionVisible.set(!TextUtils.isEmpty(description))
         detailsModel.title = title
         detailsModel.description = description
-        detailsModel.items.i(detailsItems)
+        detailsModel.items.value = detailsItems
         detailsModel.listener = itemListener
-        viewModel.isLoading.t(false)
-        viewModel.isContentVisible.t(true)
-        v.findViewById<RecyclerView>(R.id.recycler_view).let {
+        viewModel.setLoading(false)
+        viewModel.setContentLoaded(true)
+        v.findViewById<RecyclerView>(R.id.recycler_view)!!.let {
             it.layoutManager = LinearLayoutManager(requireContext())
         }
         adapter.listener = itemClickListener
-        v.findViewById<RecyclerView>(R.id.recycler_view).adapter = adapter
-        viewModel.detailsModel.items.e(viewLifecycleOwner, DetailsObserver(this))
+        v.findViewById<RecyclerView>(R.id.recycler_view)!!.adapter = adapter
+        viewModel.detailsModel.items.observe(viewLifecycleOwner, DetailsObserver(this))
         return v
     }
 
@@ -154,6 +155,6 @@ class AlsaRiaDialogFragment : Hilt_AlsaRiaFragment(),
     }
 
     override fun clearDetails() {
-        n4(false, false)
+        dismiss()
     }
 }

@@ -9,8 +9,6 @@ import bundles.BundleFactory;
 
 import navigation.ExternalLinkHandler;
 
-import sc.n0_2;
-import sc.y0_2;
 
 /**
  * Records link and share actions with Firebase Analytics; none of these methods opens the link
@@ -20,10 +18,7 @@ public class AnalyticsTracker implements ExternalLinkHandler {
 
     public AnalyticsTracker(Context context) {
         // Enable analytics collection.
-        y0_2 analytics = FirebaseAnalytics.getInstance(context).a;
-        Boolean enabled = Boolean.TRUE;
-        n0_2 enableTask = new n0_2(analytics, enabled);
-        analytics.a.execute(enableTask);
+        FirebaseAnalytics.getInstance(context).setAnalyticsCollectionEnabled(true);
     }
 
 
@@ -31,7 +26,7 @@ public class AnalyticsTracker implements ExternalLinkHandler {
     public void openWithTitle(Context context, String title, String url) {
         // Set user property
         FirebaseAnalytics firebaseAnalytics = FirebaseAnalytics.getInstance(context);
-        firebaseAnalytics.a.h(null, title, url, false);
+        firebaseAnalytics.setUserProperty(title, url);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package calendaraccount;
 
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -20,7 +21,7 @@ import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountView;
 import com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseView;
 import databinding.CalendarAccountsBinding;
-import entity.CalendarAccount;
+import model.CalendarAccount;
 import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import loaders.CalendarAccountsTask;
@@ -81,7 +82,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
 
             @Override
             public void onAccountClick(CalendarAccount item, int position) {
-                CalendarAccountView view = CalendarAccountDialogFragment.this.getViewModel().view;
+                CalendarAccountView view = CalendarAccountDialogFragment.this.getViewModel().navigator;
                 if (view != null) {
                     view.updateItem(item, position);
                 }
@@ -109,7 +110,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
         super.B3(bundle);
         // Registers this dialog as the view model's view. The callbacks and the loader reach the
         // UI through it.
-        this.getViewModel().view = this;
+        this.getViewModel().navigator = this;
     }
 
     @Override
@@ -204,11 +205,11 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
         CalendarAccountViewModel model = getViewModel();
         // The progress indicator is shown before the accounts load. Both result consumers hide it
         // again.
-        BaseView baseView = (CalendarAccountView) model.view;
+        BaseView baseView = (CalendarAccountView) model.navigator;
         if (baseView != null) {
             baseView.showProgress();
         }
-        au.a_2 disposables = model.disposables;
+        CompositeDisposable disposables = model.compositeDisposable;
         Context context = model.contextProvider.getContext();
         CalendarAccountsTask task = new CalendarAccountsTask(context, 1);
         // The task runs on the io scheduler and results arrive on the ui scheduler. Consumer kind

@@ -24,7 +24,7 @@ public final class CalendarAccountResultConsumer implements Consumer {
                 CalendarAccountViewModel calendarAccountViewModel = this.viewModel;
                 List list = (List) obj;
 
-                BaseView baseView = calendarAccountViewModel.view;
+                BaseView baseView = calendarAccountViewModel.navigator;
                 CalendarAccountView calendarAccountView = (CalendarAccountView) baseView;
                 // The progress indicator is hidden only when a view is attached. The list is still
                 // set without one.
@@ -40,7 +40,7 @@ public final class CalendarAccountResultConsumer implements Consumer {
                 CalendarAccountViewModel calendarAccountViewModel2 = this.viewModel;
                 Throwable throwable = (Throwable) obj;
 
-                BaseView baseView2 = calendarAccountViewModel2.view;
+                BaseView baseView2 = calendarAccountViewModel2.navigator;
                 CalendarAccountView calendarAccountView3 = (CalendarAccountView) baseView2;
                 // The progress indicator is hidden before the error is handed on, so it never
                 // stays visible after a failure.

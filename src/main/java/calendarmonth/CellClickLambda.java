@@ -1,6 +1,6 @@
 package calendarmonth;
 
-import calendarcell.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import calendarcell.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import java.util.List;
 
-import calendarcell.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

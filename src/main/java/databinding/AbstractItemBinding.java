@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import item.ItemViewModel;
+import ui.upcoming.UpcomingEventItemViewModel;
 
 /**
  * Base for item layouts bound to an ItemViewModel. Each layout supplies its own setItem.
@@ -12,7 +12,7 @@ import item.ItemViewModel;
 public abstract class AbstractItemBinding extends ViewDataBinding
 {
     public static final int DEFAULT_VALUE;
-    public ItemViewModel item;
+    public UpcomingEventItemViewModel item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -22,5 +22,5 @@ public abstract class AbstractItemBinding extends ViewDataBinding
         super(bindingComponent, root, localFieldCount);
     }
     
-    public abstract void setItem(final ItemViewModel item);
+    public abstract void setItem(final UpcomingEventItemViewModel item);
 }

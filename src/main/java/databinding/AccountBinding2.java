@@ -638,9 +638,9 @@ public class AccountBinding2 extends AccountBinding implements ItemClickListener
                         navigator.showLoading();
                     }
                     // valid address: request the password reset mail
-                    viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager).sendPasswordResetEmail(email, true)
-                            .j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui())
-                            .h(new ResetPasswordConsumer(viewModel, email), new AccountErrorHandler(viewModel, 0)));
+                    viewModel.compositeDisposable.add(((DataManager) viewModel.dataManager).sendPasswordResetEmail(email, true)
+                            .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui())
+                            .subscribe(new ResetPasswordConsumer(viewModel, email), new AccountErrorHandler(viewModel, 0)));
                 }
                 break;
             }

@@ -66,7 +66,7 @@ public class AlmanacBindingImpl extends AlmanacBinding implements ItemClickListe
                 , (androidx.viewpager.widget.ViewPager) bindings[8]
         );
         // Clears the tags that mapBindings used to locate each bound view.
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.relativeLayoutMain = (android.widget.RelativeLayout) bindings[2];
         this.relativeLayoutMain.setTag(null);
@@ -183,7 +183,7 @@ public class AlmanacBindingImpl extends AlmanacBinding implements ItemClickListe
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.binding.hideLoading()
-                    viewModel.binding.hideLoading();
+                    viewModel.navigator.hideLoading();
                 }
                 break;
             }
@@ -197,7 +197,7 @@ public class AlmanacBindingImpl extends AlmanacBinding implements ItemClickListe
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
                     // viewModel.binding.updateCalendar(viewModel.selectedCalendar, true)
-                    viewModel.binding.updateCalendar(viewModel.selectedCalendar, true);
+                    viewModel.navigator.updateCalendar(viewModel.selectedCalendar, true);
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class AlmanacBindingImpl extends AlmanacBinding implements ItemClickListe
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.binding.showError()
-                    viewModel.binding.showError();
+                    viewModel.navigator.showError();
                 }
                 break;
             }
@@ -320,7 +320,7 @@ public class AlmanacBindingImpl extends AlmanacBinding implements ItemClickListe
         // Visibility is written only when it was computed above. Otherwise the default 0, which
         // equals View.VISIBLE, would be applied.
         if ((dirtyFlags & 0xeL) != 0) {
-            this.appBarLayout.setVisibility(viewGONEViewVISIBLE);
+            this.appBar.setVisibility(viewGONEViewVISIBLE);
             this.relativeLayoutMain.setVisibility(viewGONEViewVISIBLE);
         }
         // The listeners are fixed objects, so they are attached only on a full invalidate, which

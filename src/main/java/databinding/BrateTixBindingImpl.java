@@ -106,7 +106,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
             case 2 :
                 return onChangeViewModelTopIconTint((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeViewModelListItems((androidx.databinding.g_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelListItems((androidx.databinding.ObservableList<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -138,7 +138,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
         }
         return false;
     }
-    private boolean onChangeViewModelListItems(androidx.databinding.g_2<java.lang.String> ViewModelListItems, int fieldId) {
+    private boolean onChangeViewModelListItems(androidx.databinding.ObservableList<java.lang.String> ViewModelListItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x8L;
@@ -174,7 +174,7 @@ public class BrateTixBindingImpl extends BrateTixBindingBase {
         androidx.databinding.ObservableInt viewModelTopIconTint1 = null;
         com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixViewModel viewModel = this.viewModel;
         int viewModelIsTopBloodIconVisibleViewGONEViewVISIBLE = 0;
-        androidx.databinding.g_2<java.lang.String> viewModelListItems = null;
+        androidx.databinding.ObservableList<java.lang.String> viewModelListItems = null;
 
         // 0x3f covers flags 0-5. When none is set, all reads are skipped.
         if ((dirtyFlags & 0x3fL) != 0) {

@@ -20,7 +20,7 @@ public abstract class ChangePasswordBinding extends ViewDataBinding   {
 
   // viewModel
   public @Nullable
-  ChangePasswordViewModel viewModel;
+  ChangePasswordViewModel mViewModel;
     // views
   public final Button buttonChangePassword;
   public final FrameLayout frameLayoutAdview;

@@ -18,7 +18,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordNavigator;
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordViewModel;
-import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import callbacks.RxCallback;
 import datamanager.DataManager;
 import listeners.ItemClickListener;
@@ -623,17 +623,17 @@ public class ChangePasswordBindingImpl extends ChangePasswordBinding  implements
                         // currentPassword and newPassword are sent. RxCallback codes 0 and 1
                         // belong to the reset branch, 2 and 3 to the other.
                         if (viewModel.isPasswordReset.get()) {
-                            viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager)
+                            viewModel.compositeDisposable.add(((DataManager) viewModel.dataManager)
                                     .submitFeedback(viewModel.resetId, viewModel.resetToken, viewModel.newPassword.get())
-                                    .j(viewModel.schedulerProvider.io())
-                                    .g(viewModel.schedulerProvider.ui())
-                                    .h(new RxCallback(viewModel, 0), new RxCallback(viewModel, 1)));
+                                    .subscribeOn(viewModel.schedulerProvider.io())
+                                    .observeOn(viewModel.schedulerProvider.ui())
+                                    .subscribe(new RxCallback(viewModel, 0), new RxCallback(viewModel, 1)));
                         } else {
-                            viewModel.compositeDisposable.c(((DataManager) viewModel.dataManager)
+                            viewModel.compositeDisposable.add(((DataManager) viewModel.dataManager)
                                     .createAccount(viewModel.currentPassword.get(), viewModel.newPassword.get())
-                                    .j(viewModel.schedulerProvider.io())
-                                    .g(viewModel.schedulerProvider.ui())
-                                    .h(new RxCallback(viewModel, 2), new RxCallback(viewModel, 3)));
+                                    .subscribeOn(viewModel.schedulerProvider.io())
+                                    .observeOn(viewModel.schedulerProvider.ui())
+                                    .subscribe(new RxCallback(viewModel, 2), new RxCallback(viewModel, 3)));
                         }
                     }
                 }

@@ -15,7 +15,7 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchView;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel;
-import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import listeners.ItemClickListener;
 import androidx.databinding.DataBindingComponent;
@@ -463,24 +463,24 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
                 if (viewModelJavaLangObjectNull) {
                     // A missing airport gives an empty code and nothing stored. destinationCode
                     // starts as "" for the same reason.
-                    Airport originAirport = model.originAirport;
+                    Airport originAirport = model.origin;
                     String destinationCode = "";
                     String originCode;
                     if (originAirport != null) {
                         originCode = originAirport.getSkyscannerParamCode();
-                        model.compositeDisposable.c(model.dataManager.addOrigin(model.originAirport).g(model.schedulerProvider.computationScheduler()).b(model.schedulerProvider.uiScheduler()).c());
+                        model.compositeDisposable.add(model.dataManager.addOrigin(model.origin).subscribeOn(model.schedulerProvider.computationScheduler()).observeOn(model.schedulerProvider.uiScheduler()).subscribe());
                     }
                     else {
                         originCode = "";
                     }
-                    Airport destinationAirport = model.destinationAirport;
+                    Airport destinationAirport = model.destination;
                     if (destinationAirport != null) {
                         destinationCode = destinationAirport.getSkyscannerParamCode();
-                        model.compositeDisposable.c(model.dataManager.addDestination(model.destinationAirport).g(model.schedulerProvider.computationScheduler()).b(model.schedulerProvider.uiScheduler()).c());
+                        model.compositeDisposable.add(model.dataManager.addDestination(model.destination).subscribeOn(model.schedulerProvider.computationScheduler()).observeOn(model.schedulerProvider.uiScheduler()).subscribe());
                     }
                     // With no origin, the default search URL opens even if a destination was
                     // chosen; that destination has still been stored above.
-                    if (model.originAirport == null) {
+                    if (model.origin == null) {
                         model.navigator.openUrl(model.dataManager.getDefaultFlightSearchUrl());
                     }
                     else {

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import images.ImageItemViewModel;
+import app.imageitem.ImageItemViewModel;
 
 public abstract class ImageTextItemBinding extends ViewDataBinding {
 
     public static final int CARD_TYPE = 0;
-    public ImageItemViewModel mViewModel;
+    public ImageItemViewModel viewModel;
     // views
-    public final android.widget.ImageView imageView;
+    public final android.widget.ImageView imageViewAvdp;
     public final com.velrobex.yunocalendar.widget.SquareRelativeLayout squareLayout;
-    public final me.grantland.widget.AutofitTextView textViewDisplay;
+    public final me.grantland.widget.AutofitTextView textViewText;
 
     /**
      * relativeLayout is stored as squareLayout. Arguments are positional, so the order here must
@@ -25,9 +25,9 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
         , me.grantland.widget.AutofitTextView textViewDisplay
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.imageViewAvdp = imageView;
         this.squareLayout = relativeLayout;
-        this.textViewDisplay = textViewDisplay;
+        this.textViewText = textViewDisplay;
     }
-    public abstract void setViewModel(images.ImageItemViewModel ViewModel);
+    public abstract void setViewModel(ImageItemViewModel ViewModel);
 }

@@ -54,10 +54,10 @@ public class InteractiveScreensBinding extends AbstractInteractiveScreensBinding
                 , (View) bindings[1]
                 , (ViewPagerFixed) bindings[8]
         );
-        frameLayout.setTag(null);
+        detailsContainer.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(null);
+        verticalDivider.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -153,8 +153,8 @@ public class InteractiveScreensBinding extends AbstractInteractiveScreensBinding
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            this.frameLayout.setVisibility(visibility);
-            this.view.setVisibility(visibility);
+            this.detailsContainer.setVisibility(visibility);
+            this.verticalDivider.setVisibility(visibility);
         }
     }
 }

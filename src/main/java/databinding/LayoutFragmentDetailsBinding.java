@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.almanac.details.AlsaRiaViewModel;
-import detailsitem.DetailsItem;
+import model.DetailsItem;
 import app.ui.databinding.RecyclerListBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -48,7 +48,7 @@ public class LayoutFragmentDetailsBinding extends AlsaRiaBinding  {
     if (containedBinding != null) {
       // Making this the containing binding routes the included layout's rebinds through this one.
       // It is skipped when the include is absent.
-      containedBinding.mContainingBinding = this;
+      setContainedBinding(containedBinding);
     }
     this.frameLayoutRoot = (FrameLayout) bindings[0];
     this.frameLayoutRoot.setTag(null);
@@ -144,6 +144,6 @@ public class LayoutFragmentDetailsBinding extends AlsaRiaBinding  {
       this.layoutDetails.setItem(viewModelDetailsModel);
     }
     // runs the included layout's pending bindings
-    this.layoutDetails.t();
+    executeBindingsOn(this.layoutDetails);
   }
 }

@@ -14,7 +14,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 
-import listeners.OnClickListener;
+import callback.OnClickListener;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.velrobex.colombiacalendar.R;
@@ -464,7 +464,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         updateRegistration(4, showLoginForm);
         boolean showLoginFormGet;
         if (showLoginForm != null) {
-          showLoginFormGet = showLoginForm.mValue;
+          showLoginFormGet = showLoginForm.get();
         } else {
           showLoginFormGet = false;
         }
@@ -504,7 +504,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         updateRegistration(5, loading);
         boolean loadingGet;
         if (loading != null) {
-          loadingGet = loading.mValue;
+          loadingGet = loading.get();
         } else {
           loadingGet = false;
         }
@@ -625,7 +625,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         BaseViewModel data = mViewModel;
         if (data != null) {
           // data.binding
-          Object dataBinding = data.binding;
+          Object dataBinding = data.navigator;
           Intrinsics.checkNotNull(dataBinding);
           ((LoginEmailCallback) dataBinding).onBottomOptionsClick();
         }
@@ -635,7 +635,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         BaseViewModel data = mViewModel;
         if (data != null) {
           // data.binding
-          Object dataBinding = data.binding;
+          Object dataBinding = data.navigator;
           Intrinsics.checkNotNull(dataBinding);
           ((LoginEmailCallback) dataBinding).onSignUpClick();
         }
@@ -645,7 +645,7 @@ public class LoginEmailBinding extends LoginEmailBaseBinding implements OnClickL
         LoginEmailViewModel data = mViewModel;
         if (data != null) {
           // data.binding
-          Object dataBinding = data.binding;
+          Object dataBinding = data.navigator;
           Intrinsics.checkNotNull(dataBinding);
           ((LoginEmailCallback) dataBinding).onForgotPasswordClick(data.email.get());
         }

@@ -262,7 +262,7 @@ public class ReferralBindingImpl extends ReferralBinding implements ItemClickLis
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.binding.onCloseClicked()
-                    viewModel.binding.onCloseClicked();
+                    viewModel.navigator.onCloseClicked();
                 }
                 break;
             }
@@ -282,7 +282,7 @@ public class ReferralBindingImpl extends ReferralBinding implements ItemClickLis
 
 
                     // viewModel.binding.copyCode(viewModel.code.get())
-                    viewModel.binding.copyCode(viewModelCodeGet);
+                    viewModel.navigator.copyCode(viewModelCodeGet);
                 }
                 break;
             }
@@ -297,7 +297,7 @@ public class ReferralBindingImpl extends ReferralBinding implements ItemClickLis
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.binding.onInviteClicked()
-                    viewModel.binding.onInviteClicked();
+                    viewModel.navigator.onInviteClicked();
                 }
                 break;
             }
@@ -328,7 +328,7 @@ public class ReferralBindingImpl extends ReferralBinding implements ItemClickLis
 
 
                         // viewModel.binding.shareText(viewModel.getFormattedString(R.string.referral_screen_share_text, viewModel.referral.getCode(), viewModel.getString(R.string.toolbar_app_name), viewModel.referral.getAwardedDaysPerReferral(), viewModel.getString(R.string.dynamic_link)))
-                        viewModel.binding.shareText(
+                        viewModel.navigator.shareText(
                                 viewModel.getFormattedString(
                                         R.string.referral_screen_share_text,
                                         viewModelReferralAndroidxDatabindingViewDataBindingSafeUnboxViewModelReferral.getCode()
@@ -352,7 +352,7 @@ public class ReferralBindingImpl extends ReferralBinding implements ItemClickLis
                 if (viewModelJavaLangObjectNull) {
 
                     // viewModel.binding.onHintClicked()
-                    viewModel.binding.onHintClicked();
+                    viewModel.navigator.onHintClicked();
                 }
                 break;
             }

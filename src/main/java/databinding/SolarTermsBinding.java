@@ -78,7 +78,7 @@ public class SolarTermsBinding extends AbstractSolarTermsBinding
         boolean changed = false;
         switch (localFieldId) {
             case 0: {
-                final androidx.databinding.g_2 solarTerms = (androidx.databinding.g_2)object;
+                final androidx.databinding.ObservableList solarTerms = (androidx.databinding.ObservableList)object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x1L;
@@ -152,7 +152,7 @@ public class SolarTermsBinding extends AbstractSolarTermsBinding
         }
         final SolarTermsViewModel viewModel = this.viewModel;
         ObservableBoolean isLoading = null;
-        androidx.databinding.g_2<SolarTerm> solarTerms;
+        androidx.databinding.ObservableList<SolarTerm> solarTerms;
         boolean loading;
         int progressVisibility;
         boolean listShown;

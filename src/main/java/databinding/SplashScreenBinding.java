@@ -114,7 +114,7 @@ public class SplashScreenBinding extends SplashBindingBase {
         final SplashViewModel vm = this.viewModel;
         String name = null;
         if ((dirtyFlags & 0x7L) != 0x0L) {
-            final ObservableField titleText = (vm != null) ? vm.titleText : null;
+            final ObservableField titleText = (vm != null) ? vm.getTitleText() : null;
             // Slot 0 matches onFieldChange. With a null viewModel or titleText, name stays null
             // and null is still passed to TextViewBindingAdapter.setText.
             this.updateRegistration(0, titleText);

@@ -9,7 +9,7 @@ import app.birthday2.FooterClickHandler;
 public abstract class StartBirthdayBinding extends ViewDataBinding {
 
     public static final int CARD_TYPE = 0;
-    public FooterClickHandler mViewModel;
+    public FooterClickHandler viewModel;
 
     /**
      * Neither view argument is stored, so this binding exposes no view fields. FooterClickHandler

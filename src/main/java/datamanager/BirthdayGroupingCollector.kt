@@ -2,7 +2,6 @@ package datamanager
 
 import app.birthday.BirthdayGroup
 import app.birthday.Holiday
-import app.core.daysUntilBirthday
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -31,7 +30,7 @@ class BirthdayGroupingCollector constructor(
                     // Content containing "§" is split into one Birthday per entry, and every entry
                     // keeps the original dateKey.
                     if (b.content.contains("\u00a7")) {
-                        for (s in xu.o_2.Q(b.content.split("\u00a7"))) {
+                        for (s in b.content.split("\u00a7")) {
                             newList.add(Birthday(b.dateKey, s))
                         }
                     } else {
@@ -40,7 +39,7 @@ class BirthdayGroupingCollector constructor(
                     monthDayKeyMap[monthDayKey] = newList
                 } else {
                     if (b.content.contains("\u00a7")) {
-                        for (s in xu.o_2.Q(b.content.split("\u00a7"))) {
+                        for (s in b.content.split("\u00a7")) {
                             birthdayList.add(Birthday(b.dateKey, s))
                         }
                     } else {
@@ -51,7 +50,7 @@ class BirthdayGroupingCollector constructor(
 
             for ((key, currentBirthdays) in monthDayKeyMap) {
                 if (currentBirthdays.size > 1) {
-                    currentBirthdays.sortWith(SameDayBirthdayComparator())
+                    currentBirthdays.sortWith(BirthdayYearComparator())
                 }
                 // Month becomes zero-based, so key "0214" gives month 1 and day 14.
                 val month = key.substring(0, 2).toInt() - 1

@@ -11,9 +11,9 @@ class BirthdaySaveWithNamesSuspend(
      * Writes names as tags for the note at calendar; the result is always 0.
      */
     suspend fun save(): Long {
-        dataManager.birthdayNoteDao.updateNoteTags(
-            calendar = calendar,
-            names = names
+        dataManager.birthdayNoteDao.saveNotesForDate(
+            calendar,
+            names
         )
         return 0
     }

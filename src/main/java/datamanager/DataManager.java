@@ -1,12 +1,14 @@
 package datamanager;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.location.Location;
 
 import app.birthday.Holiday;
 import app.roomdb.BirthdayNoteDao;
 
-import calendar.CalendarCellItem;
-import calendar.CalendarEvent;
+import app.model.CalendarCellItem;
+import events.CalendarEvent;
 
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
 import com.velrobex.calendardatamodel.model.CalMonth;
@@ -54,7 +56,7 @@ import kotlin.coroutines.Continuation;
 import app.calendar.repository.CalendarRepository;
 import settings.SettingsHelper;
 
-import tv.d0_2;
+import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.Flow;
 
 /**
@@ -64,7 +66,7 @@ import kotlinx.coroutines.flow.Flow;
  * its result or the coroutine suspension marker. Callers must forward that marker instead of
  * treating it as the result.
  */
-public interface DataManager extends base.DataManager, BirthdayNoteDao, CalendarRepository {
+public interface DataManager extends BirthdayNoteDao, CalendarRepository {
 
 	void refreshData();
 
@@ -120,6 +122,22 @@ public interface DataManager extends base.DataManager, BirthdayNoteDao, Calendar
 	Object loginWithEmail(String email, String password,
 			Continuation<? super DataResult<? extends LoginApiResponse>> continuation);
 
+	/** Logs in with a Google account's id token; the backend makes the account on its first login. */
+	Object loginWithThirdParty(String email, String idToken,
+			Continuation<? super DataResult<? extends LoginApiResponse>> continuation);
+
+	/** Registers an e-mail account; the server then e-mails a verification PIN. */
+	Single<ApiResponse<?>> register(String name, String email, String password, Date birthday);
+
+	/** Checks the verification PIN e-mailed to the address. */
+	Single<ApiResponse<?>> verifyEmailPin(String email, String pin);
+
+	/** E-mails a new verification PIN. */
+	Single<ApiResponse<?>> sendVerificationEmail(String email);
+
+	/** E-mails a password reset code; the reply's data holds the request's "resetId". */
+	Single<ApiResponse<?>> sendPasswordResetEmail(String email, boolean extensible);
+
 	String getUserEmail();
 
 	boolean isDataDownloaded();
@@ -156,7 +174,7 @@ public interface DataManager extends base.DataManager, BirthdayNoteDao, Calendar
 	/**
 	 * The result is built from the given subject; the types are used as they stand.
 	 */
-	Flow<Pair<List<Birthday>, List<Holiday>>> observeBirthdays(d0_2<String> subject);
+	Flow<Pair<List<Birthday>, List<Holiday>>> observeBirthdays(StateFlow<String> subject);
 
 	Single<Referral> getReferral();
 
@@ -253,6 +271,11 @@ public interface DataManager extends base.DataManager, BirthdayNoteDao, Calendar
 
 	Single<Optional<YunoLunar>> getLunarDate(Calendar calendar);
 
+	/** What the almanac texts are built with: the app's context and locale. */
+	default lunar.LunarSettings getLunarSettings() {
+		return new lunar.LunarSettings(getContext(), getLocale());
+	}
+
 	Object getMoonPhaseIconifyText(Calendar calendar, Continuation<? super String> continuation);
 
 	Single<CalendarCellItem> getEventForDay(int year, Calendar calendar);
@@ -289,6 +312,73 @@ public interface DataManager extends base.DataManager, BirthdayNoteDao, Calendar
 	Object insertBirthday(Birthday birthday, Continuation<? super Long> continuation);
 
 	Object insertCalendarNote(Calendar date, String notes, boolean shouldSync2Cloud, Continuation<? super Long> continuation);
+
+	/** The application context. getAppContext and getApplicationContext return the same. */
+	Context getContext();
+
+	Context getAppContext();
+
+	Context getApplicationContext();
+
+	/** The context the install record and the user's birth date are kept in. */
+	Context getInstallationRecordData();
+
+	Context getBirthDateString();
+
+	/** The app's key-value settings (AppPrefs' file). */
+	SharedPreferences getPreferences();
+
+	/** The language code the user prefers for texts, e.g. "es". */
+	String getLanguage();
+
+	/** Whether the remove-ads purchase is owned; isPremiumUser also counts a premium account. */
+	boolean isPremium();
+
+	void setPremium(boolean premium);
+
+	void setPremiumUser(boolean premiumUser);
+
+	/**
+	 * Stores a day's notes with its reminder flag and queues the day for the cloud. Blank notes
+	 * delete the day. Returns the time of the change.
+	 */
+	Object saveCalendarNotes(Calendar calendar, String notes, boolean reminderEnabled, Continuation<? super Long> continuation);
+
+	Object updateCalendarNotes(Calendar calendar, String notes, boolean reminderEnabled, Continuation<? super Unit> continuation);
+
+	/** Deletes a day's notes and queues the deletion for the cloud. Returns the time of the change. */
+	Object deleteCalendarNote(Calendar calendar, Continuation<? super Long> continuation);
+
+	/** Uploads the queued notes and birthdays, then merges in the account's notes and birthdays. */
+	Object syncNotesFromServer(Continuation<? super Unit> continuation);
+
+	/** Records now as the last sync. */
+	void setLastSyncTime();
+
+	boolean isReminderSupported();
+
+	/** The years the notes screen has a page for, e.g. "2025,2026" (see getCalendarConfig). */
+	String getNoteYears();
+
+	/** The years the app carries calendar data for, comma-separated, e.g. "2025,2026". */
+	String getCalendarConfig();
+
+	/** Whether the account settings still wait to be backed up (see setSyncEnabled). */
+	boolean isBirthdayReminderOn();
+
+	void setLastReferralTime(long time);
+
+	/** Signs out locally: forgets the profile, the token and the sync times. */
+	void clearData();
+
+	/** Backs the birthdays up as CSV into the folder; returns the file's path. */
+	Object fetchToken(String folderPath, Continuation<? super String> continuation);
+
+	/** Backs the notes up as CSV into the folder; returns the file's path. */
+	Object getStringValue(String folderPath, Continuation<? super String> continuation);
+
+	/** Restores notes from a CSV backup, merging them into the stored ones. */
+	Object clearRecentSearch(String filePath, Continuation<? super Unit> continuation);
 
 	/**
 	 * Static helpers that supply default arguments for the two methods below. Bit 0 of the mask i

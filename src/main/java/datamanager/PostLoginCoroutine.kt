@@ -1,10 +1,14 @@
 package datamanager
 
 import ads.ui.AdsPolicy
-import app.core.dispatchEvent
-import app.core.dispatchEventPair
+import android.content.Context
+import android.content.SharedPreferences
+import app.core.AppUtils
 import com.velrobex.yunocalendar.job.UploadPushNotificationTokenWorker
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader
+import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody
 import com.velrobex.yunocalendar.revamp.data.remote.model.login.LoginApiResponse
+import kotlinx.coroutines.delay
 
 suspend fun DataManagerImpl.postLoginCoroutine(response: LoginApiResponse, isEmailLogin: Boolean) {
 
@@ -34,7 +38,7 @@ suspend fun DataManagerImpl.postLoginCoroutine(response: LoginApiResponse, isEma
         }.also { userProfile ->
             this.saveUserProfile(userProfile)
 
-            UploadPushNotificationTokenWorker.enqueue(context)
+            UploadPushNotificationTokenWorker.Companion(null).enqueueWorker(context)
 
 
             // Ads stay off for premium users even when the profile allows ads.
@@ -67,3 +71,30 @@ suspend fun DataManagerImpl.postLoginCoroutine(response: LoginApiResponse, isEma
         delayBy()
     }
 }
+
+/** The key the API token is kept under in the app's settings. */
+private const val KEY_API_TOKEN = "aPJWpHdWF6bL2N8u"
+
+private fun SharedPreferences.saveApiToken(apiToken: String) = edit().putString(KEY_API_TOKEN, apiToken).apply()
+
+/** The API client's parts that carry the token: the bearer header and the session's request body. */
+private class ApiManager(private val dataManager: DataManagerImpl) {
+    fun client(): ApiHeader = dataManager.apiService.apiHeader
+
+    fun session(): ApiRequestBody = dataManager.apiService.requestBody
+}
+
+private val DataManagerImpl.apiManager: ApiManager
+    get() = ApiManager(this)
+
+private fun Context.dispatchEvent(type: String, content: String) = AppUtils.dispatchEvent(this, type, content)
+
+private fun Context.dispatchEventPair(first: String, second: String) = AppUtils.dispatchEventPair(this, first, second)
+
+/** Loads the account's notes and birthdays; a failure leaves them for the next sync. */
+private suspend fun DataManagerImpl.loadUserData() {
+    runCatching { syncNotesFromServer() }
+}
+
+/** Gives the login's events and work a moment before the screens carry on. */
+private suspend fun delayBy() = delay(300)

@@ -3,14 +3,19 @@ package datamanager
 import android.text.TextUtils
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
 import java.io.FileReader
+import org.supercsv.cellprocessor.Optional
+import org.supercsv.cellprocessor.constraint.NotNull
+import org.supercsv.cellprocessor.ift.CellProcessor
+import org.supercsv.io.CsvBeanReader
+import org.supercsv.prefs.CsvPreference
 
 suspend fun DataManagerImpl.restoreCalendarNotesCoroutine(filePath : String){
     val notesList: MutableList<CalendarNotesRoom> = mutableListOf()
-    val istReader: hx.b_2 =  hx.b_2(FileReader(filePath), ix.a_2.f)
+    val istReader: CsvBeanReader =  CsvBeanReader(FileReader(filePath), CsvPreference.STANDARD_PREFERENCE)
     val header = arrayOf("id", "notes")
-    val processors = arrayOf<gx.a_2>(fx.a_2(), ex.b_2())
+    val processors = arrayOf<CellProcessor>(NotNull(), Optional())
     // Each read returns the next row as CalendarNotesRoom, or null at end of file.
-    var note = istReader.a(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
+    var note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
 
     while (note != null){
         val notes: String? = note.notes
@@ -19,9 +24,9 @@ suspend fun DataManagerImpl.restoreCalendarNotesCoroutine(filePath : String){
             note.notes = notes!!.replace(",","\u002C")
             notesList.add(note)
         }
-        note = istReader.a(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
+        note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
     }
-    istReader.a.close()
+    istReader.close()
 
     // Notes are saved in one batch, only after the loop has finished.
     birthdayNoteDao.updateNotes(notesList)

@@ -41,12 +41,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import ir.apend.slider.ui.customUI.LooperWrapViewPager;
 import ir.apend.slider.ui.indicators.SlideIndicatorsGroup;
+import ir.apend.slider.model.Slide;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import r3.y_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,7 +56,6 @@ import kotlin.jvm.internal.Intrinsics;
  * the view model's binding, which B3 points back at this fragment, so they end in the open methods
  * below.
  */
-@kotlin.b_2
 public final class DiscoverFragment extends BaseDiscoverFragment implements DiscoverView {
     public static final Companion Companion = new Companion(null);
     public CategoryAdapter categoryAdapter;
@@ -73,13 +73,13 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     public DiscoverFragment() {
         // The view model store is read from this fragment itself through FragmentOwnerFunction.
         FragmentOwnerFunction ownerFunction = new FragmentOwnerFunction(this);
-        viewModel$delegate = y_2.a(this, Reflection.getOrCreateKotlinClass(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerFunction), null);
+        viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(DiscoverViewModel.class), new ViewModelStoreSupplier(ownerFunction), this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
         // Category taps are routed through the view model's binding rather than straight to this
         // fragment, so that binding must already be set, as B3 does.
         categoryListener = new CategoryItemModel.CategoryActionListener() {
             @Override
             public void onViewAllClicked() {
-                Object discoverView = DiscoverFragment.this.getViewModel().binding;
+                Object discoverView = DiscoverFragment.this.getViewModel().navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openAllDiscoveries();
             }
@@ -90,7 +90,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(item, "category");
-                Object discoverView = viewModel.binding;
+                Object discoverView = viewModel.navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openCategory(item);
             }
@@ -108,7 +108,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(item, "discoverySimplified");
-                Object discoverView = viewModel.binding;
+                Object discoverView = viewModel.navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openCurrentDiscovery(item, position);
             }
@@ -126,7 +126,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
                 BaseViewModel viewModel = DiscoverFragment.this.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(item, "discoverySimplified");
-                Object discoverView = viewModel.binding;
+                Object discoverView = viewModel.navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openUpcomingDiscovery(item, position);
             }
@@ -140,42 +140,42 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     }
 
     @Override
-    public void B3(Bundle savedInstanceState) {
-        super.B3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         getViewModel();
         // Set before any view exists, so navigation requested by the view model reaches this
         // fragment once the lists are observed.
-        getViewModel().binding = this;
+        getViewModel().navigator = this;
         // All three adapters start with empty lists; the view model's lists are observed in
         // onViewCreated.
         ArrayList<Category> categories = new ArrayList<>();
         // Each adapter takes the language code as read at this moment.
-        String languageCode = LanguagePrefs.getLanguageCode(W3());
+        String languageCode = LanguagePrefs.getLanguageCode(requireContext());
         CategoryAdapter newCategoryAdapter = new CategoryAdapter(categories, languageCode);
         Intrinsics.checkNotNullParameter(newCategoryAdapter, "<set-?>");
         categoryAdapter = newCategoryAdapter;
-        W3();
-        LinearLayoutManager newCategoryLayoutManager = new LinearLayoutManager(0, false);
+        requireContext();
+        LinearLayoutManager newCategoryLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
         Intrinsics.checkNotNullParameter(newCategoryLayoutManager, "<set-?>");
         categoryLayoutManager = newCategoryLayoutManager;
         ArrayList currentDiscoveries = new ArrayList<>();
-        String currentLanguageCode = LanguagePrefs.getLanguageCode(W3());
+        String currentLanguageCode = LanguagePrefs.getLanguageCode(requireContext());
         Intrinsics.checkNotNullExpressionValue(currentLanguageCode, "getLanguageCode(requireContext())");
         DiscoverySimplifiedAdapter newCurrentAdapter = new DiscoverySimplifiedAdapter(currentDiscoveries, currentLanguageCode, false, 4);
         Intrinsics.checkNotNullParameter(newCurrentAdapter, "<set-?>");
         currentDiscoverySimplifiedAdapter = newCurrentAdapter;
-        W3();
-        LinearLayoutManager newCurrentLayoutManager = new LinearLayoutManager(1, false);
+        requireContext();
+        LinearLayoutManager newCurrentLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         Intrinsics.checkNotNullParameter(newCurrentLayoutManager, "<set-?>");
         currentDiscoverySimplifiedLayoutManager = newCurrentLayoutManager;
         ArrayList upcomingDiscoveries = new ArrayList<>();
-        String upcomingLanguageCode = LanguagePrefs.getLanguageCode(W3());
+        String upcomingLanguageCode = LanguagePrefs.getLanguageCode(requireContext());
         Intrinsics.checkNotNullExpressionValue(upcomingLanguageCode, "getLanguageCode(requireContext())");
         DiscoverySimplifiedAdapter newUpcomingAdapter = new DiscoverySimplifiedAdapter(upcomingDiscoveries, upcomingLanguageCode, false, 4);
         Intrinsics.checkNotNullParameter(newUpcomingAdapter, "<set-?>");
         upcomingDiscoverySimplifiedAdapter = newUpcomingAdapter;
-        W3();
-        LinearLayoutManager newUpcomingLayoutManager = new LinearLayoutManager(1, false);
+        requireContext();
+        LinearLayoutManager newUpcomingLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
         Intrinsics.checkNotNullParameter(newUpcomingLayoutManager, "<set-?>");
         upcomingDiscoverySimplifiedLayoutManager = newUpcomingLayoutManager;
     }
@@ -205,7 +205,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         }
         if (layoutParams != null) {
             // The category row takes 15% of the screen height
-            layoutParams.height = (int) (U3().getResources().getDisplayMetrics().heightPixels * 0.15F);
+            layoutParams.height = (int) (requireActivity().getResources().getDisplayMetrics().heightPixels * 0.15F);
             DiscoverBinding resizeBinding = binding;
             ViewGroup group;
             if (resizeBinding == null) {
@@ -252,7 +252,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         }
         // The three observers differ only in the second argument: 0 for categories, 1 for current
         // and 2 for upcoming.
-        getViewModel().categories.e(t3(), new DiscoverObserver(this, 0));
+        getViewModel().getCategories().observe(getViewLifecycleOwner(), new DiscoverObserver(this, 0));
         DiscoverBinding currentManagerBinding = binding;
         RecyclerView currentManagerView;
         if (currentManagerBinding == null) {
@@ -284,7 +284,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         if (currentAdapterView != null) {
             currentAdapterView.setAdapter(currentAdapter);
         }
-        getViewModel().currentDiscoveries.e(t3(), new DiscoverObserver(this, 1));
+        getViewModel().getDiscoveries().observe(getViewLifecycleOwner(), new DiscoverObserver(this, 1));
         DiscoverBinding upcomingManagerBinding = binding;
         RecyclerView upcomingManagerView;
         if (upcomingManagerBinding == null) {
@@ -313,12 +313,14 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         if (upcomingAdapterView != null) {
             upcomingAdapterView.setAdapter(upcomingAdapter);
         }
-        getViewModel().upcomingDiscoveries.e(t3(), new DiscoverObserver(this, 2));
+        getViewModel().getSecondaryDiscoveries().observe(getViewLifecycleOwner(), new DiscoverObserver(this, 2));
+        // The content is loaded (or taken from the kept copy) once all three lists are observed.
+        getViewModel().displayContent();
     }
 
     @Override
     public void openAllDiscoveries() {
-        DiscoveryListActivity.Companion.start(U3(), null);
+        DiscoveryListActivity.Companion.start(requireActivity(), null);
     }
 
     /**
@@ -334,25 +336,25 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         ImageView imageView;
         if (discoverBinding != null && (recyclerView = discoverBinding.upcomingRecyclerView) != null
                 && (layoutManager = recyclerView.getLayoutManager()) != null
-                && (itemView = layoutManager.t(position)) != null) {
+                && (itemView = layoutManager.findViewByPosition(position)) != null) {
             imageView = (ImageView) itemView.findViewById(com.velrobex.colombiacalendar.R.id.image_view_discovery);
         } else {
             imageView = null;
         }
-        MeldeLorActivity.Companion.start(U3(), discoverySimplified, imageView);
+        MeldeLorActivity.Companion.start(requireActivity(), discoverySimplified, imageView);
     }
 
     @Override
     public void openCategory(Category category) {
-        DiscoveryListActivity.Companion.start(U3(), category);
+        DiscoveryListActivity.Companion.start(requireActivity(), category);
     }
 
     @Override
     public void setBannerImages(List<String> banners) {
         // Slide 0 is always the fixed banner, which keeps the offset of one in
         // DiscoverItemClickListener correct. Example: 3 banners give 4 slides.
-        ArrayList<tu.a_2> slides = new ArrayList<>();
-        slides.add(new tu.a_2(0,
+        ArrayList<Slide> slides = new ArrayList<>();
+        slides.add(new Slide(0,
                 "https://bucket.app.example/dashboard_uploads/202109/20210928/1632805269_1244429584.jpg", 0));
         // An empty banner list leaves lastIndex at -1 and skips the loop, leaving only the fixed
         // slide.
@@ -361,7 +363,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
             int index = 0;
             while (true) {
                 int nextIndex = index + 1;
-                slides.add(new tu.a_2(index, banners.get(index), 0));
+                slides.add(new Slide(index, banners.get(index), 0));
                 if (nextIndex > lastIndex) {
                     break;
                 }
@@ -393,7 +395,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
                     slider.viewPager.setId(View.generateViewId());
                     // -1 is MATCH_PARENT in both directions: the pager fills the slider.
                     slider.viewPager.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-                    slider.viewPager.b(slider);
+                    slider.viewPager.addOnPageChangeListener(slider);
                     // The pager becomes child 0. openMeldeLor shares child 0 in its
                     // transition.
                     slider.addView(slider.viewPager);
@@ -410,7 +412,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
                                 slider.selectedIndicator, slider.unselectedIndicator, slider.defaultIndicator,
                                 slider.indicatorSize, slider.animateIndicators));
                         slider.indicatorsGroup.setSlides(slider.slideCount);
-                        slider.indicatorsGroup.a(slider.slideCount - 1);
+                        slider.indicatorsGroup.onSlideChange(slider.slideCount - 1);
                     }
                     if (slider.slideCount > 1) {
                         slider.startSliding();
@@ -434,7 +436,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     @Override
     public void openMeldeLor(DiscoverySimplified discoverySimplified, int position) {
         MeldeLorActivity.Companion companion = MeldeLorActivity.Companion;
-        FragmentActivity activity = U3();
+        FragmentActivity activity = requireActivity();
         DiscoverBinding discoverBinding = binding;
         View sharedView = null;
         if (discoverBinding != null) {
@@ -454,7 +456,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
     public void openFeaturedDiscovery(FeaturedDiscovery featuredDiscovery) {
         Intrinsics.checkNotNullParameter(featuredDiscovery, "featuredDiscovery");
         DiscoveryListActivity.Companion companion = DiscoveryListActivity.Companion;
-        Activity activity = U3();
+        Activity activity = requireActivity();
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(featuredDiscovery, "featuredDiscovery");
@@ -471,7 +473,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
 
     @Override
     public void openVendorPage() {
-        l4(new Intent("android.intent.action.VIEW", Uri.parse("https://discover.app.example/vendor")));
+        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://discover.app.example/vendor")));
     }
 
     /**
@@ -486,12 +488,12 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
         ImageView imageView;
         if (discoverBinding != null && (recyclerView = discoverBinding.currentRecyclerView) != null
                 && (layoutManager = recyclerView.getLayoutManager()) != null
-                && (itemView = layoutManager.t(position)) != null) {
+                && (itemView = layoutManager.findViewByPosition(position)) != null) {
             imageView = (ImageView) itemView.findViewById(com.velrobex.colombiacalendar.R.id.image_view_discovery);
         } else {
             imageView = null;
         }
-        MeldeLorActivity.Companion.start(U3(), discoverySimplified, imageView);
+        MeldeLorActivity.Companion.start(requireActivity(), discoverySimplified, imageView);
     }
 
     public final DiscoverViewModel getViewModel() {

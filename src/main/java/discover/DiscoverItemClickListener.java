@@ -27,7 +27,7 @@ public final class DiscoverItemClickListener implements AdapterView.OnItemClickL
         DiscoverViewModel viewModel = discoverFragment.getViewModel();
         // Slide 0 is the static banner; featured discoveries follow from slide 1 on
         if (i == 0) {
-            Object discoverView = viewModel.binding;
+            Object discoverView = viewModel.navigator;
             Intrinsics.checkNotNull(discoverView);
             ((DiscoverView) discoverView).openAllDiscoveries();
             return;
@@ -37,11 +37,11 @@ public final class DiscoverItemClickListener implements AdapterView.OnItemClickL
         if (viewModel.featuredDiscoveries.size() >= i) {
             // More than one item opens the list; a single item opens its details directly.
             if (viewModel.featuredDiscoveries.get(i - 1).getContent().size() > 1) {
-                Object discoverView = viewModel.binding;
+                Object discoverView = viewModel.navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openFeaturedDiscovery(viewModel.featuredDiscoveries.get(i - 1));
             } else {
-                Object discoverView = viewModel.binding;
+                Object discoverView = viewModel.navigator;
                 Intrinsics.checkNotNull(discoverView);
                 ((DiscoverView) discoverView).openMeldeLor(
                         (DiscoverySimplified) viewModel.featuredDiscoveries.get(i - 1).getContent().get(0), i - 1);

@@ -3,7 +3,7 @@ package gallery;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.colombiacalendar.R;
@@ -91,7 +91,7 @@ public class GalleryAdapter extends RecyclerView.Adapter {
         BaseViewHolder vh;
         switch (i) {
             case 1:
-                DisplayItemBindingBase binding = (DisplayItemBindingBase) ViewDataBinding.inflateInternal(
+                DisplayItemBindingBase binding = (DisplayItemBindingBase) DataBindingUtil.inflate(
                         LayoutInflater.from(viewGroup.getContext()), R.layout.layout_gallery_item, viewGroup, false, null);
                 vh = new GalleryViewHolder(binding, viewGroup.getContext(), itemListener);
                 break;

@@ -14,7 +14,7 @@ public class GalleryViewHolder extends BaseViewHolder {
     public GalleryItemViewModel.ItemListener listener;
 
     public GalleryViewHolder(DisplayItemBindingBase binding, Context context, GalleryItemViewModel.ItemListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -28,6 +28,6 @@ public class GalleryViewHolder extends BaseViewHolder {
         // previous item.
         GalleryItemViewModel viewModel = new GalleryItemViewModel(galleryItem, index, listener);
         binding.setViewModel(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

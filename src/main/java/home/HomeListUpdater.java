@@ -26,7 +26,7 @@ public final class HomeListUpdater implements Observer {
      * earlier ones.
      */
     @Override
-    public final void K(Object t) {
+    public final void onChanged(Object t) {
 
         switch (this.listIndex) {
             case 0:

@@ -7,22 +7,24 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeNavigator;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
-import com.velrobex.yunolibrary.ui.base.BaseNavigator;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseNavigator;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import ju.j_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import pv.k_2;
+import kotlin.text.StringsKt;
 import app.settings2.ReminderTopics;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Rx callbacks of the home view model; the stage selects which result is handled.
  */
-public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
+public final class HomeViewModelCallback implements Function, Consumer, Action {
 
     /**
      * Chosen by the creator; only e() switches on it, while b() and run() behave the same for
@@ -40,7 +42,7 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
      * Sorts the festive days and keeps only those that have not passed yet.
      */
     @Override
-    public final Object b(Object t) {
+    public final Object apply(Object t) {
         MainHomeViewModel day1 = this.viewModel;
         List list = (List) t;
         // Sorts the given list in place, so the caller's list is reordered; elements must be
@@ -68,7 +70,7 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
             }
         }
         ReminderTopics.getFestivals(temp, day1.context);
-        return new j_2(temp);
+        return Observable.just(temp);
     }
 
     /**
@@ -77,7 +79,7 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
      * other stage are errors that also dismiss progress.
      */
     @Override
-    public final void e(Object t) {
+    public final void accept(Object t) {
         switch (this.stage) {
             case 1:
                 MainHomeViewModel fact = this.viewModel;
@@ -91,14 +93,14 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
                     } else {
                         latestRemainderRequest.addAll(list0);
                     }
-                    fact.upcomingList.i(latestRemainderRequest);
-                    fact.upcomingListVisible.t(true);
+                    fact.upcomingList.setValue(latestRemainderRequest);
+                    fact.upcomingListVisible.set(true);
                 } else {
-                    fact.upcomingList.i(new ArrayList());
-                    if (fact.upcomingList.d() != null && !((List) fact.upcomingList.d()).isEmpty()) {
-                        fact.upcomingListVisible.t(true);
+                    fact.upcomingList.setValue(new ArrayList());
+                    if (fact.upcomingList.getValue() != null && !((List) fact.upcomingList.getValue()).isEmpty()) {
+                        fact.upcomingListVisible.set(true);
                     } else {
-                        fact.upcomingListVisible.t(false);
+                        fact.upcomingListVisible.set(false);
                     }
                 }
                 break;
@@ -106,25 +108,25 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
                 MainHomeViewModel qurandailyversequestion = this.viewModel;
                 Throwable date = (Throwable) t;
                 qurandailyversequestion.handleError(date);
-                qurandailyversequestion.upcomingListVisible.t(false);
+                qurandailyversequestion.upcomingListVisible.set(false);
                 break;
             case 3:
                 MainHomeViewModel user = this.viewModel;
                 RegionAdditionalInfo schedules = (RegionAdditionalInfo) t;
                 user.regionAdditionalInfo = schedules;
-                if (k_2.J("colombia", "malaysia", false, 2) || k_2.J("colombia", "indonesia", false, 2)) {
+                if (StringsKt.contains("colombia", "malaysia", false) || StringsKt.contains("colombia", "indonesia", false)) {
                     // Only when one of these checks holds are the title and background swapped;
                     // the section is made visible either way.
-                    user.additionalInfoTitle.t(user.getString(R.string.imsak_buka_puasa_schedule));
-                    user.additionalInfoBackground.t(R.drawable.bg_mosque);
+                    user.additionalInfoTitle.set(user.getString(R.string.imsak_buka_puasa_schedule));
+                    user.additionalInfoBackground.set(R.drawable.bg_mosque);
                 }
-                user.additionalInfoVisible.t(true);
+                user.additionalInfoVisible.set(true);
                 break;
             case 4:
                 MainHomeViewModel holiday = this.viewModel;
                 Throwable reminders = (Throwable) t;
                 holiday.handleError(reminders);
-                holiday.additionalInfoVisible.t(false);
+                holiday.additionalInfoVisible.set(false);
                 break;
             case 6:
                 MainHomeViewModel notificationsubscription = this.viewModel;
@@ -152,7 +154,7 @@ public final class HomeViewModelCallback implements bu.d_2, Consumer, bu.a_2 {
                     if (referralNavigator != null) {
                         referralNavigator.openReferralScreen();
                     }
-                    reminders1.referralVisible.t(false);
+                    reminders1.referralVisible.set(false);
                     reminders1.dataManager.setLastReferralTime(System.currentTimeMillis());
                     BaseNavigator trackingNavigator = (MainHomeNavigator) reminders1.navigator;
                     if (trackingNavigator != null) {

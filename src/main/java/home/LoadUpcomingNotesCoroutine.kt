@@ -24,9 +24,9 @@ suspend fun MainHomeViewModel.loadUpcomingNotes(today: Calendar) {
     // Keeps the first eight after sorting. For example, 3 left this year plus 12 next year gives
     // 15, of which 8 are shown.
     if (notes.size > 8) {
-        this.upcomingNotes.i(notes.subList(0, 8))
+        this.upcomingNotes.value = notes.subList(0, 8)
     } else {
-        this.upcomingNotes.i(notes)
+        this.upcomingNotes.value = notes
     }
-    this.isLoaded.t(true)
+    this.isLoaded.set(true)
 }

@@ -18,7 +18,7 @@ public final class UpdateCheckListener implements AppUpdateChecker.Listener {
     @Override
     public void onUpToDate(String islamic, long description) {
         MainHomeViewModel pack = this.viewModel;
-        pack.updateAvailable.t(false);
+        pack.updateAvailable.set(false);
     }
 
     /**
@@ -27,13 +27,13 @@ public final class UpdateCheckListener implements AppUpdateChecker.Listener {
     @Override
     public void onCheckFailed(String closestDate) {
         MainHomeViewModel monthAndDate = this.viewModel;
-        monthAndDate.updateAvailable.t(false);
+        monthAndDate.updateAvailable.set(false);
     }
 
     @Override
     public void onUpdateAvailable(String str, String newVersion, long newDate) {
         MainHomeViewModel date = this.viewModel;
-        date.updateAvailable.t(true);
+        date.updateAvailable.set(true);
     }
 
     /**

@@ -5,8 +5,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileApiResponse;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ApiResultMapper implements bu.d_2 {
+public final class ApiResultMapper implements Function {
     public final int caseId;
     public final RemoteDataSource repository;
     public final String api;
@@ -17,23 +18,23 @@ public final class ApiResultMapper implements bu.d_2 {
      * Single.c.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // A caseId that does not match the runtime type of obj fails with ClassCastException.
         switch (caseId) {
             case 0:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 1:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 2:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 3:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 4:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 5:
                 return repository.handleResponse((GetUserProfileApiResponse) obj, api);
             default:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
         }
     }
 

@@ -3,10 +3,11 @@ package network;
 import com.velrobex.yunocalendar.revamp.data.remote.MyClientRequestException;
 import com.velrobex.yunocalendar.revamp.data.remote.model.exception.ApiError;
 
-import io.ktor.client.features.ClientRequestException;
+import io.ktor.client.plugins.ClientRequestException;
 
 import java.util.List;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -15,11 +16,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
+import kotlinx.serialization.SerializersKt;
 import kotlinx.serialization.json.Json;
 
 /* compiled from: KtorClient.kt */
 @DebugMetadata(c = "com.velrobex.yunocalendar.revamp.data.remote.KtorClientKt$createKtorHttpClient$1$5$2", f = "KtorClient.kt", l = {}, m = "invokeSuspend")
-public final class ClientExceptionMapper extends SuspendLambda implements Function2 {
+public final class ClientExceptionMapper extends SuspendLambda implements Function2<Object, Object, Object> {
     // Holds the error passed to create; invokeSuspend throws on every path, so this error never
     // returns normally.
     public Object errorCause;
@@ -29,7 +32,7 @@ public final class ClientExceptionMapper extends SuspendLambda implements Functi
     public Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh instance through create, so errorCause is not shared between
         // invocations.
-        return ((ClientExceptionMapper) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ClientExceptionMapper) (Continuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ClientExceptionMapper(Json json, Continuation<? super ClientExceptionMapper> continuation) {
@@ -48,35 +51,35 @@ public final class ClientExceptionMapper extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         try {
             Throwable th;
-            zs.c_2.p(obj);
+            ResultKt.throwOnFailure(obj);
             Throwable th2 = (Throwable) this.errorCause;
             // Only ClientRequestException is converted, and any other Throwable is rethrown
             // unchanged.
             if (th2 instanceof ClientRequestException) {
-                String str = ((ClientRequestException) th2).b_4;
+                String str = ((ClientRequestException) th2).getMessage();
                 // A null message is handled as empty text.
                 if (str == null) {
                     str = "";
                 }
                 // When the marker is absent, the raw text goes into MyClientRequestException
                 // without any parsing.
-                if (!pv.k_2.J(str, "Text: ", false, 2)) {
+                if (!StringsKt.contains(str, "Text: ", false)) {
                     throw new MyClientRequestException(0, str, 1);
                 }
                 // The JSON error body follows the last "Text: " marker
-                List list = pv.k_2.Z(str, new String[]{"Text: "}, false, 0, 6);
+                List list = StringsKt.split(str, new String[]{"Text: "}, false, 0);
                 // This strips the quotes around the braces so the body parses, for example
                 // "{"error":"x"}" becomes {"error":"x"}.
-                String replace = pv.h_2.F(pv.h_2.F((String) list.get(list.size() - 1), "\"{\"", "{\"", false, 4), "\"}\"", "\"}", false, 4);
-                ApiError apiError = (ApiError) this.json.c(zs.c_2.m(this.json.a(), Reflection.typeOf(ApiError.class)), replace);
+                String replace = StringsKt.replace(StringsKt.replace((String) list.get(list.size() - 1), "\"{\"", "{\"", false), "\"}\"", "\"}", false);
+                ApiError apiError = (ApiError) this.json.decodeFromString(SerializersKt.serializer(this.json.getSerializersModule(), Reflection.typeOf(ApiError.class)), replace);
                 String str2 = apiError.getError();
                 // A non-blank error wins, then a non-blank message; if both are blank the text is
                 // "Unknown error."
-                if ((str2 == null || pv.h_2.C(str2)) ? false : true) {
+                if ((str2 == null || StringsKt.isBlank(str2)) ? false : true) {
                     th = new MyClientRequestException(apiError.getErrorCode(), apiError.getError());
                 } else {
                     String str3 = apiError.getMessage();
-                    if (str3 == null || pv.h_2.C(str3)) {
+                    if (str3 == null || StringsKt.isBlank(str3)) {
                         throw new MyClientRequestException(apiError.getErrorCode(), "Unknown error.");
                     }
                     th = new MyClientRequestException(apiError.getErrorCode(), apiError.getMessage());

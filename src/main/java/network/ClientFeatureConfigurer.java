@@ -1,5 +1,7 @@
 package network;
 
+import com.google.gson.GsonBuilder;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -14,8 +16,8 @@ public final class ClientFeatureConfigurer extends Lambda implements Function1 {
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        ch.c_2 config = (ch.c_2) obj;
-        config.j = true;
+        GsonBuilder config = (GsonBuilder) obj;
+        config.setLenient();
         return Unit.INSTANCE;
     }
 

@@ -4,6 +4,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.json.JsonBuilder;
 
 public final class JsonConfigurer extends Lambda implements Function1 {
     public static final JsonConfigurer INSTANCE = new JsonConfigurer();
@@ -12,8 +13,8 @@ public final class JsonConfigurer extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         // This holds no state and is shared as INSTANCE; each call only sets b to true on the
         // passed config.
-        cw.c_2 config = (cw.c_2) obj;
-        config.b = true;
+        JsonBuilder config = (JsonBuilder) obj;
+        config.setIgnoreUnknownKeys(true);
         return Unit.INSTANCE;
     }
 

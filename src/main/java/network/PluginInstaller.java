@@ -1,5 +1,12 @@
 package network;
 
+import converter.JsonConverter;
+
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.engine.okhttp.OkHttpConfig;
+import io.ktor.client.plugins.contentnegotiation.ContentNegotiation;
+import io.ktor.http.ContentType;
+
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
@@ -7,26 +14,23 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
 public final class PluginInstaller extends Lambda implements Function1 {
-    public final ns.g_2<rs.c_2> feature;
+    public final HttpClientConfig<OkHttpConfig> feature;
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        ts.c_2.a_2 config = (ts.c_2.a_2) obj;
+        ContentNegotiation.Config config = (ContentNegotiation.Config) obj;
         // Each install replaces config.a with a new wrapper around the shared
         // ClientFeatureConfigurer.
-        config.a = new ts.a_2(ClientFeatureConfigurer.INSTANCE);
+        config.register(ContentType.Application.INSTANCE.getJson(), new JsonConverter(ClientFeatureConfigurer.INSTANCE), converter -> Unit.INSTANCE);
         // Combine the existing engine block with the timeout block
-        ns.g_2<rs.c_2> clientConfig = this.feature;
-        KProperty[] properties = ns.g_2.i;
+        HttpClientConfig<OkHttpConfig> clientConfig = this.feature;
         // Reading the current block first keeps the earlier engine settings; storing only
         // EngineTimeoutConfigurer would drop them.
-        Function1 previousBlock = (Function1) clientConfig.d.g(clientConfig, properties[0]);
-        ns.f_2 combinedBlock = new ns.f_2(previousBlock, (Function1) EngineTimeoutConfigurer.INSTANCE);
-        clientConfig.d.k(clientConfig, properties[0], combinedBlock);
+        clientConfig.engine(EngineTimeoutConfigurer.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    public PluginInstaller(ns.g_2<rs.c_2> feature) {
+    public PluginInstaller(HttpClientConfig<OkHttpConfig> feature) {
         super(1);
         this.feature = feature;
     }

@@ -5,8 +5,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.referral.ApplyReferralCodeApiResponse;
 
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class ReferralApiMapper implements bu.d_2 {
+public final class ReferralApiMapper implements Function {
     public final int caseId;
     public final RemoteDataSource repository;
     public final String api;
@@ -16,12 +17,12 @@ public final class ReferralApiMapper implements bu.d_2 {
      * other caseId expect a Throwable, and its mapped error is wrapped by Single.c.
      */
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         switch (caseId) {
             case 0:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 1:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 2:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 3:
@@ -29,13 +30,13 @@ public final class ReferralApiMapper implements bu.d_2 {
             case 4:
                 return repository.handleResponse((ApiResponse) obj, api);
             case 5:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
             case 6:
                 // Only case 6 casts to ApplyReferralCodeApiResponse, which picks the overload for
                 // that type.
                 return repository.handleResponse((ApplyReferralCodeApiResponse) obj, api);
             default:
-                return Single.c(repository.mapError((Throwable) obj));
+                return Single.error(repository.mapError((Throwable) obj));
         }
     }
 

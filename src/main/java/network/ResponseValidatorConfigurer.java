@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ss.n_2;
+import io.ktor.client.plugins.HttpCallValidator;
 import kotlinx.serialization.json.Json;
 
 public final class ResponseValidatorConfigurer extends Lambda implements Function1 {
@@ -13,11 +13,11 @@ public final class ResponseValidatorConfigurer extends Lambda implements Functio
 
     @Override // kotlin.jvm.functions.Function1
     public Object invoke(Object obj) {
-        n_2.b_2 config = (n_2.b_2) obj;
+        HttpCallValidator.Config config = (HttpCallValidator.Config) obj;
         // The same client goes to the validator in list a and the exception mapper in list b. Each
         // call appends, so installing twice adds duplicates.
-        config.a.add(new ResponseValidator(this.client, null));
-        config.b.add(new ClientExceptionMapper(this.client, null));
+        config.validateResponse(new ResponseValidator(this.client, null));
+        config.handleResponseException(new ClientExceptionMapper(this.client, null));
         return Unit.INSTANCE;
     }
 

@@ -20,7 +20,7 @@ import media.VideoPicker;
 
 import callbacks.AudioCallback;
 import callbacks.DocumentCallback;
-import callbacks.ErrorCallback;
+import media.ErrorCallback;
 import callbacks.ImageCallback;
 
 import tasks.AudioTask;
@@ -79,7 +79,7 @@ public class PickerHelper {
 			// cropping.
 			if (list.isEmpty()) pickerUtilListener.onImagesPicked(list);
 			else {
-				File resultFile = new File(list.get(0).c_4);
+				File resultFile = new File(list.get(0).getOriginalPath());
 				Uri inputUri = Uri.fromFile(resultFile);
 				String filename = resultFile.getName();
 				// The extension is the text after the last dot. For "photo.jpg" it is "jpg"; a
@@ -129,7 +129,7 @@ public class PickerHelper {
 				documentPicker.customFolder = customFolder;
 			else
 				documentPicker.customFolder = "";
-			documentPicker.setMediaType(androidx.compose.runtime.b_2.v(requestType));
+			documentPicker.setMediaType(media.MediaTypes.of(requestType));
 			documentPicker.errorListener = errorListener;
 			documentPicker.pick();
 		}
@@ -259,9 +259,9 @@ public class PickerHelper {
 						ArrayList<ChosenFile> files = new ArrayList<>();
 						for (String uri : uris) {
 							ChosenFile file = new ChosenFile();
-							file.b_4 = uri;
-							file.m = Environment.DIRECTORY_DOCUMENTS;
-							file.h = "file";
+							file.setQueryUri(uri);
+							file.setDirectoryType(Environment.DIRECTORY_DOCUMENTS);
+							file.setType("file");
 							files.add(file);
 						}
 						int mode = picker.mode;
@@ -304,9 +304,9 @@ public class PickerHelper {
 							// Each entry is a ChosenAudio, while the list keeps the ChosenFile
 							// type that AudioTask takes.
 							ChosenFile file = new ChosenAudio();
-							file.b_4 = uri;
-							file.m = Environment.DIRECTORY_MUSIC;
-							file.h = "audio";
+							file.setQueryUri(uri);
+							file.setDirectoryType(Environment.DIRECTORY_MUSIC);
+							file.setType("audio");
 							files.add(file);
 						}
 						int mode = picker.mode;

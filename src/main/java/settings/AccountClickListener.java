@@ -21,7 +21,7 @@ public class AccountClickListener implements Preference.OnPreferenceClickListene
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         // Login state is checked on every click, so signing in or out between clicks changes which
         // screen opens.
         if(settingsActivity.isLoggedIn(settingsActivity.context)) {

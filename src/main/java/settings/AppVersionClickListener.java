@@ -20,7 +20,7 @@ public class AppVersionClickListener implements Preference.OnPreferenceClickList
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed App Version");
         // Loading is shown before checkForUpdate starts, so the indicator is up for the whole
         // check. The outcome goes to AppUpdateCallback.

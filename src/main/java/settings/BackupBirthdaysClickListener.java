@@ -23,7 +23,7 @@ public class BackupBirthdaysClickListener implements Preference.OnPreferenceClic
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Backup Birthdays");
 
         ArrayList<String> destinations = new ArrayList<>();

@@ -23,7 +23,7 @@ public class BackupNotesClickListener implements Preference.OnPreferenceClickLis
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Backup Notes");
         ArrayList<String> destinations = new ArrayList<>();
         destinations.add(settingsActivity.getString(R.string.settings_screen_notes_birthdays_backup_into_device_storage));

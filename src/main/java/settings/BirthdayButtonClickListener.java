@@ -27,7 +27,7 @@ public class BirthdayButtonClickListener implements Preference.OnPreferenceClick
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // The host must be a SettingsActivity, or the cast throws ClassCastException.
-        SettingsActivity sa = ((SettingsActivity) fragment.M0());
+        SettingsActivity sa = ((SettingsActivity) fragment.requireActivity());
 
         // Logged on every click, even when no dialog follows.
         AppUtils.dispatchEvent(

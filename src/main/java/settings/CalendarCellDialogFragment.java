@@ -13,16 +13,16 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cells.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import com.velrobex.colombiacalendar.R;
-import com.velrobex.yunocalendar.model.CalendarCell;
+import com.velrobex.calendardatamodel.model.CalCell;
 
 import fragment.BaseDialogFragment;
 
 import java.util.ArrayList;
 
-import json.JsonMapper;
+import json.JsonUtils;
 
 /**
  * Dialog showing one calendar cell in a single-column grid, then enlarging its views to the large
@@ -45,7 +45,7 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
       super.onCreate(savedInstanceState);
       // The cell arrives as JSON under calendarCellData; onCreateView adds it to the list, so the
       // argument must be set before the dialog is shown.
-      this.calendarCell = (CalendarCellItem)JsonMapper.fromJson(this.arguments.getString("calendarCellData"), CalendarCellItem.class);
+      this.calendarCell = (CalendarCellItem)JsonUtils.fromJson(this.arguments.getString("calendarCellData"), CalendarCellItem.class);
    }
 
    @Override
@@ -70,17 +70,17 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
          public void run() {
             // t(0) can be null if the item is not attached yet; the cell then keeps its normal
             // sizes.
-            View cellView = CalendarCellDialogFragment.this.gridLayoutManager.t(0);
+            View cellView = CalendarCellDialogFragment.this.gridLayoutManager.findViewByPosition(0);
             if (null != cellView) {
-               int viewType = CalendarCellDialogFragment.this.calendarCell.cell.getType();
+               int viewType = CalendarCellDialogFragment.this.calendarCell.calCell.getType();
                // Empty cells keep their default look.
-               if (viewType != CalendarCell.VIEW_TYPE_EMPTY) {
+               if (viewType != CalCell.VIEW_TYPE_EMPTY) {
                   // Weekday labels only change text size; their layout params stay as inflated.
-                  if (viewType == CalendarCell.VIEW_TYPE_WEEKDAY_LABEL) {
+                  if (viewType == CalCell.VIEW_TYPE_WEEKDAY_LABEL) {
                      TextView textView = (TextView)cellView.findViewById(R.id.text_view_day_of_week);
                      // Unit 0 is pixels, matching what getDimension returns.
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_weekday_label_english_text_size, textView, 0);
-                  } else if (viewType == CalendarCell.VIEW_TYPE_NORMAL_DAY) {
+                  } else if (viewType == CalCell.VIEW_TYPE_NORMAL_DAY) {
                      // The same integer serves as both width and height in pixels, so the
                      // container is square.
                      RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height), CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height));
@@ -99,7 +99,7 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
                      textView = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
-                  } else if (viewType == CalendarCell.VIEW_TYPE_SATURDAY) {
+                  } else if (viewType == CalCell.VIEW_TYPE_SATURDAY) {
                      RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height), CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height));
                      View container = ((RelativeLayout)cellView).getChildAt(0);
                      container.setLayoutParams(relativeLayoutParams);
@@ -111,7 +111,7 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
                      textView = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
-                  } else if (viewType == CalendarCell.VIEW_TYPE_SUNDAY) {
+                  } else if (viewType == CalCell.VIEW_TYPE_SUNDAY) {
                      RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height), CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height));
                      View container = ((RelativeLayout)cellView).getChildAt(0);
                      container.setLayoutParams(relativeLayoutParams);
@@ -123,7 +123,7 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
                      textView = (TextView)cellView.findViewById(R.id.text_view_hindi_date);
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_hijri_hindi_lunar, textView, 0);
-                  } else if (viewType == CalendarCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
+                  } else if (viewType == CalCell.VIEW_TYPE_SINGLE_FESTIVE_DAY) {
                      RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height), CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height));
                      View container = ((RelativeLayout)cellView).getChildAt(0);
                      container.setLayoutParams(relativeLayoutParams);
@@ -138,7 +138,7 @@ public class CalendarCellDialogFragment extends BaseDialogFragment {
                      textView = (TextView)cellView.findViewById(R.id.text_view_festive_day);
                      CalendarTextSizer.applyTextSize(CalendarCellDialogFragment.this, R.dimen.large_dialog_cell_festive, textView, 0);
                      cellView.findViewById(R.id.view_translucent_layer).setBackgroundResource(R.drawable.bg_gradient_translucent_gray_large);
-                  } else if (viewType == CalendarCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
+                  } else if (viewType == CalCell.VIEW_TYPE_DOUBLE_FESTIVE_DAY) {
                      RelativeLayout.LayoutParams relativeLayoutParams = new RelativeLayout.LayoutParams(CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height), CalendarCellDialogFragment.this.getResources().getInteger(R.integer.large_dialog_cell_width_height));
                      View container = ((RelativeLayout)cellView).getChildAt(0);
                      container.setLayoutParams(relativeLayoutParams);

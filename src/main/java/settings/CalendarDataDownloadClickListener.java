@@ -24,15 +24,15 @@ public class CalendarDataDownloadClickListener implements Preference.OnPreferenc
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsViewModel model = ((SettingsActivity) fragment.M0()).getViewModel();
-        if (AdsPolicy.status != AdsPolicy.Status.NO) {
-            SettingsView view = model.view;
+        SettingsViewModel model = ((SettingsActivity) fragment.requireActivity()).getViewModel();
+        if (AdsPolicy.mode != AdsPolicy.AdsMode.NO) {
+            SettingsView view = model.navigator;
             // Without an attached view, the click is consumed and nothing happens.
             if (view != null) {
                 view.showRemoveAdsDialog(new RemoveAdsOptionsListener(model));
             }
         } else {
-            SettingsView view = model.view;
+            SettingsView view = model.navigator;
             if (view != null) {
                 view.startRemoveAdsPurchase(false, new RemoveAdsPurchaseListener(model));
             }

@@ -19,7 +19,7 @@ public class CalendarDataRefreshClickListener implements Preference.OnPreference
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsView view = ((SettingsActivity) fragment.M0()).getViewModel().view;
+        SettingsView view = ((SettingsActivity) fragment.requireActivity()).getViewModel().navigator;
         if (view != null) {
             view.showEarnAdFreeDays();
         }

@@ -21,9 +21,9 @@ public class CalendarFieldResetListener implements Preference.OnPreferenceChange
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Cleared before posting, so event handlers always run after the reset.
         CalendarPrefs.moonPhaseSetting = "";
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new CalendarSettingsEvent(
-                        "Calendar Settings " + preference.l,
+                        "Calendar Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

@@ -21,9 +21,9 @@ public class CalendarNameResetListener implements Preference.OnPreferenceChangeL
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Cleared before posting, so event handlers always run after the reset.
         CalendarPrefs.noteIconSetting = "";
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new CalendarSettingsEvent(
-                        "Calendar Settings " + preference.l,
+                        "Calendar Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

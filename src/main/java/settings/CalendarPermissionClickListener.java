@@ -31,40 +31,40 @@ public class CalendarPermissionClickListener implements Preference.OnPreferenceC
     @Override
     public boolean onPreferenceClick(Preference preference) {
         // Turning the icon off needs no permission check.
-        if (CalendarPrefs.isEventIconShown(fragment.M0())) {
+        if (CalendarPrefs.isEventIconShown(fragment.requireActivity())) {
             CalendarPrefs.setEventIconShown(
-                    fragment.M0(),
+                    fragment.requireActivity(),
                     false
             );
 
             // The value is the string "false" or "true", tagged with showPersonalEventsIconPref's
             // l rather than the clicked preference.
-            EventBus.getDefault().g(
+            EventBus.getDefault().post(
                     new CalendarSettingsEvent(
-                            "Calendar Settings " + fragment.showPersonalEventsIconPref.l,
+                            "Calendar Settings " + fragment.showPersonalEventsIconPref.getKey(),
                             false + ""
                     )
             );
         } else if (ContextCompat
                 .checkSelfPermission(
-                        fragment.M0(),
+                        fragment.requireActivity(),
                         "android.permission.READ_CALENDAR"
                 ) == 0) {
             // Reached only when checkSelfPermission returned 0 (PERMISSION_GRANTED).
             CalendarPrefs.setEventIconShown(
-                    fragment.M0(),
+                    fragment.requireActivity(),
                     true
             );
-            EventBus.getDefault().g(
+            EventBus.getDefault().post(
                     new CalendarSettingsEvent(
-                            "Calendar Settings " + fragment.showPersonalEventsIconPref.l,
+                            "Calendar Settings " + fragment.showPersonalEventsIconPref.getKey(),
                             true + ""
                     )
             );
         } else {
             // The host must be a CalendarSettingsActivity. The setting stays off here, and the
             // permission result goes to PersonalEventsToggleListener.
-            CalendarSettingsActivity calendarSettingsActivity = ((CalendarSettingsActivity) fragment.M0());
+            CalendarSettingsActivity calendarSettingsActivity = ((CalendarSettingsActivity) fragment.requireActivity());
             PermissionHelper.requestPermission(
                     calendarSettingsActivity,
                     new PersonalEventsToggleListener(

@@ -21,9 +21,9 @@ public class CalendarResetListener implements Preference.OnPreferenceChangeListe
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Cleared before posting, so event handlers always run after the reset.
         CalendarPrefs.birthdayIconSetting = "";
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new CalendarSettingsEvent(
-                        "Calendar Settings " + preference.l,
+                        "Calendar Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

@@ -19,8 +19,8 @@ public class CalendarSettingsChangeListenerTwo implements Preference.OnPreferenc
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        EventBus.b()
-                .g(new CalendarSettingsEvent(LogPrefixBuilder.create("Calendar Settings ").append(preference.l).toString(),
+        EventBus.getDefault()
+                .post(new CalendarSettingsEvent(LogPrefixBuilder.create("Calendar Settings ").append(preference.getKey()).toString(),
                         newValue.toString()));
         // Returning true lets the new value be stored.
         return true;

@@ -21,9 +21,9 @@ public class CalendarSettingsChangeNotifier implements Preference.OnPreferenceCh
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new CalendarSettingsEvent(
-                        "Calendar Settings " + preference.l,
+                        "Calendar Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

@@ -20,13 +20,11 @@ import com.velrobex.yunocalendar.eventbus.CalendarSettingsEvent;
 import com.velrobex.yunocalendar.eventbus.ShowCalendarEvents;
 import com.velrobex.yunocalendar.eventbus.UncheckShowPersonalEventsIconPreferenceEvent;
 import mainthread.MainThreadScheduler;
-import observers.ConsumerObserver;
-import operators.SourceSingle;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import app.settings2.CalendarPrefs;
 import io.reactivex.rxjava3.core.Single;
-import scheduling.DayFilter;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * Settings screen for calendar display options. It keeps the personal-events-icon switch in step
@@ -45,8 +43,8 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
      * registered a second time.
      */
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
         }
@@ -57,11 +55,11 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
      * longer registered.
      */
     @Override
-    public void M3() {
+    public void onStop() {
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.M3();
+        super.onStop();
     }
 
     /**
@@ -72,62 +70,62 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
         setPreferencesFromResource(R.xml.calendar_ui_preference, rootKey);
 
-        showPersonalEventsIconPref = (SwitchPreference) X.h.P(r3(R.string.key_pref_calendar_show_personal_events_icon));
-        ownerAccountPref = findPreference(r3(R.string.key_pref_calendar_owner_account));
+        showPersonalEventsIconPref = (SwitchPreference) findPreference(getString(R.string.key_pref_calendar_show_personal_events_icon));
+        ownerAccountPref = findPreference(getString(R.string.key_pref_calendar_owner_account));
 
         // Seeded from CalendarPrefs, the same flag the two onEvent handlers write, so the switch
         // starts in step with them.
-        boolean showPersonalEvents = CalendarPrefs.isEventIconShown(M0());
-        showPersonalEventsIconPref.O(showPersonalEvents);
-        showPersonalEventsIconPref.mOnClickListener = new CalendarPermissionClickListener(this);
+        boolean showPersonalEvents = CalendarPrefs.isEventIconShown(requireActivity());
+        showPersonalEventsIconPref.setChecked(showPersonalEvents);
+        showPersonalEventsIconPref.setOnPreferenceClickListener(new CalendarPermissionClickListener(this));
 
         // Must stay after ownerAccountPref is assigned, because loadOwnerAccount reads it.
         loadOwnerAccount();
 
-        layoutOrientationPref = (ListPreference) findPreference(r3(R.string.key_pref_calendar_layout_orientation));
-        firstDayOfWeekPref = (ListPreference) findPreference(r3(R.string.key_pref_calendar_first_day_of_week));
+        layoutOrientationPref = (ListPreference) findPreference(getString(R.string.key_pref_calendar_layout_orientation));
+        firstDayOfWeekPref = (ListPreference) findPreference(getString(R.string.key_pref_calendar_first_day_of_week));
 
         // Stored values are 1-based: "1" picks element 0 and "2" picks element 1. A non-numeric
         // value throws NumberFormatException, and a value past the array length throws
         // ArrayIndexOutOfBoundsException.
-        CharSequence layoutSummary = layoutOrientationPref.T[Integer.parseInt(layoutOrientationPref.V) - 1];
-        layoutOrientationPref.I(layoutSummary);
+        CharSequence layoutSummary = layoutOrientationPref.getEntries()[Integer.parseInt(layoutOrientationPref.getValue()) - 1];
+        layoutOrientationPref.setSummary(layoutSummary);
 
-        CharSequence firstDaySummary = firstDayOfWeekPref.T[Integer.parseInt(firstDayOfWeekPref.V) - 1];
-        firstDayOfWeekPref.I(firstDaySummary);
+        CharSequence firstDaySummary = firstDayOfWeekPref.getEntries()[Integer.parseInt(firstDayOfWeekPref.getValue()) - 1];
+        firstDayOfWeekPref.setSummary(firstDaySummary);
 
-        X.h.P(r3(R.string.key_pref_calendar_show_current_month_on_start)).mOnChangeListener = new ShowCurrentMonthChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_first_day_of_week)).mOnChangeListener = new FirstDayOfWeekChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_layout_orientation)).mOnChangeListener = new LayoutOrientationChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog)).mOnChangeListener = new TongshengChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_festival_image)).mOnChangeListener = new FestivalImageChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_chinese_lunar_dates)).mOnChangeListener = new ChineseLunarChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_korean_lunar_dates)).mOnChangeListener = new KoreanLunarChangeListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_islamic_hijri_dates)).mOnChangeListener = new CalendarSettingsChangeListenerOne(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_jawa_dates)).mOnChangeListener = new CalendarSettingsChangeListenerTwo(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_hindi_dates)).mOnChangeListener = new CalendarSettingsChangeListenerThree(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_moon_phase)).mOnChangeListener = new CalendarFieldResetListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_horse_racing_icon)).mOnChangeListener = new CalendarSettingsChangeNotifier(this);
-        X.h.P(r3(R.string.key_pref_calendar_highlight_school_holidays)).mOnChangeListener = new CalendarStateResetListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_note_icon)).mOnChangeListener = new CalendarNameResetListener(this);
-        X.h.P(r3(R.string.key_pref_calendar_show_birthday_icon)).mOnChangeListener = new CalendarResetListener(this);
+        findPreference(getString(R.string.key_pref_calendar_show_current_month_on_start)).setOnPreferenceChangeListener(new ShowCurrentMonthChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_first_day_of_week)).setOnPreferenceChangeListener(new FirstDayOfWeekChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_layout_orientation)).setOnPreferenceChangeListener(new LayoutOrientationChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog)).setOnPreferenceChangeListener(new TongshengChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_festival_image)).setOnPreferenceChangeListener(new FestivalImageChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_chinese_lunar_dates)).setOnPreferenceChangeListener(new ChineseLunarChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_korean_lunar_dates)).setOnPreferenceChangeListener(new KoreanLunarChangeListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_islamic_hijri_dates)).setOnPreferenceChangeListener(new CalendarSettingsChangeListenerOne(this));
+        findPreference(getString(R.string.key_pref_calendar_show_jawa_dates)).setOnPreferenceChangeListener(new CalendarSettingsChangeListenerTwo(this));
+        findPreference(getString(R.string.key_pref_calendar_show_hindi_dates)).setOnPreferenceChangeListener(new CalendarSettingsChangeListenerThree(this));
+        findPreference(getString(R.string.key_pref_calendar_show_moon_phase)).setOnPreferenceChangeListener(new CalendarFieldResetListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_horse_racing_icon)).setOnPreferenceChangeListener(new CalendarSettingsChangeNotifier(this));
+        findPreference(getString(R.string.key_pref_calendar_highlight_school_holidays)).setOnPreferenceChangeListener(new CalendarStateResetListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_note_icon)).setOnPreferenceChangeListener(new CalendarNameResetListener(this));
+        findPreference(getString(R.string.key_pref_calendar_show_birthday_icon)).setOnPreferenceChangeListener(new CalendarResetListener(this));
 
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_other_category))).S(findPreference(r3(R.string.key_pref_calendar_show_current_month_on_start)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_other_category))).S(findPreference(r3(R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_other_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_current_month_on_start)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_other_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog)));
 
         // Depends on the two calls above having run first. The category is passed to the screen
         // only when R() then reports 0.
-        if (((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_other_category))).R() == 0) {
-            ((PreferenceScreen) findPreference(r3(R.string.key_pref_calendar_screen))).S(findPreference(r3(R.string.key_pref_calendar_other_category)));
+        if (((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_other_category))).getPreferenceCount() == 0) {
+            ((PreferenceScreen) findPreference(getString(R.string.key_pref_calendar_screen))).removePreference(findPreference(getString(R.string.key_pref_calendar_other_category)));
         }
 
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_chinese_lunar_dates)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_korean_lunar_dates)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_islamic_hijri_dates)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_jawa_dates)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_hindi_dates)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_show_horse_racing_icon)));
-        ((PreferenceCategory) findPreference(r3(R.string.key_pref_calendar_appearance_category))).S(findPreference(r3(R.string.key_pref_calendar_highlight_school_holidays)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_chinese_lunar_dates)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_korean_lunar_dates)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_islamic_hijri_dates)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_jawa_dates)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_hindi_dates)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_show_horse_racing_icon)));
+        ((PreferenceCategory) findPreference(getString(R.string.key_pref_calendar_appearance_category))).removePreference(findPreference(getString(R.string.key_pref_calendar_highlight_school_holidays)));
     }
 
     /**
@@ -136,8 +134,8 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
      */
     @Subscribe
     public void onEvent(ShowCalendarEvents showCalendarEvents) {
-        CalendarPrefs.setEventIconShown(M0(), true);
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + showPersonalEventsIconPref.l, String.valueOf(true)));
+        CalendarPrefs.setEventIconShown(requireActivity(), true);
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + showPersonalEventsIconPref.getKey(), String.valueOf(true)));
     }
 
     /**
@@ -146,8 +144,8 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
      */
     @Subscribe
     public void onEvent(UncheckShowPersonalEventsIconPreferenceEvent eventsIconPreferenceEvent) {
-        CalendarPrefs.setEventIconShown(M0(), false);
-        showPersonalEventsIconPref.O(false);
+        CalendarPrefs.setEventIconShown(requireActivity(), false);
+        showPersonalEventsIconPref.setChecked(false);
     }
 
     /**
@@ -156,20 +154,20 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
      */
     public final void loadOwnerAccount() {
         // The owner account can only be picked with calendar read permission.
-        if (ContextCompat.checkSelfPermission(M0(), "android.permission.READ_CALENDAR") == DEFAULT_FLAG) {
-            FragmentActivity activity = M0();
+        if (ContextCompat.checkSelfPermission(requireActivity(), "android.permission.READ_CALENDAR") == DEFAULT_FLAG) {
+            FragmentActivity activity = requireActivity();
             CalendarAccountTask accountTask = new CalendarAccountTask(activity, DEFAULT_FLAG);
             // The account query runs on DayFilter.io. Its result or error comes back through
             // MainThreadScheduler, where the preference can be updated.
-            Single single = new SourceSingle<>(accountTask, 1).subscribeOn(DayFilter.io).observeOn(MainThreadScheduler.get());
-            OwnerAccountCallback resultCallback = new OwnerAccountCallback(this, 0);
-            OwnerAccountCallback errorCallback = new OwnerAccountCallback(this, 1);
-            single.subscribe(new ConsumerObserver<>(resultCallback, errorCallback));
+            Single single = Single.fromCallable(accountTask).subscribeOn(Schedulers.io()).observeOn(MainThreadScheduler.get());
+            ListResultConsumer resultCallback = new ListResultConsumer(this, 0);
+            ListResultConsumer errorCallback = new ListResultConsumer(this, 1);
+            single.subscribe(resultCallback, errorCallback);
 
-            ownerAccountPref.mOnClickListener = new Preference.OnPreferenceClickListener() {
+            ownerAccountPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    FragmentManager fm = g1();
+                    FragmentManager fm = getChildFragmentManager();
                     DialogInterface.OnDismissListener onDismissListener = new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
@@ -181,10 +179,10 @@ public class CalendarSettingsFragment extends PreferenceFragmentCompat {
                     CalendarAccountDialogFragment.Companion.show(fm, onDismissListener);
                     return true;
                 }
-            };
+            });
 
         } else {
-            ownerAccountPref.K(false);
+            ownerAccountPref.setEnabled(false);
         }
     }
 }

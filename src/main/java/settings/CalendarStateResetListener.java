@@ -21,9 +21,9 @@ public class CalendarStateResetListener implements Preference.OnPreferenceChange
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Cleared before posting, so event handlers always run after the reset.
         CalendarPrefs.holidayHighlightSetting = "";
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new CalendarSettingsEvent(
-                        "Calendar Settings " + preference.l,
+                        "Calendar Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

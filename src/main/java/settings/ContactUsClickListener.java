@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.preference.Preference;
 
 import app.core.AppUtils;
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
 public class ContactUsClickListener implements Preference.OnPreferenceClickListener {
@@ -20,7 +20,7 @@ public class ContactUsClickListener implements Preference.OnPreferenceClickListe
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.M0();
+        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.requireActivity();
         AppUtils.dispatchEvent(settingsBaseActivity, "Settings", "Pressed Contact Us");
         String str = settingsBaseActivity.getString(R.string.app_name);
         String b = str;

@@ -20,7 +20,7 @@ public class CreditsClickListener implements Preference.OnPreferenceClickListene
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         // The dialog is shown before the analytics event is sent.
         settingsActivity.showMessageDialog(settingsActivity.getString(R.string.credits), "Credits to Alex M. for images.");
         AppUtils.dispatchEvent(settingsActivity, "Settings", "View Credits");

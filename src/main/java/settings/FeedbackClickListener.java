@@ -20,7 +20,7 @@ public class FeedbackClickListener implements Preference.OnPreferenceClickListen
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Feedback");
         // All addresses and keys are read from string resources at click time. The sender name is
         // the app name plus " User", so an app named Foo yields "Foo User".

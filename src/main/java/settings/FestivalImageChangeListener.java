@@ -17,7 +17,7 @@ public class FestivalImageChangeListener implements Preference.OnPreferenceChang
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         CalendarPrefs.festivalImageSetting = "";
         // newValue must be non-null. Returning true lets the preference store it.
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(), newValue.toString()));
         return true;
     }
 }

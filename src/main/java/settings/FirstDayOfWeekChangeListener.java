@@ -21,12 +21,12 @@ public class FirstDayOfWeekChangeListener implements Preference.OnPreferenceChan
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The change callback runs before the new value is stored, so the summary is taken from
         // newValue; V still holds the old one. For example, "2" selects element 1.
-        CharSequence currentSummary = fragment.firstDayOfWeekPref.T[Integer.parseInt(newValue.toString()) - 1];
-        fragment.firstDayOfWeekPref.I(currentSummary);
+        CharSequence currentSummary = fragment.firstDayOfWeekPref.getEntries()[Integer.parseInt(newValue.toString()) - 1];
+        fragment.firstDayOfWeekPref.setSummary(currentSummary);
         // The static value is reset to -1 rather than set to the choice. The choice travels only
         // in the event and in the stored preference.
         CalendarPrefs.firstDayOfWeek = -1;
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(), newValue.toString()));
 
         return true;
     }

@@ -14,7 +14,7 @@ public class HomeScreenBirthdaysChangeListener implements Preference.OnPreferenc
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Resets the stored birthdays value to empty before the change is broadcast.
         HomeScreenPrefs.upcomingBirthdaysValue = "";
-        org.greenrobot.eventbus.a_2.b().g(new HomeScreenSettingsEvent("Home Screen Settings " + preference.l, newValue.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         // Returning true accepts the new switch value.
         return true;
     }

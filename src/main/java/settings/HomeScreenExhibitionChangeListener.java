@@ -12,7 +12,7 @@ public class HomeScreenExhibitionChangeListener implements Preference.OnPreferen
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // Broadcasts the change, with the new value as text, as a home screen settings event.
-        org.greenrobot.eventbus.a_2.b().g(new HomeScreenSettingsEvent("Home Screen Settings " + preference.l, newValue.toString()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         // Returning true accepts the new switch value.
         return true;
     }

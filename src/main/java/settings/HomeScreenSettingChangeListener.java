@@ -18,7 +18,7 @@ public class HomeScreenSettingChangeListener implements Preference.OnPreferenceC
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The reset comes first. newValue must be non-null, and returning true keeps it.
         HomeScreenPrefs.upcomingNotesValue = "";
-        EventBus.getDefault().g(new HomeScreenSettingsEvent("Home Screen Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         return true;
     }
 }

@@ -18,7 +18,7 @@ public class HomeScreenSettingChangeListener2 implements Preference.OnPreference
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The reset comes first. newValue must be non-null, and returning true keeps it.
         HomeScreenPrefs.upcomingPersonalEventsValue = "";
-        EventBus.getDefault().g(new HomeScreenSettingsEvent("Home Screen Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new HomeScreenSettingsEvent("Home Screen Settings " + preference.getKey(), newValue.toString()));
         return true;
     }
 }

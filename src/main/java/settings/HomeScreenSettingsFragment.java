@@ -19,23 +19,23 @@ public class HomeScreenSettingsFragment extends PreferenceFragmentCompat {
 
     @Override
     public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-        n4(R.xml.home_screen_preference);
+        addPreferencesFromResource(R.xml.home_screen_preference);
         // Each key must name a SwitchPreference in home_screen_preference. Any other preference
         // type makes the cast fail.
-        upcomingNotesPref = (SwitchPreference) l(r3(R.string.key_pref_home_screen_show_upcoming_notes));
-        upcomingPersonalEventsPref = (SwitchPreference) l(r3(R.string.key_pref_home_screen_show_upcoming_personal_events));
-        upcomingFestivalsPref = (SwitchPreference) l(r3(R.string.key_pref_home_screen_show_upcoming_festivals));
-        upcomingBirthdaysPref = (SwitchPreference) l(r3(R.string.key_pref_home_screen_show_upcoming_birthdays));
-        featuredExhibitionPref = (SwitchPreference) l(r3(R.string.key_pref_home_screen_show_featured_exhibition));
+        upcomingNotesPref = (SwitchPreference) findPreference(getString(R.string.key_pref_home_screen_show_upcoming_notes));
+        upcomingPersonalEventsPref = (SwitchPreference) findPreference(getString(R.string.key_pref_home_screen_show_upcoming_personal_events));
+        upcomingFestivalsPref = (SwitchPreference) findPreference(getString(R.string.key_pref_home_screen_show_upcoming_festivals));
+        upcomingBirthdaysPref = (SwitchPreference) findPreference(getString(R.string.key_pref_home_screen_show_upcoming_birthdays));
+        featuredExhibitionPref = (SwitchPreference) findPreference(getString(R.string.key_pref_home_screen_show_featured_exhibition));
         PreferenceUtils.checkPreference(featuredExhibitionPref);
 
         // Every switch gets a change listener.
-        upcomingNotesPref.e = new HomeScreenSettingChangeListener(HomeScreenSettingsFragment.this);
-        upcomingPersonalEventsPref.e = new HomeScreenSettingChangeListener2(HomeScreenSettingsFragment.this);
-        upcomingFestivalsPref.e = new HomeScreenSettingChangeListener3(HomeScreenSettingsFragment.this);
+        upcomingNotesPref.setOnPreferenceChangeListener(new HomeScreenSettingChangeListener(HomeScreenSettingsFragment.this));
+        upcomingPersonalEventsPref.setOnPreferenceChangeListener(new HomeScreenSettingChangeListener2(HomeScreenSettingsFragment.this));
+        upcomingFestivalsPref.setOnPreferenceChangeListener(new HomeScreenSettingChangeListener3(HomeScreenSettingsFragment.this));
         // Birthdays uses its own listener because it also clears the stored birthdays value before
         // broadcasting. Exhibition uses its own listener too.
-        upcomingBirthdaysPref.e = new HomeScreenBirthdaysChangeListener(HomeScreenSettingsFragment.this);
-        featuredExhibitionPref.e = new HomeScreenExhibitionChangeListener(HomeScreenSettingsFragment.this);
+        upcomingBirthdaysPref.setOnPreferenceChangeListener(new HomeScreenBirthdaysChangeListener(HomeScreenSettingsFragment.this));
+        featuredExhibitionPref.setOnPreferenceChangeListener(new HomeScreenExhibitionChangeListener(HomeScreenSettingsFragment.this));
     }
 }

@@ -27,7 +27,7 @@ public class HomeScreenSettingsOpenListener implements Preference.OnPreferenceCl
     public boolean onPreferenceClick(Preference preference) {
 
         // The host must be a SettingsActivity, or the cast throws ClassCastException.
-        SettingsActivity sa = ((SettingsActivity) fragment.M0());
+        SettingsActivity sa = ((SettingsActivity) fragment.requireActivity());
         // Logged before the launch, so the click is recorded even if starting the activity fails.
         AppUtils.dispatchEvent(
                 sa,

@@ -16,7 +16,7 @@ public class KoreanLunarChangeListener implements Preference.OnPreferenceChangeL
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // newValue must be non-null because toString is called on it. Returning true keeps the new
         // value.
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(), newValue.toString()));
         return true;
     }
 }

@@ -21,11 +21,11 @@ public class LayoutOrientationChangeListener implements Preference.OnPreferenceC
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // The callback runs before the value is stored, so newValue is used instead of V. Values
         // are 1-based: "1" selects element 0.
-        CharSequence currentSummary = fragment.layoutOrientationPref.T[Integer.parseInt(newValue.toString()) - 1];
-        fragment.layoutOrientationPref.I(currentSummary);
+        CharSequence currentSummary = fragment.layoutOrientationPref.getEntries()[Integer.parseInt(newValue.toString()) - 1];
+        fragment.layoutOrientationPref.setSummary(currentSummary);
         // The static cache is cleared here, while the chosen value travels only in the event.
         CalendarPrefs.layoutOrientation = "";
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(), newValue.toString()));
 
         return true;
     }

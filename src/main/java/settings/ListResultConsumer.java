@@ -2,19 +2,19 @@ package settings;
 
 import android.text.TextUtils;
 
-import app.core.ErrorReporter;
+import core.ErrorHelper;
 
 import com.velrobex.colombiacalendar.R;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 
-public final class ListResultConsumer implements Consumer2 {
+public final class ListResultConsumer implements Consumer {
    public final int kind;
-   public final GoogleCalendarSettingsFragment owner;
+   public final CalendarSettingsFragment owner;
 
-   public ListResultConsumer(GoogleCalendarSettingsFragment owner, int kind) {
+   public ListResultConsumer(CalendarSettingsFragment owner, int kind) {
       this.kind = kind;
       this.owner = owner;
    }
@@ -28,15 +28,15 @@ public final class ListResultConsumer implements Consumer2 {
       switch(this.kind) {
       default:
          Throwable error = (Throwable)value;
-         GoogleCalendarSettingsFragment failedFragment = this.owner;
-         int flag = GoogleCalendarSettingsFragment.DEFAULT_FLAG;
-         ErrorReporter.report(error);
-         failedFragment.ownerAccountPref.I(failedFragment.getString(R.string.error_occurred));
+         CalendarSettingsFragment failedFragment = this.owner;
+         int flag = CalendarSettingsFragment.DEFAULT_FLAG;
+         ErrorHelper.report(error);
+         failedFragment.ownerAccountPref.setSummary(failedFragment.getString(R.string.error_occurred));
          break;
       case 0:
-         GoogleCalendarSettingsFragment fragment = this.owner;
+         CalendarSettingsFragment fragment = this.owner;
          List list = (List)value;
-         fragment.ownerAccountPref.K(true);
+         fragment.ownerAccountPref.setEnabled(true);
          if (!list.isEmpty()) {
             // Show at most four entries, followed by an ellipsis
             if (list.size() > 5) {
@@ -56,7 +56,7 @@ public final class ListResultConsumer implements Consumer2 {
             summary = "-";
          }
 
-         fragment.ownerAccountPref.I(summary);
+         fragment.ownerAccountPref.setSummary(summary);
       }
 
    }

@@ -19,7 +19,7 @@ public class MoreAppsClickListener implements Preference.OnPreferenceClickListen
    @Override
    public boolean onPreferenceClick(Preference preference) {
       // The host must be a SettingsActivity, or the cast throws.
-      SettingsActivity activity = (SettingsActivity)this.fragment.getHostActivity();
+      SettingsActivity activity = (SettingsActivity)this.fragment.requireActivity();
       AppUtils.dispatchEvent(activity, "Settings", "Pressed More Apps");
       // The event is dispatched before the activity starts; returning true marks the click as
       // handled.

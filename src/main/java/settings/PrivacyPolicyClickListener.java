@@ -19,7 +19,7 @@ public class PrivacyPolicyClickListener implements Preference.OnPreferenceClickL
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.M0();
+        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.requireActivity();
         AppUtils.dispatchEvent(settingsBaseActivity, "Settings", "Pressed Privacy Policy");
         AppLinkUtil.showPrivacyPolicy(settingsBaseActivity.context);
         // Returning true marks the click as handled.

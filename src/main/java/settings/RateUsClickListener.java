@@ -21,7 +21,7 @@ public class RateUsClickListener implements Preference.OnPreferenceClickListener
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         // A new helper with the same fixed config is built on every click. The rating dialog is
         // shown before the analytics event goes out.
         AppRaterHelper appRaterHelper = new AppRaterHelper(settingsActivity.context, new AppRaterConfig(5, 8,

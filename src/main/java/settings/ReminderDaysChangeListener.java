@@ -7,7 +7,6 @@ import com.velrobex.yunocalendar.eventbus.ReminderSettingsEvent;
 import org.greenrobot.eventbus.EventBus;
 
 import prefix.LogPrefixBuilder;
-import strings.StringBuilderFactory;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -40,15 +39,15 @@ public class ReminderDaysChangeListener implements Preference.OnPreferenceChange
         // Builds ", first, second, ..." from the entries of the selected indexes
         String summary = "";
         for (int i = 0; i < indexes.size(); i++) {
-            summary = StringBuilderFactory.create(summary, ", ")
-                    .append(fragment.daysToRemindNotesPreference.T[indexes.get(i).intValue()]).toString();
+            summary = new StringBuilder().append(summary).append(", ")
+                    .append(fragment.daysToRemindNotesPref.getEntries()[indexes.get(i).intValue()]).toString();
         }
         // Drops the first two characters only when a comma is present, e.g. ", A, B" becomes "A,
         // B"; an empty selection leaves "".
         String trimmedSummary = summary.contains(",") ? summary.substring(2, summary.length()) : summary;
-        fragment.daysToRemindNotesPreference.I(trimmedSummary);
-        EventBus.b()
-                .g(new ReminderSettingsEvent(LogPrefixBuilder.create("Reminder Settings ").append(preference.l).toString(),
+        fragment.daysToRemindNotesPref.setSummary(trimmedSummary);
+        EventBus.getDefault()
+                .post(new ReminderSettingsEvent(LogPrefixBuilder.create("Reminder Settings ").append(preference.getKey()).toString(),
                         newValue.toString()));
 
         // Returning true lets the new selection be stored.

@@ -49,7 +49,7 @@ public class ReminderDaysChangeListener2 implements Preference.OnPreferenceChang
         String summary = "";
         for (int i = 0; i < intArray.size(); i++) {
 
-            summary = summary + ", " + fragment.daysToRemindPref.T[
+            summary = summary + ", " + fragment.daysToRemindPref.getEntries()[
                     intArray.get(i)
             ];
         }
@@ -63,10 +63,10 @@ public class ReminderDaysChangeListener2 implements Preference.OnPreferenceChang
                     summary.length()
             );
         }
-        fragment.daysToRemindPref.I(summary);
-        EventBus.getDefault().g(
+        fragment.daysToRemindPref.setSummary(summary);
+        EventBus.getDefault().post(
                 new ReminderSettingsEvent(
-                        "Reminder Settings " + preference.l,
+                        "Reminder Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

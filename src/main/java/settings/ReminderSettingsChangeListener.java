@@ -12,9 +12,9 @@ public class ReminderSettingsChangeListener implements Preference.OnPreferenceCh
 
    @Override
    public boolean onPreferenceChange(Preference preference, Object o) {
-      // The label is the fixed prefix plus preference.l; returning true lets the preference keep
+      // The label is the fixed prefix plus preference.getKey(); returning true lets the preference keep
       // the value.
-      EventBus.b().g(new ReminderSettingsEvent("Reminder Settings " + preference.l, o.toString()));
+      EventBus.getDefault().post(new ReminderSettingsEvent("Reminder Settings " + preference.getKey(), o.toString()));
       return true;
    }
 }

@@ -19,8 +19,8 @@ public class ReminderSettingsChangeListener2 implements Preference.OnPreferenceC
 
     @Override
     public boolean onPreferenceChange(Preference preference, Object newValue) {
-        EventBus.b()
-                .g(new ReminderSettingsEvent(LogPrefixBuilder.create("Reminder Settings ").append(preference.l).toString(),
+        EventBus.getDefault()
+                .post(new ReminderSettingsEvent(LogPrefixBuilder.create("Reminder Settings ").append(preference.getKey()).toString(),
                         newValue.toString()));
         // Returning true lets the new value be stored.
         return true;

@@ -26,9 +26,9 @@ public class ReminderSettingsChangeNotifier2 implements Preference.OnPreferenceC
             Object newValue
     ) {
 
-        EventBus.getDefault().g(
+        EventBus.getDefault().post(
                 new ReminderSettingsEvent(
-                        "Reminder Settings " + preference.l,
+                        "Reminder Settings " + preference.getKey(),
                         newValue.toString()
                 )
         );

@@ -32,60 +32,60 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
             Bundle savedInstanceState,
             String rootKey
     ) {
-        n4(R.xml.reminder_preference);
+        addPreferencesFromResource(R.xml.reminder_preference);
 
-        reminderTimePref = l(r3(R.string.key_pref_reminder_time));
+        reminderTimePref = findPreference(getString(R.string.key_pref_reminder_time));
 
         //Add reminder time preference
-        PreferenceCategory category = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
+        PreferenceCategory category = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
         // Every later categoryN lookup uses this same key, so the preferences are added to one
         // category, in call order.
-        category.S(reminderTimePref);
+        category.removePreference(reminderTimePref);
 
 
         //Add regions preference
-        regionsPref = (MultiSelectListPreference) l(r3(R.string.key_pref_reminder_regions_of_interest));
+        regionsPref = (MultiSelectListPreference) findPreference(getString(R.string.key_pref_reminder_regions_of_interest));
 
         // The summary is reset to the without-regions text every time the screen is created.
-        Preference regionsPreference = l(r3(R.string.key_pref_reminder_holidays));
-        regionsPreference.I(regionsPreference.a.getString(
+        Preference regionsPreference = findPreference(getString(R.string.key_pref_reminder_holidays));
+        regionsPreference.setSummary(regionsPreference.getContext().getString(
                 R.string.pref_reminder_holidays_summary_without_regions
         ));
 
-        PreferenceCategory category2 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category2.S(regionsPref);
+        PreferenceCategory category2 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category2.removePreference(regionsPref);
 
         //Add muslim festivals preference
-        PreferenceCategory category3 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category3.S(l(r3(R.string.key_pref_reminder_muslim_festivals)));
+        PreferenceCategory category3 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category3.removePreference(findPreference(getString(R.string.key_pref_reminder_muslim_festivals)));
 
-        PreferenceCategory category4 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category4.S(l(r3(R.string.key_pref_reminder_buddhist_taoist_festivals)));
+        PreferenceCategory category4 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category4.removePreference(findPreference(getString(R.string.key_pref_reminder_buddhist_taoist_festivals)));
 
-        PreferenceCategory category5 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category5.S(l(r3(R.string.key_pref_reminder_chinese_first_n_fifteen)));
+        PreferenceCategory category5 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category5.removePreference(findPreference(getString(R.string.key_pref_reminder_chinese_first_n_fifteen)));
 
         // Chinese lunar download category goes to the preference screen itself
-        X.h.S(l(r3(R.string.key_pref_reminder_chinese_lunar_download_category)));
+        getPreferenceScreen().removePreference(findPreference(getString(R.string.key_pref_reminder_chinese_lunar_download_category)));
 
 
-        PreferenceCategory category7 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category7.S(l(r3(R.string.key_pref_reminder_korean_festivals)));
+        PreferenceCategory category7 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category7.removePreference(findPreference(getString(R.string.key_pref_reminder_korean_festivals)));
 
-        PreferenceCategory category8 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category8.S(l(r3(R.string.key_pref_reminder_hindu_festivals)));
+        PreferenceCategory category8 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category8.removePreference(findPreference(getString(R.string.key_pref_reminder_hindu_festivals)));
 
-        PreferenceCategory category9 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category9.S(l(r3(R.string.key_pref_reminder_sikh_festivals)));
+        PreferenceCategory category9 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category9.removePreference(findPreference(getString(R.string.key_pref_reminder_sikh_festivals)));
 
-        PreferenceCategory category10 = (PreferenceCategory) l(r3(R.string.key_pref_reminder_category_holidays_festival));
-        category10.S(l(r3(R.string.key_pref_reminder_tamil_festivals)));
+        PreferenceCategory category10 = (PreferenceCategory) findPreference(getString(R.string.key_pref_reminder_category_holidays_festival));
+        category10.removePreference(findPreference(getString(R.string.key_pref_reminder_tamil_festivals)));
 
-        daysToRemindNotesPref = (MultiSelectListPreference) l(r3(R.string.key_pref_reminder_days_to_remind_notes));
+        daysToRemindNotesPref = (MultiSelectListPreference) findPreference(getString(R.string.key_pref_reminder_days_to_remind_notes));
 
         //Set multi list preference summary to the selection
 
-        ArrayList<String> stringArray = new ArrayList<>(daysToRemindNotesPref.V);
+        ArrayList<String> stringArray = new ArrayList<>(daysToRemindNotesPref.getValues());
 
         // Stored values must parse as ints. A non-numeric value throws NumberFormatException, and
         // the screen fails to build.
@@ -108,8 +108,8 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
             // Values at or past T's length are skipped, so a stale stored index drops out of the
             // summary instead of throwing.
             if (intArray.get(i)
-                    < daysToRemindNotesPref.T.length) {
-                preSum = preSum + ", " + daysToRemindNotesPref.T[
+                    < daysToRemindNotesPref.getEntries().length) {
+                preSum = preSum + ", " + daysToRemindNotesPref.getEntries()[
                         intArray.get(i)
                         ];
             }
@@ -126,15 +126,15 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
                     remindNotesSummary.length()
             );
         }
-        daysToRemindNotesPref.I(remindNotesSummary);
+        daysToRemindNotesPref.setSummary(remindNotesSummary);
 
 
         //Multi list preference for birthdays
 
-        daysToRemindBirthdaysPref = (MultiSelectListPreference) l(r3(R.string.key_pref_reminder_days_to_remind_birthdays));
+        daysToRemindBirthdaysPref = (MultiSelectListPreference) findPreference(getString(R.string.key_pref_reminder_days_to_remind_birthdays));
 
         // Same parse, sort, bounds check and comma trim as the notes summary above.
-        ArrayList<String> birthdayStringArray = new ArrayList<>(daysToRemindBirthdaysPref.V);
+        ArrayList<String> birthdayStringArray = new ArrayList<>(daysToRemindBirthdaysPref.getValues());
 
         ArrayList<Integer> birthdayIntArray = new ArrayList<>();
 
@@ -152,8 +152,8 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
         for (int i = 0; i < birthdayIntArray.size(); i++) {
 
             if (birthdayIntArray.get(i)
-                    < daysToRemindBirthdaysPref.T.length) {
-                birthdaysSummary = birthdaysSummary + ", " + daysToRemindBirthdaysPref.T[
+                    < daysToRemindBirthdaysPref.getEntries().length) {
+                birthdaysSummary = birthdaysSummary + ", " + daysToRemindBirthdaysPref.getEntries()[
                         birthdayIntArray.get(i)
                         ];
             }
@@ -167,14 +167,14 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
                     birthdaysSummary.length()
             );
         }
-        daysToRemindBirthdaysPref.I(birthdaysSummary);
+        daysToRemindBirthdaysPref.setSummary(birthdaysSummary);
 
         //Remind days
 
-        daysToRemindPref = (MultiSelectListPreference) l(r3(R.string.key_pref_reminder_days_to_remind));
+        daysToRemindPref = (MultiSelectListPreference) findPreference(getString(R.string.key_pref_reminder_days_to_remind));
 
         // Same parse, sort, bounds check and comma trim as the notes summary above.
-        ArrayList<String> daysStringArray = new ArrayList<>(daysToRemindPref.V);
+        ArrayList<String> daysStringArray = new ArrayList<>(daysToRemindPref.getValues());
 
         ArrayList<Integer> daysIntArray = new ArrayList<>();
 
@@ -192,8 +192,8 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
         for (int i = 0; i < daysIntArray.size(); i++) {
 
             if (daysIntArray.get(i)
-                    < daysToRemindPref.T.length) {
-                daysSummary = daysSummary + ", " + daysToRemindPref.T[
+                    < daysToRemindPref.getEntries().length) {
+                daysSummary = daysSummary + ", " + daysToRemindPref.getEntries()[
                         daysIntArray.get(i)
                         ];
             }
@@ -209,42 +209,42 @@ public class ReminderSettingsFragment extends PreferenceFragmentCompat {
         }
         // daysToRemindPref must be assigned before ReminderDaysChangeListener2 can fire, because
         // that listener rewrites this summary.
-        daysToRemindPref.I(daysSummary);
+        daysToRemindPref.setSummary(daysSummary);
 
         //Listeners
 
         //Reminder on/off switch
-        Preference reminderOnOffSwitch = X.h.P(r3(R.string.key_pref_reminder_on_off));
-        reminderOnOffSwitch.e = new ReminderSettingsChangeRelay(this);
+        Preference reminderOnOffSwitch = findPreference(getString(R.string.key_pref_reminder_on_off));
+        reminderOnOffSwitch.setOnPreferenceChangeListener(new ReminderSettingsChangeRelay(this));
 
         //Notes enabled by default switch
-        Preference firstDayOfWeekPref = X.h.P(r3(R.string.key_pref_reminder_notes_enabled_by_default));
+        Preference firstDayOfWeekPref = findPreference(getString(R.string.key_pref_reminder_notes_enabled_by_default));
         // Despite the variable name, this is the notes-enabled-by-default switch.
-        firstDayOfWeekPref.e = new ReminderSettingsChangeNotifier(this);
+        firstDayOfWeekPref.setOnPreferenceChangeListener(new ReminderSettingsChangeNotifier(this));
 
-        Preference quickRemindPref = X.h.P(r3(R.string.key_pref_reminder_days_to_remind_notes));
+        Preference quickRemindPref = findPreference(getString(R.string.key_pref_reminder_days_to_remind_notes));
         // Looked up by the same key as daysToRemindNotesPref.
-        quickRemindPref.e = new ReminderDaysChangeListener(this);
+        quickRemindPref.setOnPreferenceChangeListener(new ReminderDaysChangeListener(this));
 
-        Preference birthdaysOnOffSwitch = X.h.P(r3(R.string.key_pref_reminder_birthdays));
-        birthdaysOnOffSwitch.e = new ReminderSettingsChangeListener2(this);
+        Preference birthdaysOnOffSwitch = findPreference(getString(R.string.key_pref_reminder_birthdays));
+        birthdaysOnOffSwitch.setOnPreferenceChangeListener(new ReminderSettingsChangeListener2(this));
 
-        Preference birthdayDaysSwitch = X.h.P(r3(R.string.key_pref_reminder_days_to_remind_birthdays));
+        Preference birthdayDaysSwitch = findPreference(getString(R.string.key_pref_reminder_days_to_remind_birthdays));
         // Looked up by the birthdays days-to-remind key, the same key as
         // daysToRemindBirthdaysPref.
-        birthdayDaysSwitch.e = new ReminderDaysChangeListenerTwo(this);
+        birthdayDaysSwitch.setOnPreferenceChangeListener(new ReminderDaysChangeListenerTwo(this));
 
-        Preference remindDaysSwitch = X.h.P(r3(R.string.key_pref_reminder_days_to_remind));
-        remindDaysSwitch.e = new ReminderDaysChangeListener2(this);
+        Preference remindDaysSwitch = findPreference(getString(R.string.key_pref_reminder_days_to_remind));
+        remindDaysSwitch.setOnPreferenceChangeListener(new ReminderDaysChangeListener2(this));
 
         // reminderTimePref is assigned at the top, before ReminderTimeClickListener can update its
         // summary.
-        reminderTimePref.f = new ReminderTimeClickListener(this);
+        reminderTimePref.setOnPreferenceClickListener(new ReminderTimeClickListener(this));
 
-        Preference holidayPref = X.h.P(r3(R.string.key_pref_reminder_holidays));
-        holidayPref.e = new ReminderSettingsChangeNotifier2(this);
+        Preference holidayPref = findPreference(getString(R.string.key_pref_reminder_holidays));
+        holidayPref.setOnPreferenceChangeListener(new ReminderSettingsChangeNotifier2(this));
 
-        Preference christianFestivalPref = X.h.P(r3(R.string.key_pref_reminder_christian_festivals));
-        christianFestivalPref.e = new ReminderSettingsChangeListener(this);
+        Preference christianFestivalPref = findPreference(getString(R.string.key_pref_reminder_christian_festivals));
+        christianFestivalPref.setOnPreferenceChangeListener(new ReminderSettingsChangeListener(this));
     }
 }

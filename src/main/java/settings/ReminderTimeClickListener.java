@@ -24,7 +24,7 @@ import java.util.List;
 
 import dialogs.AlertDialogHelper;
 
-import reminders.ReminderSettings;
+import app.reminder.ReminderSettings;
 
 /**
  * Picks the reminder time from a list dialog, saves it, refreshes the summary, reschedules the
@@ -45,7 +45,7 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
         // The dialog does not block. Everything in onClick runs only when an item is picked, so
         // dismissing the dialog changes nothing.
         AlertDialogHelper.showListDialog(
-                fragment.M0(),
+                fragment.requireActivity(),
                 ReminderSettings.reminderTimeOptions(),
                 new DialogInterface.OnClickListener() {
 
@@ -54,13 +54,13 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
                             DialogInterface dialog,
                             int which
                     ) {
-                        Context context = fragment.M0();
+                        Context context = fragment.requireActivity();
                         List<String> timeValues = ReminderSettings.timeValues;
                         // The picked list position is stored as-is under the reminder time key.
                         // commit() blocks until the value is written, and it is done before the
                         // summary reads the index back.
                         context.getSharedPreferences(
-                                PreferenceManager.getDefaultSharedPreferencesName(context),
+                                context.getPackageName() + "_preferences",
                                 Context.MODE_PRIVATE
                         ).edit().putInt(
                                 context.getString(R.string.key_pref_reminder_time),
@@ -68,37 +68,37 @@ public class ReminderTimeClickListener implements Preference.OnPreferenceClickLi
                         ).commit();
 
                         //Update summary
-                        fragment.reminderTimePref.I(
+                        fragment.reminderTimePref.setSummary(
                                 ReminderSettings.reminderTimeOptions().get(
                                         ReminderSettings.getReminderTimeIndex(
-                                                fragment.M0()
+                                                fragment.requireActivity()
                                         ) + 0
                                 )
                         );
 
-                        ReminderTopics.subscribeReminderTopic(fragment.M0());
+                        ReminderTopics.subscribeReminderTopic(fragment.requireActivity());
 
 
                         // Schedule the reminder check worker
-                        FragmentActivity fragmentActivity = fragment.M0();
+                        FragmentActivity fragmentActivity = fragment.requireActivity();
                         // The worker gets "source" = "scheduleAlarm" as its only input.
                         HashMap<String, String> hashMap = new HashMap<String, String>();
                         hashMap.put("source", "scheduleAlarm");
                         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckReminderWorker.class);
                         Data inputData = new Data(hashMap);
-                        Data.d(inputData);
-                        builder.b.e = inputData;
+                        Data.toByteArrayInternal(inputData);
+                        builder.setInputData(inputData);
                         OneTimeWorkRequest workRequest = (OneTimeWorkRequest) builder.build();
                         // A new one-time request is enqueued on every pick, and nothing here
                         // cancels earlier ones, so repeated picks queue repeated checks.
-                        WorkManagerImpl.getInstance(fragmentActivity).b(workRequest);
+                        WorkManagerImpl.getInstance(fragmentActivity).enqueue(workRequest);
 
                         // Posted last, after the save and the scheduling. Its value comes from
                         // preference.o(), not from the picked index.
-                        EventBus.getDefault().g(
+                        EventBus.getDefault().post(
                                 new ReminderSettingsEvent(
-                                        "Reminder Settings " + preference.l,
-                                        preference.o().toString()
+                                        "Reminder Settings " + preference.getKey(),
+                                        preference.getSummary().toString()
                                 )
                         );
                     }

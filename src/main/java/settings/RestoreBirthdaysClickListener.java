@@ -22,7 +22,7 @@ public class RestoreBirthdaysClickListener implements Preference.OnPreferenceCli
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Restore Birthdays");
         // false marks this as a birthday restore, as opposed to the notes restore. It is set
         // before the permission request so the listener sees it.

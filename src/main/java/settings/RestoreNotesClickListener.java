@@ -22,7 +22,7 @@ public class RestoreNotesClickListener implements Preference.OnPreferenceClickLi
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Restore Notes");
         // Set before the permission request, so the flag is already in place when the permission
         // listener runs. RestoreBirthdaysClickListener sets it to false.

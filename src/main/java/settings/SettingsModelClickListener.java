@@ -27,10 +27,10 @@ public class SettingsModelClickListener implements Preference.OnPreferenceClickL
     public boolean onPreferenceClick(Preference preference) {
 
         // The host activity must be a SettingsActivity, or the cast throws ClassCastException.
-        final SettingsViewModel viewModel = ((SettingsActivity) fragment.M0()).getViewModel();
+        final SettingsViewModel viewModel = ((SettingsActivity) fragment.requireActivity()).getViewModel();
         // With ads mode NO, nothing is launched, yet the click still counts as handled.
         if (AdsPolicy.mode != AdsPolicy.AdsMode.NO) {
-            SettingsView settingsView = viewModel.settingsView;
+            SettingsView settingsView = viewModel.navigator;
             // settingsView may be null, and then the click does nothing.
             if (settingsView != null) {
                 settingsView.launchPurchase(

@@ -28,9 +28,8 @@ import birthday.BirthdayUtils;
 import calendardata.DownloadCalendarDataListener;
 import datamanager.AppDataManager;
 import locale.CalendarCellChecks;
-import network.NetworkUtils;
 import app.settings2.LanguagePrefs;
-import text.IndentUtils;
+import kotlin.text.StringsKt;
 import app.calendar.util.StringUtils;
 import app.calendar.util.ThemeUtils;
 
@@ -82,17 +81,17 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     public Preference rewardedAdsPreference;
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
 
         // This check mirrors the one in M3; change the two together so registering and
         // unregistering stay paired.
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
 
         // Assumes the host is SettingsActivity; any other host throws ClassCastException.
-        SettingsViewModel viewModel = ((SettingsActivity) M0()).getViewModel();
+        SettingsViewModel viewModel = ((SettingsActivity) requireActivity()).getViewModel();
         UpdateSettingsScreenAdsButtonEvent event = new UpdateSettingsScreenAdsButtonEvent();
         // The referral flag is false in both branches, so the ads handler always takes its
         // not-visible referral branch.
@@ -109,16 +108,16 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         }
         // This fragment has its own handler for this event type, which applies the title and flags
         // set above.
-        EventBus.b().g(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
-    public void M3() {
-        if (EventBus.b().f(this)) {
-            EventBus.b().o(this);
+    public void onStop() {
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
-        super.M3();
+        super.onStop();
     }
 
     @Override
@@ -128,53 +127,53 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
         // Each key must exist in settings_preference, and these casts throw if the declared type
         // is not PreferenceCategory or AccountPreference.
-        adsCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_ads_category));
-        PreferenceCategory notesCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_notes_category));
-        PreferenceCategory birthdaysCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_birthdays_category));
-        appCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_app_category));
-        PreferenceCategory termsCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_terms_category));
-        PreferenceCategory contactCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_contact_category));
-        settingsCategory = (PreferenceCategory) X.h.P(r3(R.string.key_pref_settings_screen_settings_category));
-        accountPreference = (AccountPreference) X.h.P(r3(R.string.key_pref_settings_screen_account));
-        removeAdsPreference = X.h.P(r3(R.string.key_pref_settings_screen_remove_ads));
-        earnAdFreeDaysPreference = X.h.P(r3(R.string.key_pref_settings_screen_earn_ad_free_days));
-        restorePurchasePreference = X.h.P(r3(R.string.key_pref_settings_screen_restore_purchase));
-        calendarUiSettingsPreference = X.h.P(r3(R.string.key_pref_settings_screen_calendar_ui_settings));
-        reminderSettingsPreference = X.h.P(r3(R.string.key_pref_settings_screen_reminder_settings));
-        appNotificationSettingsPreference = X.h.P(r3(R.string.key_pref_settings_app_notification_settings));
-        homeScreenSettingsPreference = X.h.P(r3(R.string.key_pref_settings_screen_home_screen_settings));
-        regionPreference = X.h.P(r3(R.string.key_pref_settings_screen_region));
-        languagePreference = X.h.P(r3(R.string.key_pref_settings_screen_language));
-        themePreference = X.h.P(r3(R.string.key_pref_settings_screen_theme));
-        birthdayPreference = X.h.P(r3(R.string.key_pref_settings_screen_birthday));
-        creditsPreference = X.h.P(r3(R.string.key_pref_settings_screen_credits));
-        calendarDataPreference = X.h.P(r3(R.string.key_pref_settings_screen_calendar_data));
-        notesBackupPreference = X.h.P(r3(R.string.key_pref_settings_screen_notes_backup));
-        notesRestorePreference = X.h.P(r3(R.string.key_pref_settings_screen_notes_restore));
-        birthdaysBackupPreference = X.h.P(r3(R.string.key_pref_settings_screen_birthdays_backup));
-        birthdaysRestorePreference = X.h.P(r3(R.string.key_pref_settings_screen_birthdays_restore));
-        rateUsPreference = X.h.P(r3(R.string.key_pref_settings_screen_rate_us));
-        feedbackPreference = X.h.P(r3(R.string.key_pref_settings_screen_feedback));
-        sharePreference = X.h.P(r3(R.string.key_pref_settings_screen_share));
-        appVersionPreference = X.h.P(r3(R.string.key_pref_settings_screen_app_version));
-        termsOfUsePreference = X.h.P(r3(R.string.key_pref_settings_screen_terms_of_use));
-        privacyPolicyPreference = X.h.P(r3(R.string.key_pref_settings_screen_privacy_policy));
-        contactUsPreference = X.h.P(r3(R.string.key_pref_settings_screen_contact_us));
-        moreAppsPreference = X.h.P(r3(R.string.key_pref_settings_screen_more_apps));
-        logoutPreference = X.h.P(r3(R.string.key_pref_settings_screen_logout));
-        rewardedAdsPreference = X.h.P(r3(R.string.key_pref_settings_screen_rewarded_ads));
+        adsCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_ads_category));
+        PreferenceCategory notesCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_notes_category));
+        PreferenceCategory birthdaysCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_birthdays_category));
+        appCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_app_category));
+        PreferenceCategory termsCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_terms_category));
+        PreferenceCategory contactCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_contact_category));
+        settingsCategory = (PreferenceCategory) findPreference(getString(R.string.key_pref_settings_screen_settings_category));
+        accountPreference = (AccountPreference) findPreference(getString(R.string.key_pref_settings_screen_account));
+        removeAdsPreference = findPreference(getString(R.string.key_pref_settings_screen_remove_ads));
+        earnAdFreeDaysPreference = findPreference(getString(R.string.key_pref_settings_screen_earn_ad_free_days));
+        restorePurchasePreference = findPreference(getString(R.string.key_pref_settings_screen_restore_purchase));
+        calendarUiSettingsPreference = findPreference(getString(R.string.key_pref_settings_screen_calendar_ui_settings));
+        reminderSettingsPreference = findPreference(getString(R.string.key_pref_settings_screen_reminder_settings));
+        appNotificationSettingsPreference = findPreference(getString(R.string.key_pref_settings_app_notification_settings));
+        homeScreenSettingsPreference = findPreference(getString(R.string.key_pref_settings_screen_home_screen_settings));
+        regionPreference = findPreference(getString(R.string.key_pref_settings_screen_region));
+        languagePreference = findPreference(getString(R.string.key_pref_settings_screen_language));
+        themePreference = findPreference(getString(R.string.key_pref_settings_screen_theme));
+        birthdayPreference = findPreference(getString(R.string.key_pref_settings_screen_birthday));
+        creditsPreference = findPreference(getString(R.string.key_pref_settings_screen_credits));
+        calendarDataPreference = findPreference(getString(R.string.key_pref_settings_screen_calendar_data));
+        notesBackupPreference = findPreference(getString(R.string.key_pref_settings_screen_notes_backup));
+        notesRestorePreference = findPreference(getString(R.string.key_pref_settings_screen_notes_restore));
+        birthdaysBackupPreference = findPreference(getString(R.string.key_pref_settings_screen_birthdays_backup));
+        birthdaysRestorePreference = findPreference(getString(R.string.key_pref_settings_screen_birthdays_restore));
+        rateUsPreference = findPreference(getString(R.string.key_pref_settings_screen_rate_us));
+        feedbackPreference = findPreference(getString(R.string.key_pref_settings_screen_feedback));
+        sharePreference = findPreference(getString(R.string.key_pref_settings_screen_share));
+        appVersionPreference = findPreference(getString(R.string.key_pref_settings_screen_app_version));
+        termsOfUsePreference = findPreference(getString(R.string.key_pref_settings_screen_terms_of_use));
+        privacyPolicyPreference = findPreference(getString(R.string.key_pref_settings_screen_privacy_policy));
+        contactUsPreference = findPreference(getString(R.string.key_pref_settings_screen_contact_us));
+        moreAppsPreference = findPreference(getString(R.string.key_pref_settings_screen_more_apps));
+        logoutPreference = findPreference(getString(R.string.key_pref_settings_screen_logout));
+        rewardedAdsPreference = findPreference(getString(R.string.key_pref_settings_screen_rewarded_ads));
 
-        String selectedLanguageCode = LanguagePrefs.getPreferredLanguage(M0());
+        String selectedLanguageCode = LanguagePrefs.getPreferredLanguage(requireActivity());
         // TextUtils.isEmpty treats null and "" alike, so either one falls back to the device
         // language.
         if (TextUtils.isEmpty(selectedLanguageCode)) {
             selectedLanguageCode = Locale.getDefault().getLanguage();
         }
-        String languageName = CalendarCellChecks.getLanguageDisplayName(M0(), selectedLanguageCode);
-        languagePreference.I(languageName);
+        String languageName = CalendarCellChecks.getLanguageDisplayName(requireActivity(), selectedLanguageCode);
+        languagePreference.setSummary(languageName);
 
-        Context context = M0();
-        String theme = ThemeUtils.getThemeName(M0());
+        Context context = requireActivity();
+        String theme = ThemeUtils.getThemeName(requireActivity());
         // Matching ignores case, and any unrecognised theme name gets the same label as "default".
         String themeLabel = theme.equalsIgnoreCase("light")
                 ? context.getString(R.string.theme_light)
@@ -183,75 +182,75 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                 : theme.equalsIgnoreCase("default")
                 ? context.getString(R.string.theme_default)
                 : context.getString(R.string.theme_default);
-        themePreference.I(themeLabel);
+        themePreference.setSummary(themeLabel);
 
-        String birthdayHeader = BirthdayUtils.getBirthdaySummary(M0());
-        birthdayPreference.I(birthdayHeader);
+        String birthdayHeader = BirthdayUtils.getBirthdaySummary(requireActivity());
+        birthdayPreference.setSummary(birthdayHeader);
 
         // These three are passed to their categories regardless of sign-in state.
-        adsCategory.S(rewardedAdsPreference);
+        adsCategory.removePreference(rewardedAdsPreference);
 
-        settingsCategory.S(regionPreference);
+        settingsCategory.removePreference(regionPreference);
 
-        appCategory.S(creditsPreference);
+        appCategory.removePreference(creditsPreference);
 
-        X.h.S(accountPreference);
+        getPreferenceScreen().removePreference(accountPreference);
         // Only when signed out; the birthday-logout event repeats this check when the state
         // changes later.
-        if (!SignInHelper.isSignedIn(M0())) {
-            settingsCategory.S(birthdayPreference);
-            appCategory.S(logoutPreference);
+        if (!SignInHelper.isSignedIn(requireActivity())) {
+            settingsCategory.removePreference(birthdayPreference);
+            appCategory.removePreference(logoutPreference);
         }
 
-        appCategory.S(earnAdFreeDaysPreference);
+        appCategory.removePreference(earnAdFreeDaysPreference);
 
         // Every preference looked up above gets a listener here except calendarDataPreference,
         // whose listener comes from the calendar-data label event.
-        accountPreference.f = new AccountClickListener(this);
+        accountPreference.setOnPreferenceClickListener(new AccountClickListener(this));
 
         // This listener shows the remove-ads options or starts the purchase, depending on
         // AdsPolicy.status.
-        removeAdsPreference.f = new CalendarDataDownloadClickListener(this);
+        removeAdsPreference.setOnPreferenceClickListener(new CalendarDataDownloadClickListener(this));
         // This listener opens the earn-ad-free-days screen when a view is attached.
-        earnAdFreeDaysPreference.f = new CalendarDataRefreshClickListener(this);
+        earnAdFreeDaysPreference.setOnPreferenceClickListener(new CalendarDataRefreshClickListener(this));
 
-        restorePurchasePreference.f = new SettingsModelClickListener(this);
+        restorePurchasePreference.setOnPreferenceClickListener(new SettingsModelClickListener(this));
 
-        calendarUiSettingsPreference.f = new CalendarSettingsOpenListener(this);
-        reminderSettingsPreference.f = new ReminderSettingsOpenListener(this);
-        appNotificationSettingsPreference.f = new AppNotificationSettingsOpenListener(this);
-        homeScreenSettingsPreference.f = new HomeScreenSettingsOpenListener(this);
+        calendarUiSettingsPreference.setOnPreferenceClickListener(new CalendarSettingsOpenListener(this));
+        reminderSettingsPreference.setOnPreferenceClickListener(new ReminderSettingsOpenListener(this));
+        appNotificationSettingsPreference.setOnPreferenceClickListener(new AppNotificationSettingsOpenListener(this));
+        homeScreenSettingsPreference.setOnPreferenceClickListener(new HomeScreenSettingsOpenListener(this));
 
-        regionPreference.f = new RegionClickListener(this);
-        languagePreference.f = new LanguageClickListener(this);
-        themePreference.f = new ThemeClickListener(this);
-        birthdayPreference.f = new BirthdayButtonClickListener(this);
-        creditsPreference.f = new CreditsClickListener(this);
+        regionPreference.setOnPreferenceClickListener(new RegionClickListener(this));
+        languagePreference.setOnPreferenceClickListener(new LanguageClickListener(this));
+        themePreference.setOnPreferenceClickListener(new ThemeClickListener(this));
+        birthdayPreference.setOnPreferenceClickListener(new BirthdayButtonClickListener(this));
+        creditsPreference.setOnPreferenceClickListener(new CreditsClickListener(this));
 
-        notesBackupPreference.f = new BackupNotesClickListener(this);
-        notesRestorePreference.f = new RestoreNotesClickListener(this);
+        notesBackupPreference.setOnPreferenceClickListener(new BackupNotesClickListener(this));
+        notesRestorePreference.setOnPreferenceClickListener(new RestoreNotesClickListener(this));
 
-        birthdaysBackupPreference.f = new BackupBirthdaysClickListener(this);
-        birthdaysRestorePreference.f = new RestoreBirthdaysClickListener(this);
+        birthdaysBackupPreference.setOnPreferenceClickListener(new BackupBirthdaysClickListener(this));
+        birthdaysRestorePreference.setOnPreferenceClickListener(new RestoreBirthdaysClickListener(this));
 
-        rateUsPreference.f = new RateUsClickListener(this);
-        feedbackPreference.f = new FeedbackClickListener(this);
+        rateUsPreference.setOnPreferenceClickListener(new RateUsClickListener(this));
+        feedbackPreference.setOnPreferenceClickListener(new FeedbackClickListener(this));
 
-        sharePreference.f = new ShareClickListener(this);
+        sharePreference.setOnPreferenceClickListener(new ShareClickListener(this));
 
-        appVersionPreference.f = new AppVersionClickListener(this);
+        appVersionPreference.setOnPreferenceClickListener(new AppVersionClickListener(this));
 
-        termsOfUsePreference.f = new TermsOfUseClickListener(this);
+        termsOfUsePreference.setOnPreferenceClickListener(new TermsOfUseClickListener(this));
 
-        privacyPolicyPreference.f = new PrivacyPolicyClickListener(this);
+        privacyPolicyPreference.setOnPreferenceClickListener(new PrivacyPolicyClickListener(this));
 
-        contactUsPreference.f = new ContactUsClickListener(this);
+        contactUsPreference.setOnPreferenceClickListener(new ContactUsClickListener(this));
 
-        moreAppsPreference.f = new MoreAppsClickListener(this);
+        moreAppsPreference.setOnPreferenceClickListener(new MoreAppsClickListener(this));
 
-        logoutPreference.f = new SignOutClickListener(this);
+        logoutPreference.setOnPreferenceClickListener(new SignOutClickListener(this));
 
-        rewardedAdsPreference.f = new NoOpPreferenceClickListener(this);
+        rewardedAdsPreference.setOnPreferenceClickListener(new NoOpPreferenceClickListener(this));
     }
 
     /**
@@ -262,7 +261,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     public void onEvent(UpdateDrawerHeaderEvent event) {
         AccountPreference preference = accountPreference;
         // The profile is stored first so a deferred update reads the latest one.
-        preference.userProfile = ((SettingsActivity) M0()).getViewModel().dataManager.getUserProfile();
+        preference.userProfile = ((SettingsActivity) requireActivity()).getViewModel().dataManager.getUserProfile();
         // Refresh right away when bound, otherwise defer until binding
         if (preference.viewBound) {
             preference.bindUserProfile();
@@ -274,73 +273,69 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
     @Subscribe
     public void onEvent(UpdateSettingsScreenBirthdayEvent event) {
         // Recomputed from BirthdayUtils; the event itself carries nothing this handler reads.
-        String birthdayHeader = BirthdayUtils.getBirthdaySummary(M0());
+        String birthdayHeader = BirthdayUtils.getBirthdaySummary(requireActivity());
 
-        birthdayPreference.I(birthdayHeader);
+        birthdayPreference.setSummary(birthdayHeader);
     }
 
     @Subscribe
     public void onEvent(UpdateSettingsScreenAdsButtonEvent event) {
-        removeAdsPreference.J(event.getRemoveAdsButtonTitle());
+        removeAdsPreference.setTitle(event.getRemoveAdsButtonTitle());
         Preference preference = removeAdsPreference;
         boolean removeAdsButtonEnabled = event.isRemoveAdsButtonEnabled();
         // Runs only when the stored value differs from the event's flag, so an identical event
         // repeats nothing.
-        if (preference.p != removeAdsButtonEnabled) {
-            preference.p = removeAdsButtonEnabled;
-            preference.s(preference.L());
-            preference.r();
+        if (preference.isEnabled() != removeAdsButtonEnabled) {
+            preference.setEnabled(removeAdsButtonEnabled);
         }
 
         // Unlike the referral flag below, only the not-visible case has a branch here.
         if (!event.isRestoreAdsButtonVisible()) {
-            adsCategory.S(restorePurchasePreference);
-            adsCategory.S(rewardedAdsPreference);
+            adsCategory.removePreference(restorePurchasePreference);
+            adsCategory.removePreference(rewardedAdsPreference);
         }
 
         if (!event.isReferralButtonVisible()) {
-            adsCategory.S(earnAdFreeDaysPreference);
+            adsCategory.removePreference(earnAdFreeDaysPreference);
         } else {
-            adsCategory.O(earnAdFreeDaysPreference);
+            adsCategory.addPreference(earnAdFreeDaysPreference);
         }
     }
 
     @Subscribe
     public void onEvent(UpdateSettingsScreenRegionLabelEvent event) {
         Region region = event.getSelectedRegion();
-        regionPreference.I(region.getName(M0()));
+        regionPreference.setSummary(region.getName(requireActivity()));
     }
 
     @Subscribe
     public void onEvent(UpdateSettingsScreenBirthdayLogoutEvent event) {
-        if (!SignInHelper.isSignedIn(M0())) {
+        if (!SignInHelper.isSignedIn(requireActivity())) {
             // Looked up again by key rather than through the fields, and a null lookup is skipped.
-            Preference birthdayPref = X.h.P(r3(R.string.key_pref_settings_screen_birthday));
-            Preference logoutPref = X.h.P(r3(R.string.key_pref_settings_screen_logout));
+            Preference birthdayPref = findPreference(getString(R.string.key_pref_settings_screen_birthday));
+            Preference logoutPref = findPreference(getString(R.string.key_pref_settings_screen_logout));
 
             if (birthdayPref != null) {
-                settingsCategory.S(birthdayPref);
+                settingsCategory.removePreference(birthdayPref);
             }
             if (logoutPref != null) {
-                appCategory.S(logoutPref);
+                appCategory.removePreference(logoutPref);
             }
         }
     }
 
     @Subscribe
     public void onEvent(UpdateSettingsScreenAppVersionEvent event) {
-        appVersionPreference.I(event.getAppVersion());
+        appVersionPreference.setSummary(event.getAppVersion());
     }
 
     @Subscribe
     public void onEvent(UpdateSettingsScreenRewardedAdsButtonEvent event) {
-        rewardedAdsPreference.J(event.getTitle());
+        rewardedAdsPreference.setTitle(event.getTitle());
         Preference preference = rewardedAdsPreference;
         boolean enabled = event.isEnabled();
-        if (preference.p != enabled) {
-            preference.p = enabled;
-            preference.s(preference.L());
-            preference.r();
+        if (preference.isEnabled() != enabled) {
+            preference.setEnabled(enabled);
         }
     }
 
@@ -351,7 +346,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         // With no current version, the available version is compared against the bundled default
         // version string instead.
         if (TextUtils.isEmpty(event.getCurrentCalendarDataVersion())) {
-            String defaultCalendarDataVersionCode = M0().getString(R.string.calendar_data_version_default);
+            String defaultCalendarDataVersionCode = requireActivity().getString(R.string.calendar_data_version_default);
 
             isCalendarDataUpdateAvailable = !StringUtils.areEqual(event.getAvailableCalendarDataVersion(), defaultCalendarDataVersionCode);
         } else {
@@ -361,11 +356,11 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         // Each branch replaces the click listener, so whichever label event arrived last decides
         // what a click does.
         if (isCalendarDataUpdateAvailable) {
-            calendarDataPreference.I(r3(R.string.calendar_data_is_updated));
-            calendarDataPreference.f = new Preference.OnPreferenceClickListener() {
+            calendarDataPreference.setSummary(getString(R.string.calendar_data_is_updated));
+            calendarDataPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    SettingsViewModel model = ((SettingsActivity) M0()).getViewModel();
+                    SettingsViewModel model = ((SettingsActivity) requireActivity()).getViewModel();
                     // Both versions must be non-empty; otherwise the click shows the generic error
                     // message.
                     if (!TextUtils.isEmpty(model.calendarDataVersion) && !TextUtils.isEmpty(model.availableCalendarDataVersion)) {
@@ -376,16 +371,16 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                         String message = model.getString(isNewDataNotAvailable
                                 ? R.string.calendar_data_new_data_not_available
                                 : R.string.calendar_data_new_data_available);
-                        SettingsView view = model.view;
+                        SettingsView view = model.navigator;
                         // With no view attached, the click is still consumed and nothing is shown.
                         if (view != null) {
                             view.showMessageDialog(model.getString(R.string.calendar_data),
-                                    IndentUtils.trimIndent("\n     " + message + "\n     "
+                                    StringsKt.trimIndent("\n     " + message + "\n     "
                                             + model.getString(R.string.calendar_data_last_check_date_time)
                                             + lastCheckDateTime + "\n     "));
                         }
                     } else {
-                        SettingsView view = model.view;
+                        SettingsView view = model.navigator;
                         if (view != null) {
                             view.showErrorMessage(model.getString(R.string.error_occurred));
                         }
@@ -393,24 +388,24 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
                     return true;
                 }
-            };
+            });
 
         } else {
-            calendarDataPreference.I(r3(R.string.calendar_data_new_data_available));
-            calendarDataPreference.f = new Preference.OnPreferenceClickListener() {
+            calendarDataPreference.setSummary(getString(R.string.calendar_data_new_data_available));
+            calendarDataPreference.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
                 @Override
                 public boolean onPreferenceClick(Preference preference) {
-                    SettingsViewModel model = ((SettingsActivity) M0()).getViewModel();
+                    SettingsViewModel model = ((SettingsActivity) requireActivity()).getViewModel();
                     String message = model.getString(R.string.calendar_data_new_data_available_prompt_message);
                     // Network is checked first; offline shows a network error with an empty title
                     // and no download prompt.
-                    if (!NetworkUtils.isNetworkAvailable(model.dataManager.getContext())) {
-                        SettingsView view = model.view;
+                    if (!model.dataManager.isConnected()) {
+                        SettingsView view = model.navigator;
                         if (view != null) {
                             view.showMessageDialog("", model.getString(R.string.network_error));
                         }
                     } else {
-                        SettingsView view = model.view;
+                        SettingsView view = model.navigator;
                         if (view != null) {
                             // Confirming hands off to DownloadCalendarDataListener; cancel passes
                             // a null listener.
@@ -422,7 +417,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
 
                     return true;
                 }
-            };
+            });
         }
     }
 }

@@ -21,7 +21,7 @@ public class ShareClickListener implements Preference.OnPreferenceClickListener 
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsActivity = (SettingsActivity) fragment.M0();
+        SettingsActivity settingsActivity = (SettingsActivity) fragment.requireActivity();
         AppUtils.dispatchEvent(settingsActivity, "Settings", "Pressed Share");
         Intent sendIntent = new Intent(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");

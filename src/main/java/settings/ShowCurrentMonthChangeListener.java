@@ -16,7 +16,7 @@ public class ShowCurrentMonthChangeListener implements Preference.OnPreferenceCh
     public boolean onPreferenceChange(Preference preference, Object newValue) {
         // newValue must be non-null because toString is called on it. Returning true lets the
         // preference keep the new value.
-        EventBus.getDefault().g(new CalendarSettingsEvent("Calendar Settings " + preference.l, newValue.toString()));
+        EventBus.getDefault().post(new CalendarSettingsEvent("Calendar Settings " + preference.getKey(), newValue.toString()));
         return true;
     }
 }

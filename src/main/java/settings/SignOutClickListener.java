@@ -17,7 +17,7 @@ public class SignOutClickListener implements Preference.OnPreferenceClickListene
    @Override
    public boolean onPreferenceClick(Preference preference) {
       // The host must be a SettingsActivity, or the cast throws.
-      SettingsActivity activity = (SettingsActivity)this.fragment.getHostActivity();
+      SettingsActivity activity = (SettingsActivity)this.fragment.requireActivity();
       // This click only shows the prompt. Code 4 goes to SettingsDialogClickListener, and the
       // second listener is null.
       activity.showAlertDialog(activity.getString(R.string.account_screen_sign_out_prompt_title), activity.getString(R.string.account_screen_sign_out_prompt_message), activity.getString(android.R.string.ok), activity.getString(android.R.string.cancel), new SettingsDialogClickListener(activity, 4), null);

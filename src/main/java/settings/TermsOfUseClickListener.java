@@ -19,7 +19,7 @@ public class TermsOfUseClickListener implements Preference.OnPreferenceClickList
 
     @Override
     public boolean onPreferenceClick(Preference preference) {
-        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.M0();
+        SettingsActivity settingsBaseActivity = (SettingsActivity) owner.requireActivity();
         AppUtils.dispatchEvent(settingsBaseActivity, "Settings", "Pressed Terms Of Use");
         AppLinkUtil.showTermsOfUse(settingsBaseActivity.context);
         // Returning true marks the click as handled.

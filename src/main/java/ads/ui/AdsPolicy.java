@@ -57,6 +57,19 @@ public final class AdsPolicy {
     }
 
     /**
+     * Restores the mode saved by setMode: YES or NO as saved, DUNNO when nothing was saved yet.
+     */
+    public static void loadMode(Context context) {
+        android.content.SharedPreferences prefs =
+                context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
+        if (prefs.contains("show_ads")) {
+            mode = prefs.getBoolean("show_ads", true) ? AdsMode.YES : AdsMode.NO;
+        } else {
+            mode = AdsMode.DUNNO;
+        }
+    }
+
+    /**
      * forcedShow skips the mode check but still applies the interval and the random gate.
      */
     public static boolean shouldShowAds(Context context, boolean forcedShow) {

@@ -2,6 +2,7 @@ package ads.ui;
 
 import android.app.Activity;
 
+import adsregistry.AdsRegistry;
 import logging.AppLogger;
 
 /** Helper class for using Ads */
@@ -14,8 +15,8 @@ public class AdsUiHelper {
     public static AdsUi instance;
 
     public static AdsUi getHelper(boolean adsHelperTwo) {
-        if (instance != null) {
-            return instance.setPreferred(adsHelperTwo);
+        if (AdsRegistry.adsManager != null) {
+            return AdsRegistry.adsManager.setPreferred(adsHelperTwo);
         }
 
         AppLogger.log("AdsUiHelper and DualAdsUiHelper are NULL. Please call init() in application.");

@@ -16,7 +16,6 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.velrobex.colombiacalendar.R;
 
-import formatting.Formatter;
 import logging.AppLogger;
 import app.ads.NativeAdLoader;
 import app.ads.VideoCallback;
@@ -61,7 +60,7 @@ public class NativeAdBinder implements AdLoadListener<Object> {
 
     @Override
     public void onErrorCode(int errorCode) {
-        AppLogger.log(Formatter.format("Error loading native ads. Error code: ", errorCode));
+        AppLogger.log(Strings.format("Error loading native ads. Error code: ", errorCode));
         if (container != null) {
             container.setVisibility(View.GONE);
         }

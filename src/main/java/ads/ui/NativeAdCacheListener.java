@@ -3,7 +3,6 @@ package ads.ui;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import formatting.Formatter;
 import logging.AppLogger;
 import text.Strings;
 
@@ -28,7 +27,7 @@ public class NativeAdCacheListener implements AdLoadListener<Object> {
 
     @Override
     public void onErrorCode(int errorCode) {
-        AppLogger.log(Formatter.format("Error loading native ads. Error code: ", errorCode));
+        AppLogger.log(Strings.format("Error loading native ads. Error code: ", errorCode));
     }
 
     /**

@@ -18,7 +18,7 @@ public final class AccountErrorHandler implements Consumer {
 	}
 
 	@Override
-	public final void e(Object t) {
+	public final void accept(Object t) {
 		switch (kind) {
 			case 0: {
 				AccountViewModel model = viewModel;

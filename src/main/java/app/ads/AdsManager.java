@@ -58,7 +58,7 @@ public class AdsManager implements AdsUi<NativeAd, NativeAdView> {
     public boolean canShowAds(Activity activity) {
         // True only when an interstitial has loaded, the policy status is YES and the policy
         // allows this activity.
-        return interstitialAd != null && AdsPolicy.status == AdsPolicy.Status.YES && AdsPolicy.isAllowed(activity);
+        return interstitialAd != null && AdsPolicy.mode == AdsPolicy.AdsMode.YES && AdsPolicy.claimAdsShownSlot(activity);
     }
 
     @Override
@@ -170,7 +170,7 @@ public class AdsManager implements AdsUi<NativeAd, NativeAdView> {
         NativeAdLoader loader = AdHelper.nativeLoader;
         AppLogger.instance.write("loadSingleNativeAd", new Object[0]);
         if (!AdsUiHelper.isActivityGone(activity) && layout != null) {
-            if (AdsPolicy.status == AdsPolicy.Status.YES) {
+            if (AdsPolicy.mode == AdsPolicy.AdsMode.YES) {
                 // Asks for one native ad, bound into layout. When the policy status is not YES,
                 // the layout is hidden instead.
                 loader.loadNativeAds(activity, adId, 1,
@@ -193,7 +193,7 @@ public class AdsManager implements AdsUi<NativeAd, NativeAdView> {
             AdHelper.nativeLoader = new NativeAdLoader();
         }
         NativeAdLoader loader = AdHelper.nativeLoader;
-        if (!AdsUiHelper.isActivityGone(activity) && AdsPolicy.status == AdsPolicy.Status.YES) {
+        if (!AdsUiHelper.isActivityGone(activity) && AdsPolicy.mode == AdsPolicy.AdsMode.YES) {
             // Nothing is displayed here; two native ads are requested and passed to
             // NativeAdCacheListener for this unit id.
             loader.loadNativeAds(activity, adUnitId, 2, new NativeAdCacheListener(loader, adUnitId));
@@ -230,8 +230,10 @@ public class AdsManager implements AdsUi<NativeAd, NativeAdView> {
         }
     }
 
-    public void initSdk(Context context, String id, boolean isDebug) {
+    public void initialize(Context context, String id, boolean isDebug) {
         AppLogger.instance.write("initSdk", new Object[0]);
+        // The ads mode a purchase or the user's account set survives restarts.
+        AdsPolicy.loadMode(context);
         // The test device ids take effect only after initialization completes; requests made
         // before that use the default configuration.
         MobileAds.initialize(context, new OnInitializationCompleteListener() {

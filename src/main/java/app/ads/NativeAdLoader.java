@@ -36,7 +36,7 @@ public class NativeAdLoader extends AdCache<NativeAd, NativeAdView> {
         return loaders;
     }
 
-    public void loadNativeAds(final Activity context, final String adId, int numberOfAds, final AdLoadListener<NativeAd> listener) {
+    public void loadNativeAds(final Activity context, final String adId, int numberOfAds, final AdLoadListener<? super NativeAd> listener) {
         // Returns without telling the listener when the activity is gone.
         if (AdsUiHelper.isActivityGone(context)) return;
         final String adUnitId = adId;

@@ -17,7 +17,7 @@ import databinding.AirportBinding;
 import databinding.MaterialCardBinding;
 import footer.CalendarFooterHolder;
 import itembinding.EmptyViewBinding;
-import listitem.CalendarItemListener;
+import header.CalendarItemListener;
 import listitem.EmptyViewHolder;
 
 /**

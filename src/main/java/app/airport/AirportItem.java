@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.data.remote.model.CometariAirport;
 
-import listitem.CalendarItemListener;
+import header.CalendarItemListener;
 import androidx.databinding.ObservableField;
 import prefix.LogPrefixBuilder;
 

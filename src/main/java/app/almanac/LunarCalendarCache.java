@@ -9,6 +9,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -20,9 +21,9 @@ public class LunarCalendarCache {
      * The list is created lazily on first access and then reused, so callers always get the same
      * list.
      */
-    public static List<Pair<Integer, Map<String, YunoLunar>>> getPairs() {
+    public static synchronized List<Pair<Integer, Map<String, YunoLunar>>> getPairs() {
         if (pairs == null) {
-            pairs = new ArrayList();
+            pairs = Collections.synchronizedList(new ArrayList());
         }
         return pairs;
     }
@@ -31,7 +32,7 @@ public class LunarCalendarCache {
      * This changes the passed calendar: it keeps its year, month and day but moves them into the
      * calculation time zone.
      */
-    public static String formatDateKey(Calendar calendar) {
+    public static synchronized String formatDateKey(Calendar calendar) {
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);
         int day = calendar.get(Calendar.DAY_OF_MONTH);

@@ -2,15 +2,14 @@ package app.auth;
 
 import app.auth.signin.SignOutListener;
 
-import com.google.android.gms.tasks.c_2;
-
-import tasks.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Runs the sign-out callback once the task completes. The task itself is never read, and a null
  * callback is skipped.
  */
-public class AuthSuccessListener implements TaskCompleteListener<Void> {
+public class AuthSuccessListener implements OnCompleteListener<Void> {
 
     public final SignOutListener successCallback;
 
@@ -20,7 +19,7 @@ public class AuthSuccessListener implements TaskCompleteListener<Void> {
     }
 
     @Override
-    public void onComplete(c_2<Void> task) {
+    public void onComplete(Task<Void> task) {
         if (successCallback != null) {
             successCallback.onSuccess();
         }

@@ -1,11 +1,13 @@
 package app.base;
 
-import com.velrobex.yunocalendar.AppComponent;
+import com.velrobex.yunocalendar.MyApplicationInjector;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * Joins AppComponent with the Hilt manager interfaces; it declares no members.
+ * Joins the application injector with the Hilt manager interfaces; it declares no members.
  */
-public abstract class BaseHiltComponent implements AppComponent, dagger.hilt.android.internal.managers.c_2.a_2,
-    dagger.hilt.android.internal.managers.f_2.a_2, GeneratedComponent {
+public abstract class BaseHiltComponent implements MyApplicationInjector, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
 }

@@ -28,7 +28,7 @@ public final class ActivityFinishAction extends Lambda implements Function0 {
     public Object invoke() {
         this.activity.dismissAlertDialog();
         // The callback runs on every invocation, with no check of its own result.
-        this.callback.p();
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
 

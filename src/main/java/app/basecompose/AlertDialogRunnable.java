@@ -86,7 +86,6 @@ public final class AlertDialogRunnable implements Runnable {
                 String message = this.message;
                 DialogInterface.OnClickListener listener = this.listener;
                 BaseActivity baseActivity = context;
-                int activityState = BaseActivity.DEFAULT_STATE;
                 // A null activity throws here, before any dialog is attempted.
                 Objects.requireNonNull(baseActivity);
                 DialogUtils.showAlertDialog(baseActivity, title, message, listener);
@@ -97,8 +96,7 @@ public final class AlertDialogRunnable implements Runnable {
                 String message2 = this.message;
                 DialogInterface.OnClickListener listener2 = this.listener;
                 BaseDialogFragment baseDialogFragment = fragment;
-                int dialogFragmentState = BaseDialogFragment.DEFAULT_STATE;
-                DialogUtils.showAlertDialog(baseDialogFragment.M0(), title2, message2, listener2);
+                DialogUtils.showAlertDialog(baseDialogFragment.getActivity(), title2, message2, listener2);
                 return;
             // Handles kind 2. Any other value would also be cast to BaseFragment.
             default:
@@ -107,8 +105,7 @@ public final class AlertDialogRunnable implements Runnable {
                 String message3 = this.message;
                 DialogInterface.OnClickListener listener3 = this.listener;
                 BaseFragment baseFragment = fragment2;
-                int fragmentState = BaseFragment.DEFAULT_STATE;
-                DialogUtils.showAlertDialog(baseFragment.M0(), title3, message3, listener3);
+                DialogUtils.showAlertDialog(baseFragment.getActivity(), title3, message3, listener3);
                 return;
         }
     }

@@ -1,9 +1,9 @@
 package app.basecompose;
 
-import n0.s0_2;
-import n0.w1_2;
 import prefix.LogPrefixBuilder;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 /**
  * Holds the six Compose states behind the progress dialog and the alert dialog.
@@ -13,32 +13,32 @@ public final class BaseComposeUiState {
     /**
      * Progress dialog visibility flag
      */
-    public final s0_2<Boolean> progressDialogVisibility;
+    public final MutableState<Boolean> progressDialogVisibility;
 
     /**
      * Alert dialog visibility flag
      */
-    public final s0_2<Boolean> alertDialogVisibility;
+    public final MutableState<Boolean> alertDialogVisibility;
 
     /**
      * Alert dialog title
      */
-    public final s0_2<String> alertDialogTitle;
+    public final MutableState<String> alertDialogTitle;
 
     /**
      * Alert dialog message
      */
-    public final s0_2<String> alertDialogMessage;
+    public final MutableState<String> alertDialogMessage;
 
     /**
      * Alert dialog positive button
      */
-    public final s0_2<String> alertDialogConfirmText;
+    public final MutableState<String> alertDialogConfirmText;
 
     /**
      * Alert dialog negative button
      */
-    public final s0_2<String> alertDialogDismissText;
+    public final MutableState<String> alertDialogDismissText;
 
     /**
      * Init Jetpack composable states
@@ -58,22 +58,22 @@ public final class BaseComposeUiState {
     /**
      * Init Jetpack composable states; each set bit of mask replaces the matching state with a fresh default
      */
-    public BaseComposeUiState(s0_2<Boolean> progressVisibility,
-                              s0_2<Boolean> alertVisibility,
-                              s0_2<String> alertTitle,
-                              s0_2<String> alertMessage,
-                              s0_2<String> alertConfirmText,
-                              s0_2<String> alertDismissText,
+    public BaseComposeUiState(MutableState<Boolean> progressVisibility,
+                              MutableState<Boolean> alertVisibility,
+                              MutableState<String> alertTitle,
+                              MutableState<String> alertMessage,
+                              MutableState<String> alertConfirmText,
+                              MutableState<String> alertDismissText,
                               int mask) {
         // Bits map in parameter order: 1 progress, 2 alert visibility, 4 title, 8 message, 16
         // confirm text, 32 dismiss text. For example, mask 5 replaces only progress and title and
         // keeps the other four arguments. Visibilities start false and texts start empty.
-        progressVisibility = 0 != (mask & 1) ? w1_2.c(Boolean.FALSE, null, 2) : progressVisibility;
-        alertVisibility = 0 != (mask & 2) ? w1_2.c(Boolean.FALSE, null, 2) : alertVisibility;
-        alertTitle = 0 != (mask & 4) ? w1_2.c("", null, 2) : alertTitle;
-        alertMessage = 0 != (mask & 8) ? w1_2.c("", null, 2) : alertMessage;
-        alertConfirmText = 0 != (mask & 16) ? w1_2.c("", null, 2) : alertConfirmText;
-        alertDismissText = 0 != (mask & 32) ? w1_2.c("", null, 2) : alertDismissText;
+        progressVisibility = 0 != (mask & 1) ? SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()) : progressVisibility;
+        alertVisibility = 0 != (mask & 2) ? SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()) : alertVisibility;
+        alertTitle = 0 != (mask & 4) ? SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()) : alertTitle;
+        alertMessage = 0 != (mask & 8) ? SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()) : alertMessage;
+        alertConfirmText = 0 != (mask & 16) ? SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()) : alertConfirmText;
+        alertDismissText = 0 != (mask & 32) ? SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()) : alertDismissText;
 
         // These checks run on the values after masking, so a slot whose bit is set is checked on
         // its fresh default, not on the argument.

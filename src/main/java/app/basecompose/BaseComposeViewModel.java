@@ -2,7 +2,7 @@ package app.basecompose;
 
 import androidx.databinding.ObservableBoolean;
 
-import basedata.BaseDataManager;
+import datamanager.DataManager;
 import androidx.lifecycle.ViewModel;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
  * @param <M> Custom app DataManager
  * @param <N> Screen that receives the view model's callbacks
  */
-public abstract class BaseComposeViewModel<M extends BaseDataManager, N extends BaseComposeView> extends ViewModel {
+public abstract class BaseComposeViewModel<M extends DataManager, N extends BaseComposeView> extends ViewModel {
 
     /**
      * Screen callbacks

@@ -121,7 +121,6 @@ public final class ConfirmDialogRunnable implements Runnable {
                 DialogInterface.OnClickListener positiveListener = this.positiveListener;
                 DialogInterface.OnClickListener negativeListener = this.negativeListener;
                 BaseActivity baseActivity = context;
-                int activityState = BaseActivity.DEFAULT_STATE;
                 // A null activity throws here, before any dialog is attempted.
                 Objects.requireNonNull(baseActivity);
                 DialogUtils.showConfirmDialog(baseActivity, title, message, firstText, secondText, positiveListener, negativeListener);
@@ -135,8 +134,7 @@ public final class ConfirmDialogRunnable implements Runnable {
                 DialogInterface.OnClickListener positiveListener2 = this.positiveListener;
                 DialogInterface.OnClickListener negativeListener2 = this.negativeListener;
                 BaseDialogFragment baseDialogFragment = fragment;
-                int dialogFragmentState = BaseDialogFragment.DEFAULT_STATE;
-                DialogUtils.showConfirmDialog(baseDialogFragment.M0(), title2, message2, firstText2, secondText2, positiveListener2, negativeListener2);
+                DialogUtils.showConfirmDialog(baseDialogFragment.getActivity(), title2, message2, firstText2, secondText2, positiveListener2, negativeListener2);
                 return;
             // Handles kind 2. Any other value would also be cast to BaseFragment.
             default:
@@ -148,8 +146,7 @@ public final class ConfirmDialogRunnable implements Runnable {
                 DialogInterface.OnClickListener positiveListener3 = this.positiveListener;
                 DialogInterface.OnClickListener negativeListener3 = this.negativeListener;
                 BaseFragment baseFragment = fragment2;
-                int fragmentState = BaseFragment.DEFAULT_STATE;
-                DialogUtils.showConfirmDialog(baseFragment.M0(), title3, message3, firstText3, secondText3, positiveListener3, negativeListener3);
+                DialogUtils.showConfirmDialog(baseFragment.getActivity(), title3, message3, firstText3, secondText3, positiveListener3, negativeListener3);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package app.billing;
 
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsParams;
 
 import app.helpers.BillingRunnable;
 
@@ -8,6 +9,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
+
+import timber.log.Timber;
 
 public final class PurchaseTask implements Runnable {
     public final int taskType;
@@ -20,43 +23,30 @@ public final class PurchaseTask implements Runnable {
                 // queryPurchases action
             {
                 billing.pendingPurchases.clear();
-                Purchase.a_2 purchasesResult = billing.billingClient.b("inapp");
+                billing.billingClient.queryPurchasesAsync("inapp", (purchasesResult, inAppPurchases) -> {
+                if (purchasesResult.getResponseCode() != 0) {
+                    Timber.d("queryPurchases() got an error response code: " + purchasesResult.getResponseCode(), new Object[0]);
+                    billing.productDetailsState.notifyError("Could not get the purchases (" + purchasesResult.getResponseCode() + ").");
+                    return;
+                }
+                List<Purchase> purchasesList = new ArrayList<>(inAppPurchases);
                 if (billing.isSubscriptionSupported()) {
-                    Purchase.a_2 subscriptionResult = billing.billingClient.b("subs");
-                    if (subscriptionResult != null && subscriptionResult.a != null) {
-                        nx.a_2.c.a("Querying subscriptions result code: " + subscriptionResult.b.a + " res: " + subscriptionResult.a.size(), new Object[0]);
-                    } else if (subscriptionResult == null) {
-                        nx.a_2.c.a("subscriptionResult is NULL", new Object[0]);
-                    } else if (subscriptionResult.a == null) {
-                        nx.a_2.c.a("subscriptionResult.getPurchasesList() is NULL", new Object[0]);
-                    }
-
-                    if (subscriptionResult.b.a == 0) {
-                        List<Purchase> subscriptionRes;
-                        if ((subscriptionRes = subscriptionResult.a) != null
-                                && purchasesResult != null
-                                && purchasesResult.a != null) {
-                            purchasesResult.a.addAll(subscriptionRes);
-                        }
+                    billing.billingClient.queryPurchasesAsync("subs", (subscriptionResult, subscriptionRes) -> {
+                    Timber.d("Querying subscriptions result code: " + subscriptionResult.getResponseCode() + " res: " + subscriptionRes.size(), new Object[0]);
+                    if (subscriptionResult.getResponseCode() == 0) {
+                        purchasesList.addAll(subscriptionRes);
                     } else {
-                        nx.a_2.c.a("Got an error response trying to query subscription purchases", new Object[0]);
+                        Timber.d("Got an error response trying to query subscription purchases", new Object[0]);
                     }
+                    Timber.d("Local Query Purchase List Size: " + purchasesList.size(), new Object[0]);
+                    billing.handlePurchases(purchasesList);
+                    });
                 } else {
-                    if (purchasesResult.b.a == 0) {
-                        nx.a_2.c.a("Skipped subscription purchases query since they are not supported", new Object[0]);
-                    } else {
-                        nx.a_2.c.a("queryPurchases() got an error response code: " + purchasesResult.b.a, new Object[0]);
-                    }
+                    Timber.d("Skipped subscription purchases query since they are not supported", new Object[0]);
+                    Timber.d("Local Query Purchase List Size: " + purchasesList.size(), new Object[0]);
+                    billing.handlePurchases(purchasesList);
                 }
-
-                if (purchasesResult != null && purchasesResult.a != null) {
-                    nx.a_2.c.a("Local Query Purchase List Size: " + purchasesResult.a.size(), new Object[0]);
-                    billing.handlePurchases(purchasesResult.a);
-                } else if (purchasesResult == null) {
-                    nx.a_2.c.a("purchasesResult is NULL", new Object[0]);
-                } else if (purchasesResult.a == null) {
-                    nx.a_2.c.a("purchasesResult.getPurchasesList() is NULL", new Object[0]);
-                }
+                });
 
                 break;
             }
@@ -65,7 +55,7 @@ public final class PurchaseTask implements Runnable {
 
                 BillingController manager = billing;
                 Objects.requireNonNull(manager);
-                nx.a_2.c.a("Setup successful. Querying inventory.", new Object[0]);
+                Timber.d("Setup successful. Querying inventory.", new Object[0]);
 
                 ArrayList subscriptionList = new ArrayList();
                 if (manager.subsSkus != null) {
@@ -78,14 +68,12 @@ public final class PurchaseTask implements Runnable {
                 }
 
                 HashMap skusWithSkuDetails = new HashMap();
-                w5.f_2 params = new w5.f_2(
-                        null);
-                params.b = new ArrayList<>(subscriptionList);
-                params.a = "subs";
+                SkuDetailsParams params = SkuDetailsParams.newBuilder()
+                        .setSkusList(new ArrayList<>(subscriptionList)).setType("subs").build();
 
                 BillingRunnable queryInAppSkuDetailsRequest = new BillingRunnable(manager, productIDList, skusWithSkuDetails);
                 Runnable r = new SkuQueryTask(manager, params, "subs", skusWithSkuDetails, queryInAppSkuDetailsRequest);
-                manager.queryAsync(r);
+                manager.runWhenReady(r);
 
                 if (manager.needsQuery) {
                     manager.queryInventory();

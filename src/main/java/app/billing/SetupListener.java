@@ -1,6 +1,11 @@
 package app.billing;
 
-public class SetupListener implements w5.b_2 {
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import timber.log.Timber;
+
+public class SetupListener implements BillingClientStateListener {
 
 
     public final BillingController manager;
@@ -12,15 +17,21 @@ public class SetupListener implements w5.b_2 {
         this.onSetupFinished = onSetupFinished;
     }
 
-    public void a(com.android.billingclient.api.c_2 result) {
-        nx.a_2.c.a("Setup finished", new Object[0]);
+    @Override
+    public void onBillingSetupFinished(BillingResult result) {
+        Timber.d("Setup finished", new Object[0]);
 
-        if (result.a == 0) {
+        if (result.getResponseCode() == 0) {
             manager.setupFinished = true;
             if (onSetupFinished != null) {
                 onSetupFinished.run();
             }
         }
         manager.handleSetupResult(result);
+    }
+
+    @Override
+    public void onBillingServiceDisconnected() {
+        manager.onDisconnected();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 
 import androidx.core.content.ContextCompat;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.SkuDetails;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
@@ -12,12 +13,15 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountView;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel;
 
-import bu.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.util.List;
 import java.util.Map;
 
-public final class SkuCallback implements Consumer2 {
+import org.greenrobot.eventbus.EventBus;
+import timber.log.Timber;
+
+public final class SkuCallback implements Consumer {
 
     public final Object target;
 
@@ -37,17 +41,17 @@ public final class SkuCallback implements Consumer2 {
         this.extra = executeWhenFinish;
     }
 
-    public final void onSkuDetailsResponse(com.android.billingclient.api.c_2 skuQueryResult, List skuDetailsList) {
+    public final void onSkuDetailsResponse(BillingResult skuQueryResult, List skuDetailsList) {
         Map skuDetailsMap = (Map) target;
         String skuType = name;
         Runnable executeWhenFinished = (Runnable) extra;
 
-        if (skuQueryResult.a != 0) {
-            nx.a_2.c.a("Unsuccessful query for type: " + skuType + ". Error code: " + skuQueryResult.a, new Object[0]);
+        if (skuQueryResult.getResponseCode() != 0) {
+            Timber.d("Unsuccessful query for type: " + skuType + ". Error code: " + skuQueryResult.getResponseCode(), new Object[0]);
         } else if (skuDetailsList != null && skuDetailsList.size() > 0) {
             for (Object o : skuDetailsList) {
                 SkuDetails skuDetails = (SkuDetails) o;
-                skuDetailsMap.put(skuDetails.a(), skuDetails);
+                skuDetailsMap.put(skuDetails.getSku(), skuDetails);
             }
         }
 
@@ -55,13 +59,13 @@ public final class SkuCallback implements Consumer2 {
             executeWhenFinished.run();
         } else {
             if (skuDetailsMap.size() == 0) {
-                nx.a_2.a("sku error: No SKU");
+                Timber.e("sku error: No SKU");
             }
         }
     }
 
     @Override
-    public void onResult(Object o) {
+    public void accept(Object o) {
         String alertTitle;
         ApiResponse result = (ApiResponse) o;
 
@@ -69,20 +73,19 @@ public final class SkuCallback implements Consumer2 {
         String updatedUsername = name;
         Activity activity = (Activity) extra;
 
-        AccountView view = (AccountView) accountViewModel.view;
+        AccountView view = (AccountView) accountViewModel.navigator;
         if (view != null) {
             view.dismissProgress();
         }
 
-        if (updatedUsername != accountViewModel.nameField.b) {
-            accountViewModel.nameField.b = updatedUsername;
-            accountViewModel.nameField.j();
+        if (updatedUsername != accountViewModel.nameField.get()) {
+            accountViewModel.nameField.set(updatedUsername);
         }
         accountViewModel.titleColor.set(ContextCompat.getColor(activity, R.color.text_primary));
-        UserProfile profile = accountViewModel.profile;
+        UserProfile profile = accountViewModel.userProfile;
         profile.setName(updatedUsername);
-        org.greenrobot.eventbus.a_2.b().j(new UpdateDrawerHeaderEvent());
-        AccountView alertView = (AccountView) accountViewModel.view;
+        EventBus.getDefault().postSticky(new UpdateDrawerHeaderEvent());
+        AccountView alertView = (AccountView) accountViewModel.navigator;
         if (alertView != null) {
             alertTitle = accountViewModel.getString(R.string.account_screen_user_profile_update_title);
             String alertMessage = accountViewModel.getString(R.string.account_screen_user_profile_update_success);

@@ -3,7 +3,7 @@ package app.birthday;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Calendar;
 
@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 @DebugMetadata(c = "com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel$onBirthdayClick$1", f = "BirthdayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BirthdayClickCoroutine extends SuspendLambda implements Function2 {
+public final class BirthdayClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object scope;
     public final BirthdayViewModel this$0;
     public final Birthday $birthday;
@@ -70,7 +70,7 @@ public final class BirthdayClickCoroutine extends SuspendLambda implements Funct
         BirthdayViewModel viewModel = this.this$0;
         // Assumes at least two entries, minimum first. For a range of 2020–2030, a birthday in
         // 2031 gives 2030, and 2025 stays 2025.
-        int[] yearRange = DateRangeHelper.yearRange(viewModel.repository.getYearRange());
+        int[] yearRange = DateRangeHelper.yearRange(viewModel.dataManager.getContext());
         // keep the year inside the supported range, else use its last year
         int year = birthdayDate.getYear() >= yearRange[0] && birthdayDate.getYear() <= yearRange[1] ? birthdayDate.getYear() : yearRange[1];
         // getInstance keeps the current time of day. Fields 1, 2 and 5 are YEAR, MONTH and

@@ -56,7 +56,7 @@ public abstract class BirthdayListState {
 
         @Override
         public String toString() {
-            return b.a_2.a("Success(dataPair=").append(this.dataPair).append(')').toString();
+            return new StringBuilder("Success(dataPair=").append(this.dataPair).append(')').toString();
         }
     }
 

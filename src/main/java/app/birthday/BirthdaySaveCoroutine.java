@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * dispatcher.
  */
 @DebugMetadata(c = "com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel$onBirthdayClick$1$1$1", f = "BirthdayViewModel.kt", l = {}, m = "invokeSuspend")
-public final class BirthdaySaveCoroutine extends SuspendLambda implements Function2 {
+public final class BirthdaySaveCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BirthdayViewModel this$0;
     public final Calendar $calendar;
 

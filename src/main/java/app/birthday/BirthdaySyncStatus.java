@@ -1,25 +1,38 @@
 package app.birthday;
 
-import app.core.BillingHolder;
+import java.text.SimpleDateFormat;
+import java.util.Locale;
 
-import d0.a1_2;
-import d0.d1_2;
-import d0.u0_2;
 
-import d1.n0_2;
 
-import i0.h3_2;
-import i0.n1_2;
 
 import java.util.Date;
 import java.util.List;
 
-import n0.e2_2;
-import n0.q1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.res.ColorResources_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
+import app.basecompose.ComposeCalls;
 
 /**
  * Composable body taking three arguments (hence super(3)). The sign of lastSyncMillis picks the
@@ -31,38 +44,41 @@ public final class BirthdaySyncStatus extends Lambda implements Function3 {
     public final List<Holiday> birthdays;
     public final Function0<Unit> onRetry;
 
+    /** The error icon, built on first use. */
+    private static ImageVector errorIconCache;
+
     public BirthdaySyncStatus(long lastSyncMillis, List<Holiday> birthdays, Function0<Unit> onRetry) {
+        super(3);
         this.lastSyncMillis = lastSyncMillis;
         this.birthdays = birthdays;
         this.onRetry = onRetry;
-        super(3);
     }
 
     // Shows the last sync time, a tappable error row when the sync failed, or only a spacer.
     @Override
     public Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        e0.i_2 itemScope = (e0.i_2) scopeObject;
-        n0.g_2 composer = (n0.g_2) composerObject;
+        LazyItemScope itemScope = (LazyItemScope) scopeObject;
+        Composer composer = (Composer) composerObject;
         int intValue = ((Number) changedObject).intValue();
         // Java binds & before ^, so this checks (intValue & 81) == 16. The body is skipped only
         // when that holds and the composer allows skipping.
-        if ((intValue & 81 ^ 16) == 0 && composer.t()) {
-            composer.B();
+        if ((intValue & 81 ^ 16) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // A zero timestamp, or a null or empty birthdays list, falls through to the
             // spacer-only branch.
             if (this.lastSyncMillis > 0L && this.birthdays != null && !this.birthdays.isEmpty()) {
-                composer.e(1153205900);
-                y0.g_2.a_2 companion = y0.g_2.a_2.a;
-                y0.g_2 textModifier = a1_2.l(a1_2.g(i.c_2.p(companion, 16), 0.0F, 1), null, false, 3);
+                composer.startReplaceableGroup(1153205900);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier textModifier = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(ComposeCalls.padding(companion, 16), 1.0F), Alignment.Companion.getCenterVertically(), false);
                 // The date uses the localized pattern resource and the time always uses the fixed
                 // 12-hour "h:mm a" format, giving for example "<date> 3:05 PM".
-                String lastSyncText = i.j_2.u(com.velrobex.colombiacalendar.R.string.data_last_sync, new Object[]{BillingHolder.formatDate(new Date(this.lastSyncMillis), i.j_2.t(com.velrobex.colombiacalendar.R.string.date_format_pattern, composer)) + " " + BillingHolder.formatDate(new Date(this.lastSyncMillis), "h:mm a")}, composer);
-                h3_2.c(lastSyncText, textModifier, i.c_2.h(com.velrobex.colombiacalendar.R.color.text_primary, composer), 0L, null, null, null, 0L, null, new f2.c_2(3), 0L, 0, false, 0, null, null, composer, 1073741872, 64, 65016);
+                String lastSyncText = StringResources_androidKt.stringResource(com.velrobex.colombiacalendar.R.string.data_last_sync, new Object[]{new SimpleDateFormat(StringResources_androidKt.stringResource(com.velrobex.colombiacalendar.R.string.date_format_pattern, composer, 0), Locale.getDefault()).format(new Date(this.lastSyncMillis)) + " " + new SimpleDateFormat("h:mm a", Locale.getDefault()).format(new Date(this.lastSyncMillis))}, composer, 0);
+                ComposeCalls.Text(lastSyncText, textModifier, ColorResources_androidKt.colorResource(com.velrobex.colombiacalendar.R.color.text_primary, composer, 0), 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, null, null, composer, 1073741872, 64, 65016);
                 // Every branch ends with the same full-width 36 spacer, so content below keeps its
                 // position whichever state is shown.
-                d1_2.a(a1_2.h(a1_2.g(companion, 0.0F, 1), 36), composer, 6);
-                composer.M();
+                SpacerKt.Spacer(ComposeCalls.height(SizeKt.fillMaxWidth(companion, 1.0F), 36), composer, 6);
+                composer.endReplaceableGroup();
                 // The group opened for this branch is already closed, so returning here skips the
                 // other branches.
                 return Unit.INSTANCE;
@@ -70,100 +86,93 @@ public final class BirthdaySyncStatus extends Lambda implements Function3 {
             // Reached only when the first branch did not match. The error row also needs a
             // non-empty list.
             if (this.lastSyncMillis < 0L && this.birthdays != null && !this.birthdays.isEmpty()) {
-                composer.e(1153206782);
-                y0.g_2.a_2 companion = y0.g_2.a_2.a;
-                y0.g_2 rowWidth = a1_2.l(a1_2.g(companion, 0.0F, 1), null, false, 3);
+                composer.startReplaceableGroup(1153206782);
+                Modifier.Companion companion = Modifier.Companion;
+                Modifier rowWidth = SizeKt.wrapContentHeight(SizeKt.fillMaxWidth(companion, 1.0F), Alignment.Companion.getCenterVertically(), false);
                 float padding = 16;
-                y0.g_2 rowModifier = i.c_2.r(rowWidth, padding, 0.0F, 2);
-                d0.d_2 arrangement = d0.d_2.a;
-                d0.d_2.e_2 horizontalArrangement = d0.d_2.f;
-                y0.a_2.c_2 verticalAlignment = y0.a_2.a_3.h;
+                Modifier rowModifier = ComposeCalls.padding(rowWidth, padding, 0.0F);
+                Arrangement arrangement = Arrangement.INSTANCE;
+                Arrangement.Horizontal horizontalArrangement = Arrangement.INSTANCE.getCenter();
+                Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
                 Function0<Unit> retry = this.onRetry;
                 // Each group opened from here is closed by one of the composer.M calls after the
                 // text, with composer.N in between. Adding or removing one call unbalances the
                 // nesting.
-                composer.e(-1989997546);
-                Object empty = n0.o_2.a;
-                o1.t_2 measurePolicy = u0_2.a(horizontalArrangement, verticalAlignment, composer, 0);
-                composer.e(1376089335);
-                j2.b_2 density = composer.u(q1.d0_2.e_4);
-                j2.i_2 layoutDirection = composer.u(q1.d0_2.i_4);
-                Function0<p1.a_2> nodeFactory = p1.a_2.a_3.b_4;
-                Function3<q1_2<p1.a_2>, n0.g_2, Integer, Unit> materializer = o1.p_2.b(rowModifier);
+                composer.startReplaceableGroup(-1989997546);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 0);
+                composer.startReplaceableGroup(1376089335);
+                Density density = composer.consume(CompositionLocalsKt.getLocalDensity());
+                LayoutDirection layoutDirection = composer.consume(CompositionLocalsKt.getLocalLayoutDirection());
+                Function0<ComposeUiNode> nodeFactory = ComposeUiNode.Companion.getConstructor();
+                Function3 materializer = ComposeCalls.materializerOf(rowModifier);
                 // Layout continues only when composer.x() is an n0.d_2. Otherwise the branch ends
                 // in an exception.
-                if (!(composer.x() instanceof n0.d_2)) {
-                    i.e_2.i();
+                if (!(composer.getApplier() instanceof Applier)) {
+                    ComposablesKt.invalidApplier();
                     throw null;
                 }
-                composer.s();
+                composer.startReusableNode();
                 // When composer.m() is true a new node is created from the factory. Otherwise the
                 // existing node is reused.
-                if (composer.m()) {
-                    composer.r(nodeFactory);
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.G();
+                    composer.useNode();
                 }
-                composer.v();
+                composer.disableReusing();
                 // Measure policy, density and layout direction are written to the node before the
                 // modifier materializer runs.
-                e2_2.b(composer, measurePolicy, p1.a_2.a_3.e);
-                e2_2.b(composer, density, p1.a_2.a_3.d_5);
-                q1_2 skippableUpdater = g0.i_2.a(composer, layoutDirection, p1.a_2.a_3.f, composer, "composer", composer);
-                ((u0.b_2) (Object) materializer).x(skippableUpdater, composer, 0);
-                composer.e(2058660585);
-                composer.e(-326682743);
+                ComposeCalls.set(composer, measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                ComposeCalls.set(composer, density, ComposeUiNode.Companion.getSetDensity());
+                Object skippableUpdater = ComposeCalls.layoutDirection(composer, layoutDirection);
+                materializer.invoke(skippableUpdater, composer, 0);
+                composer.startReplaceableGroup(2058660585);
+                composer.startReplaceableGroup(-326682743);
                 // Builds the filled error icon once and caches it.
-                h1.d_2 errorIcon = k0.f_2.a;
+                ImageVector errorIcon = errorIconCache;
                 // Built only while the shared field is null, so later compositions reuse the same
                 // vector.
                 if (errorIcon == null) {
-                    h1.d_2.a_2 builder = new h1.d_2.a_2("Filled.Error", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, 96);
-                    int fillType = h1.m_2.a;
-                    d1.q_2.a_2 colorCompanion = d1.q_2.b_4;
-                    long black = d1.q_2.c;
-                    n0_2 fill = new n0_2(black, null);
-                    h1.e_2 path = new h1.e_2(0);
+                    PathBuilder path = new PathBuilder();
                     // In the 24 by 24 viewport this is a circle of radius 10 centred at (12,12).
                     // It is followed by a 2 by 2 dot at x 11–13, y 15–17 and a bar at x 11–13, y
                     // 7–13.
-                    path.h(12.0F, 2.0F);
-                    path.b(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
-                    path.j(4.48F, 10.0F, 10.0F, 10.0F);
-                    path.j(10.0F, -4.48F, 10.0F, -10.0F);
-                    path.i(17.52F, 2.0F, 12.0F, 2.0F);
-                    path.a();
-                    path.h(13.0F, 17.0F);
-                    path.e(-2.0F);
-                    path.l(-2.0F);
-                    path.e(2.0F);
-                    path.l(2.0F);
-                    path.a();
-                    path.h(13.0F, 13.0F);
-                    path.e(-2.0F);
-                    path.f(11.0F, 7.0F);
-                    path.e(2.0F);
-                    path.l(6.0F);
-                    path.a();
-                    h1.d_2.a_2.c(builder, path.a, 0, "", fill, 1.0F, null, 1.0F, 1.0F, 0, 2, 1.0F, 0.0F, 0.0F, 0.0F, 14336);
-                    errorIcon = builder.e();
-                    k0.f_2.a = errorIcon;
+                    path.moveTo(12.0F, 2.0F);
+                    path.curveTo(6.48F, 2.0F, 2.0F, 6.48F, 2.0F, 12.0F);
+                    path.reflectiveCurveToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                    path.reflectiveCurveToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                    path.reflectiveCurveTo(17.52F, 2.0F, 12.0F, 2.0F);
+                    path.close();
+                    path.moveTo(13.0F, 17.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(-2.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.close();
+                    path.moveTo(13.0F, 13.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.lineTo(11.0F, 7.0F);
+                    path.horizontalLineToRelative(2.0F);
+                    path.verticalLineToRelative(6.0F);
+                    path.close();
+                    errorIcon = ComposeCalls.materialIcon("Filled.Error", path);
+                    errorIconCache = errorIcon;
                 }
-                n1_2.b(errorIcon, "Error", null, i.c_2.h(com.velrobex.colombiacalendar.R.color.error_color, composer), composer, 48, 4);
+                ComposeCalls.Icon(errorIcon, "Error", null, ColorResources_androidKt.colorResource(com.velrobex.colombiacalendar.R.color.error_color, composer, 0), composer, 48, 4);
                 // Only the padded text calls onRetry when tapped. The icon is not clickable.
-                y0.g_2 retryModifier = a0.m_2.c(a1_2.l(a1_2.n(i.c_2.p(companion, padding), null, false, 3), null, false, 3), false, null, null, retry, 7);
-                h3_2.c(i.j_2.t(com.velrobex.colombiacalendar.R.string.data_sync_error, composer), retryModifier, i.c_2.h(com.velrobex.colombiacalendar.R.color.error_color, composer), 0L, null, null, null, 0L, null, new f2.c_2(3), 0L, 0, false, 0, null, null, composer, 1073741824, 64, 65016);
-                composer.M();
-                composer.M();
-                composer.N();
-                composer.M();
-                composer.M();
-                d1_2.a(a1_2.h(a1_2.g(companion, 0.0F, 1), 36), composer, 6);
-                composer.M();
+                Modifier retryModifier = ComposeCalls.clickable(SizeKt.wrapContentHeight(SizeKt.wrapContentWidth(ComposeCalls.padding(companion, padding), Alignment.Companion.getCenterHorizontally(), false), Alignment.Companion.getCenterVertically(), false), retry);
+                ComposeCalls.Text(StringResources_androidKt.stringResource(com.velrobex.colombiacalendar.R.string.data_sync_error, composer, 0), retryModifier, ColorResources_androidKt.colorResource(com.velrobex.colombiacalendar.R.color.error_color, composer, 0), 0L, null, null, null, 0L, null, 3, 0L, 0, false, 0, null, null, composer, 1073741824, 64, 65016);
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                composer.endNode();
+                composer.endReplaceableGroup();
+                composer.endReplaceableGroup();
+                SpacerKt.Spacer(ComposeCalls.height(SizeKt.fillMaxWidth(companion, 1.0F), 36), composer, 6);
+                composer.endReplaceableGroup();
             } else {
-                composer.e(1153208056);
-                d1_2.a(a1_2.h(a1_2.g(y0.g_2.a_2.a, 0.0F, 1), 36), composer, 6);
-                composer.M();
+                composer.startReplaceableGroup(1153208056);
+                SpacerKt.Spacer(ComposeCalls.height(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 36), composer, 6);
+                composer.endReplaceableGroup();
             }
         }
         return Unit.INSTANCE;

@@ -25,7 +25,7 @@ public final class DateConfirmInvoker extends Lambda implements Function0 {
     public Object invoke() {
         // The text is read when the action runs, not when it was created, so it reflects the
         // latest edits. The Calendar is the captured instance.
-        $callback.invoke(FormComponentsKt.readStateValue($textState), $calendar);
+        $callback.invoke(FormComponentsKt.getStringValue($textState), $calendar);
         return Unit.INSTANCE;
     }
 }

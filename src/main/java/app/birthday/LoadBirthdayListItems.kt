@@ -36,7 +36,7 @@ class LoadBirthdayListItems(
                 var toBeScrolledPosition = 0
 
                 for (holiday in holidays) {
-                    val holidayDate = AppUtils.toCalendar(holiday.date)
+                    val holidayDate = AppUtils.toCalendar(holiday.event)
                     // Only month and day are compared, since each date is first moved into the
                     // current year.
                     holidayDate.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR))

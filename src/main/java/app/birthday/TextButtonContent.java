@@ -6,9 +6,8 @@ import androidx.compose.runtime.Composer;
 import com.velrobex.colombiacalendar.R;
 
 import util.DateFormats;
-import resources.StringResources;
-import textstyle.TextAlignment;
-import widgets.TextComposables;
+import androidx.compose.ui.res.StringResources_androidKt;
+import app.basecompose.ComposeCalls;
 
 import java.util.Calendar;
 
@@ -40,8 +39,8 @@ public final class TextButtonContent extends Lambda implements Function3 {
         } else {
             // The date pattern comes from a string resource, so each translation can order the
             // fields differently.
-            TextComposables.text(DateFormats.format(this.$calendar, StringResources.get(R.string.date_format_pattern, composer)), null, this.$textColor, 0L, null, null, null,
-                    0L, null, new TextAlignment(3), 0L, 0, false, 0, null, null,
+            ComposeCalls.Text(DateFormats.format(this.$calendar, StringResources_androidKt.stringResource(R.string.date_format_pattern, composer, 0)), null, this.$textColor, 0L, null, null, null,
+                    0L, null, 3, 0L, 0, false, 0, null, null,
                     composer, 1073741824, 64, 65018);
         }
         return Unit.INSTANCE;

@@ -6,7 +6,7 @@ import app.birthday.Holiday;
 
 import util.DateFormats;
 
-import app.listeners.CalendarItemListener;
+import header.CalendarItemListener;
 
 import app.settings2.LanguagePrefs;
 

@@ -5,12 +5,14 @@ import com.velrobex.calendardatamodel.model.CalYear;
 
 import java.util.HashMap;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Kind 0 turns a CalYear into its date-keyed cell map. Any other kind treats the input as a byte
  * array.
  */
-public final class CalendarConverter implements bu.d_2 {
+public final class CalendarConverter implements Function {
   public final int kind;
   public static final CalendarConverter calYearMapper
       = new CalendarConverter(0);
@@ -23,7 +25,7 @@ public final class CalendarConverter implements bu.d_2 {
 
 
   @Override
-  public final Object b(Object obj) {
+  public final Object apply(Object obj) {
     // Every kind other than 0 falls through to the byte-array path after the switch.
     switch (this.kind) {
       case 0:
@@ -31,7 +33,7 @@ public final class CalendarConverter implements bu.d_2 {
         Intrinsics.checkNotNullParameter(calYear, "calYear");
         HashMap<String, CalCell> cellMap =
             CalendarDataCache.buildCellMap(calYear);
-        return (Object) new ku.c_2<HashMap<String, CalCell>>(cellMap);
+        return (Object) Single.just(cellMap);
       default:
     }
 

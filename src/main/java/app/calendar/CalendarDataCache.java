@@ -237,9 +237,9 @@ public final class CalendarDataCache {
         // Same file name as loadYear. The bytes are mapped, parsed with the context, and kind 1
         // then stores the CalYear in yearCache under i.
         return CalendarDataSources.load(context, fileName)
-            .d(BytesMapper.INSTANCE)
-            .d(new CalYearParser(context))
-            .b(new CalendarMappingFunction(i, 1));
+            .flatMap(BytesMapper.INSTANCE)
+            .flatMap(new CalYearParser(context))
+            .doOnSuccess(new CalendarMappingFunction(i, 1));
 
       } else {
         return Single.just(CalendarDataCache.yearCache.get(Integer.valueOf(i)));

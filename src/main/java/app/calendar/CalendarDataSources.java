@@ -23,7 +23,7 @@ public final class CalendarDataSources {
      * @param allBytes the byte array
      */
     public static final Single<String> fromBytes(byte[] allBytes) {
-        return new ku.c_2<>(new CalendarTask(allBytes), 1);
+        return Single.fromCallable(new CalendarTask(allBytes));
     }
 
     /**
@@ -32,13 +32,21 @@ public final class CalendarDataSources {
      * @param assetFilePath file path
      */
     public static final Single<byte[]> fromAssets(Context context, String assetFilePath) {
-        return new ku.c_2<>(new AssetFileTask(context, assetFilePath), 1);
+        return Single.fromCallable(new AssetFileTask(context, assetFilePath));
     }
 
     /**
      * Returns true if the file is under files/calendar_data or can be opened from assets; the
      * assets are probed only when the storage copy is missing.
      */
+    /**
+     * Whether the calendar data file exists, downloaded or shipped (MainScreenItems asks it of the
+     * long weekend files).
+     */
+    public static final boolean hasAsset(Context context, String assetFilePath) {
+        return existsInStorage(context, assetFilePath);
+    }
+
     public static final boolean existsInStorage(Context context, String assetFilePath) {
         // Check if there is such a file inside /calendar_data/
         boolean exists = new File(
@@ -73,7 +81,7 @@ public final class CalendarDataSources {
                     context.getFilesDir().getAbsolutePath()
                             + File.separator + "calendar_data" + File.separator + assetFilePath);
             if (file.exists()) {
-                return new ku.c_2<>(new CalendarDataTask(context, assetFilePath), 1);
+                return Single.fromCallable(new CalendarDataTask(context, assetFilePath));
             } else {
                 return fromAssets(context, assetFilePath);
             }

@@ -17,7 +17,7 @@ import app.almanac2.DateInfo;
 import app.almanac2.DateInfoBase;
 import app.almanacdata.AlmanacJsonData;
 import app.goddirection.GodDirectionTable;
-import app.json.JsonParser;
+import com.alibaba.fastjson.JSON;
 import logging.AppLogger;
 import app.lookup.LookupTables;
 import app.lunarmonth.LunarMonthLookup;
@@ -85,10 +85,10 @@ public final class CalendarDataTask implements Callable {
                 int cacheIndex = -1;
                 // Entries are pairs of year and a day map keyed by LunarCalendarCache.getKey. A
                 // year whose map is null is treated as absent.
-                if (!LunarCalendarCache.getEntries().isEmpty()) {
-                    for (int i = 0; i < LunarCalendarCache.getEntries().size(); i++) {
-                        if (((Integer) ((Pair) LunarCalendarCache.getEntries().get(i)).first).intValue() == year
-                                && ((Pair) LunarCalendarCache.getEntries().get(i)).second != null) {
+                if (!LunarCalendarCache.getPairs().isEmpty()) {
+                    for (int i = 0; i < LunarCalendarCache.getPairs().size(); i++) {
+                        if (((Integer) ((Pair) LunarCalendarCache.getPairs().get(i)).first).intValue() == year
+                                && ((Pair) LunarCalendarCache.getPairs().get(i)).second != null) {
                             cacheIndex = i;
                             break;
                         }
@@ -98,7 +98,7 @@ public final class CalendarDataTask implements Callable {
                 if (cacheIndex >= 0) {
                     // A cache hit returns whatever the year map holds for the key, which may be
                     // null.
-                    lunar = (YunoLunar) ((Map) ((Pair) LunarCalendarCache.getEntries().get(cacheIndex)).second).get(LunarCalendarCache.getKey(calendar));
+                    lunar = (YunoLunar) ((Map) ((Pair) LunarCalendarCache.getPairs().get(cacheIndex)).second).get(LunarCalendarCache.formatDateKey(calendar));
                     Object[] args = new Object[0];
                     AppLogger.tree.log("Data retrieved from cache.", args);
                 } else {
@@ -110,7 +110,7 @@ public final class CalendarDataTask implements Callable {
                     day.set(targetYear, 0, 1, 0, 0, 0);
                     // Calculate every day of the year.
                     while (day.get(1) == targetYear) {
-                        String key = LunarCalendarCache.getKey(day);
+                        String key = LunarCalendarCache.formatDateKey(day);
                         DateInfo.Params params = new DateInfo.Params(context, day);
                         DateInfo dateInfo = new DateInfo(params);
                         int solarYear = dateInfo.calendar.get(1);
@@ -490,7 +490,7 @@ public final class CalendarDataTask implements Callable {
                         Context dataContext = dateInfo.context;
                         // Loaded once into a static field and reused for every later day.
                         if (AlmanacJsonData.fetusGodData == null) {
-                            AlmanacJsonData.fetusGodData = JsonParser.parseObject(ContentUtils.readDataFile(dataContext, "fetusgod_id.txt", "fetusgod_id"));
+                            AlmanacJsonData.fetusGodData = JSON.parseObject(ContentUtils.readDataFile(dataContext, "fetusgod_id.txt", "fetusgod_id"));
                         }
                         // The key has to be present in the data, or the parse fails.
                         int fetusGodIndex = Integer.valueOf(AlmanacJsonData.fetusGodData.getString(activityKey[1] + "-" + activityKey[0]));
@@ -661,20 +661,20 @@ public final class CalendarDataTask implements Callable {
                         day.add(6, 1);
                     }
                     int cachedYear = calendar.get(1);
-                    List entries = LunarCalendarCache.getEntries();
+                    List entries = LunarCalendarCache.getPairs();
                     Integer yearKey = cachedYear;
                     // New years are appended, so index 0 is always the oldest entry.
                     entries.add(new Pair(yearKey, treeMap));
                     // Keep at most two years in the cache.
-                    if (LunarCalendarCache.getEntries().size() > 2) {
+                    if (LunarCalendarCache.getPairs().size() > 2) {
                         // Only one entry is removed, which holds the list at two as long as each
                         // call adds at most one year.
-                        LunarCalendarCache.getEntries().remove(0);
+                        LunarCalendarCache.getPairs().remove(0);
                     }
                     Object[] args = new Object[0];
                     AppLogger.tree.log("Data calculated and saved to cache.", args);
                     // Read from the freshly built map, not back through the cache list.
-                    lunar = (YunoLunar) treeMap.get(LunarCalendarCache.getKey(calendar));
+                    lunar = (YunoLunar) treeMap.get(LunarCalendarCache.formatDateKey(calendar));
                 }
                 return new Optional<>(lunar);
             }

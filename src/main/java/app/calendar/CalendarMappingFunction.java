@@ -8,13 +8,14 @@ import java.util.HashMap;
 import java.util.List;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 stores a cell map in cellCache and any other kind stores a CalYear in yearCache. b() uses
  * key as a month number.
  */
-public final class CalendarMappingFunction implements bu.d_2, Consumer {
+public final class CalendarMappingFunction implements Function, Consumer {
   public final int kind;
   public final int key;
 
@@ -33,7 +34,7 @@ public final class CalendarMappingFunction implements bu.d_2, Consumer {
 
   // Stores the loaded data in the cache under the year key.
   @Override
-  public void e(Object o) {
+  public void accept(Object o) {
 
     // The cast must match kind. Passing a CalYear to kind 0 throws ClassCastException.
     switch (kind) {
@@ -55,7 +56,7 @@ public final class CalendarMappingFunction implements bu.d_2, Consumer {
 
   // Emits the zodiac month whose month number equals the key.
   @Override
-  public final Object b(Object p0) {
+  public final Object apply(Object p0) {
 
     List<ChineseZodiacMonth> chineseZodiacMonths = (List<ChineseZodiacMonth>) p0;
 

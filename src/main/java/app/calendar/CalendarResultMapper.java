@@ -21,6 +21,8 @@ import app.settings2.ReminderTopics;
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * One class for several roles, chosen by the constructor through kind. value is read as a year in
@@ -28,7 +30,7 @@ import io.reactivex.rxjava3.functions.Consumer;
  * kind goes to its default branch. e handles kind 1, and every other kind goes to its default
  * branch.
  */
-public final class CalendarResultMapper implements bu.d_2, Consumer {
+public final class CalendarResultMapper implements Function, Consumer {
     public final int kind;
     public final int value;
     public final Object target;
@@ -70,7 +72,7 @@ public final class CalendarResultMapper implements bu.d_2, Consumer {
     }
 
     @Override
-    public Object b(Object p1) {
+    public Object apply(Object p1) {
         // Kinds 1 and 2 would reach the default branch and fail the SolbeTroItemViewModel cast,
         // so b must only be used for kinds 0, 3, 4 and 5.
         switch (kind) {
@@ -80,7 +82,7 @@ public final class CalendarResultMapper implements bu.d_2, Consumer {
                 final String json = (String) p1;
                 // Parsing is deferred to when the wrapper runs; this only captures year, json and
                 // gson.
-                return new ku.c_2(new SolarTermsParser(year, json, gson), 1);
+                return Single.fromCallable(new SolarTermsParser(year, json, gson));
             }
             case 3: {
                 final HolidayViewModel holidayViewModel = (HolidayViewModel) this.target;
@@ -103,8 +105,8 @@ public final class CalendarResultMapper implements bu.d_2, Consumer {
                 YearActionItemViewModel yearActionItemViewModel = (YearActionItemViewModel) this.target;
                 int year = this.value;
                 // The cast requires the view model's dataManager to be a DataManager.
-                ArrayList arrayList = MainScreenItems.buildActionItems(((DataManager) yearActionItemViewModel.dataManager).getItems(), year);
-                return new ku.c_2<>(arrayList);
+                ArrayList arrayList = MainScreenItems.buildActionItems(((DataManager) yearActionItemViewModel.dataManager).getContext(), year);
+                return Single.just(arrayList);
             }
             default: {
                 final SolbeTroItemViewModel solbeTroItemViewModel = (SolbeTroItemViewModel) this.target;
@@ -132,14 +134,14 @@ public final class CalendarResultMapper implements bu.d_2, Consumer {
     }
 
     @Override
-    public void e(Object p1) {
+    public void accept(Object p1) {
         // Kind 1 tolerates a null binding. The default branch dereferences binding without a
         // check, so it must be non-null there.
         switch (kind) {
             case 1: {
                 DiscoveryListViewModel discoveryListViewModel = (DiscoveryListViewModel) this.target;
                 int year = this.value;
-                DiscoveryListNavigator binding = (DiscoveryListNavigator) discoveryListViewModel.binding;
+                DiscoveryListNavigator binding = (DiscoveryListNavigator) discoveryListViewModel.navigator;
                 if (binding != null) {
                     // The stored value is what gets passed as the selected month.
                     binding.onMonthSelected(year);
@@ -150,7 +152,7 @@ public final class CalendarResultMapper implements bu.d_2, Consumer {
             default: {
                 MainHolidayViewModel mainHolidayViewModel = (MainHolidayViewModel) this.target;
                 int month = this.value;
-                ((MainHolidayNavigator) mainHolidayViewModel.binding).setMonth(month);
+                ((MainHolidayNavigator) mainHolidayViewModel.navigator).setMonth(month);
                 return;
             }
         }

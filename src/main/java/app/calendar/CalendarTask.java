@@ -11,6 +11,7 @@ import datamanager.DataManager;
 import exhibitionlist.ExhibitionListConsumer;
 import moreinfolist.MoreInfoConsumer;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 
  /**
   * Kind 0 decompresses a byte array, kind 1 loads the exhibition list, and any other kind loads
@@ -25,6 +26,20 @@ import io.reactivex.rxjava3.core.Single;
   {
     kind = 0;
     this.target = byteArr;
+  }
+
+  /** Kind 1: loads the exhibition list into the view model. */
+  public CalendarTask(ExhibitionListViewModel exhibitionListViewModel)
+  {
+    kind = 1;
+    this.target = exhibitionListViewModel;
+  }
+
+  /** Kind 2: loads the more-info entries into the view model. */
+  public CalendarTask(MoreInfoViewModel moreInfoViewModel)
+  {
+    kind = 2;
+    this.target = moreInfoViewModel;
   }
 
 
@@ -43,14 +58,14 @@ import io.reactivex.rxjava3.core.Single;
         // Work runs on the io scheduler and results arrive on the ui scheduler, so the consumers
         // run on ui.
         Single exhibitionListSingle = ((DataManager) exhibitionListViewModel.dataManager).getExhibitions()
-            .j(exhibitionListViewModel.schedulerProvider.io())
-            .g(exhibitionListViewModel.schedulerProvider.ui());
+            .subscribeOn(exhibitionListViewModel.schedulerProvider.io())
+            .observeOn(exhibitionListViewModel.schedulerProvider.ui());
 
         ExhibitionListConsumer onSuccess = new ExhibitionListConsumer(exhibitionListViewModel, 3);
         ExhibitionListConsumer onError = new ExhibitionListConsumer(exhibitionListViewModel, 4);
 
-        fu.d_2 consumerSingleObserver  = new fu.d_2<>(onSuccess, onError);
-        exhibitionListSingle.a(consumerSingleObserver);
+        ConsumerSingleObserver consumerSingleObserver  = new ConsumerSingleObserver<>(onSuccess, onError);
+        exhibitionListSingle.subscribe(consumerSingleObserver);
 
         // The observer is returned, not the data. Results reach the view model later through the
         // two consumers.
@@ -62,14 +77,14 @@ import io.reactivex.rxjava3.core.Single;
         MoreInfoViewModel moreInfoViewModel = (MoreInfoViewModel) target;
         // Same pattern as kind 1: io for work, ui for delivery to the more-info consumers.
         Single moreInfoSingle = ((DataManager) moreInfoViewModel.dataManager).getMoreInfo()
-            .j(moreInfoViewModel.schedulerProvider.io())
-            .g(moreInfoViewModel.schedulerProvider.ui());
+            .subscribeOn(moreInfoViewModel.schedulerProvider.io())
+            .observeOn(moreInfoViewModel.schedulerProvider.ui());
 
         MoreInfoConsumer onSuccess2 = new MoreInfoConsumer(moreInfoViewModel, 2);
         MoreInfoConsumer onError2 =  new MoreInfoConsumer(moreInfoViewModel, 3);
 
-        fu.d_2 consumerSingleObserver2  = new fu.d_2<>(onSuccess2, onError2);
-        moreInfoSingle.a(consumerSingleObserver2);
+        ConsumerSingleObserver consumerSingleObserver2  = new ConsumerSingleObserver<>(onSuccess2, onError2);
+        moreInfoSingle.subscribe(consumerSingleObserver2);
 
         return consumerSingleObserver2;
       }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import com.google.gson.reflect.TypeToken;
 import com.velrobex.calendardatamodel.model.zodiac.ChineseZodiacMonth;
 
 import java.util.ArrayList;
@@ -7,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Captures ArrayList<ChineseZodiacMonth> for Gson; the constructor argument is ignored.
  */
-public class ChineseZodiacMonthTypeToken extends ih.a_2<ArrayList<ChineseZodiacMonth>> {
+public class ChineseZodiacMonthTypeToken extends TypeToken<ArrayList<ChineseZodiacMonth>> {
 
     public ChineseZodiacMonthTypeToken(ChineseZodiacMonthParser chineseZodiacMonthParser) {
     }

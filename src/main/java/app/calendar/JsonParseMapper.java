@@ -1,12 +1,14 @@
 package app.calendar;
 
 import com.google.gson.Gson;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * kind is stored but does not change the result. Input must be a String, or the cast throws
  * ClassCastException.
  */
-public final class JsonParseMapper implements bu.d_2 {
+public final class JsonParseMapper implements Function {
 
     public final int kind;
     public final Gson gson;
@@ -17,15 +19,15 @@ public final class JsonParseMapper implements bu.d_2 {
     }
 
     @Override
-    public final Object b(Object jsonData) {
+    public final Object apply(Object jsonData) {
         // Both variants parse the same way
         switch (kind) {
             case 0: {
                 // Returns a deferred wrapper, so JSON errors surface when it runs.
-                return new ku.c_2<>(new RegionAdditionalInfoParser(gson, (String) jsonData), 1);
+                return Single.fromCallable(new RegionAdditionalInfoParser(gson, (String) jsonData));
             }
             default: {
-                return new ku.c_2<>(new RegionAdditionalInfoParser(gson, (String) jsonData), 1);
+                return Single.fromCallable(new RegionAdditionalInfoParser(gson, (String) jsonData));
             }
         }
     }

@@ -1,5 +1,6 @@
 package app.calendar;
 
+import com.google.gson.reflect.TypeToken;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
 import java.util.List;
@@ -7,5 +8,5 @@ import java.util.List;
 /**
  * TypeToken used to parse the Solar Terms list
  */
-public final class SolarTermListTypeToken extends ih.a_2<List<? extends SolarTerm>> {
+public final class SolarTermListTypeToken extends TypeToken<List<? extends SolarTerm>> {
 }

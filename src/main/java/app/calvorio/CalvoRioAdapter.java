@@ -3,7 +3,7 @@ package app.calvorio;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.calendardatamodel.model.CalvoRio;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Lists festival days; the row at each position is bound to the day at the same index in days.
  */
-public class CalvoRioAdapter extends RecyclerView.e_2 {
+public class CalvoRioAdapter extends RecyclerView.Adapter {
 
 
     public ArrayList<CalvoRio> days;
@@ -79,14 +79,14 @@ public class CalvoRioAdapter extends RecyclerView.e_2 {
 
     // 1 is a festival cell, 2 a footer; any other view type gets a header
     @Override
-    public RecyclerView.z_2 k(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
         default:
             return CalendarHeaderHolder.create(parent, navigationListener);
         case 1:
-            CalvoRioCellBinding binding = (CalvoRioCellBinding) ViewDataBinding.L(
+            CalvoRioCellBinding binding = (CalvoRioCellBinding) DataBindingUtil.inflate(
                     LayoutInflater.from(parent.getContext()),
-                    R.layout.item_calendar_cell_details_festival, parent, false, null);
+                    R.layout.item_calendar_cell_details_festival, parent, false);
             return new CalvoRioViewHolder(binding, parent.getContext(), dataManager, dayListener);
         case 2:
             return CalendarFooterHolder.create(parent);
@@ -94,18 +94,18 @@ public class CalvoRioAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
         return 1;
     }
 
     @Override
-    public void i(RecyclerView.z_2 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         ((BaseViewHolder) holder).bind(position, days.get(position));
     }
 
 
     @Override
-    public int e() {
+    public int getItemCount() {
         return days == null ? 0 : days.size();
     }
 }

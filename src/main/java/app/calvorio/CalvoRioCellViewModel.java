@@ -60,13 +60,13 @@ public class CalvoRioCellViewModel {
             if (resId == 0) {
 
                 // No bundled drawable found, fall back to the image URL
-                imageUrl.t(day.getImageUrl());
+                imageUrl.set(day.getImageUrl());
             } else {
-                imageRes.t(resId);
+                imageRes.set(resId);
             }
 
         } else {
-            imageRes.t(R.drawable.no_image);
+            imageRes.set(R.drawable.no_image);
         }
 
         subtitle = new ObservableField<>(CalendarLabels.getFestTitle(dataManager.getLocaleName(),
@@ -74,16 +74,16 @@ public class CalvoRioCellViewModel {
 
         // National holidays are labelled at once and skip the region lookup.
         if (day.isNationalHoliday()) {
-            holidayText.t(context.getString(R.string.calendar_cell_details_national_holiday));
-            isHoliday.t(true);
+            holidayText.set(context.getString(R.string.calendar_cell_details_national_holiday));
+            isHoliday.set(true);
         } else {
             // The region list passes through DayFilter.DEFAULT and reaches CellDetailsUpdater via
             // MainThreadScheduler; errors go to ErrorHandler.DEFAULT. Until then, holidayText
             // stays empty and isHoliday stays false.
             dataManager.getRegions()
-                    .j(DayFilter.DEFAULT)
-                    .g(MainThreadScheduler.get())
-                    .h(new CellDetailsUpdater(this,
+                    .subscribeOn(DayFilter.DEFAULT)
+                    .observeOn(MainThreadScheduler.get())
+                    .subscribe(new CellDetailsUpdater(this,
                             day,
                             context,
                             dataManager), ErrorHandler.DEFAULT);

@@ -23,7 +23,7 @@ public class CalvoRioViewHolder extends BaseViewHolder {
     public CalvoRioViewHolder(CalvoRioCellBinding binding, Context context,
                              DataManager dataManager,
                              CalvoRioCellViewModel.DayListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.dataManager = dataManager;
@@ -34,7 +34,7 @@ public class CalvoRioViewHolder extends BaseViewHolder {
     public void bind(int position, Object data) {
         CalvoRio calvoRio = (CalvoRio) data;
         binding.setViewModel(new CalvoRioCellViewModel(context, dataManager, calvoRio, position, listener));
-        binding.v();
+        binding.executePendingBindings();
     }
 
 }

@@ -8,7 +8,7 @@ import com.velrobex.colombiacalendar.R;
 
 import datamanager.DataManager;
 import details.CellDetailsTarget;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import ui.festive.FestiveDayViewModel;
 import app.calendar.util.FileUtil;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * constructor used: 0 CalvoRioCellViewModel, 1 FestiveDayViewModel, 2 CellDetailsTarget. The three
  * branches of accept differ only in the target type.
  */
-public final class CellDetailsUpdater implements Consumer2 {
+public final class CellDetailsUpdater implements Consumer {
   public final int kind;
 
   public final Object target;
@@ -81,29 +81,29 @@ public final class CellDetailsUpdater implements Consumer2 {
         // When both parts are present they are joined on a newline. Otherwise whichever exists is
         // used, and if neither exists the result is empty.
         if (!TextUtils.isEmpty(regionsText) && !TextUtils.isEmpty(optionalText)) {
-          viewModel.holidayText.t(regionsText + "\n" + optionalText);
+          viewModel.holidayText.set(regionsText + "\n" + optionalText);
         } else {
-          viewModel.holidayText.t((regionsText + optionalText).trim());
+          viewModel.holidayText.set((regionsText + optionalText).trim());
         }
         // TextUtils.isEmpty treats null keys as empty. With no keys at all, the text is replaced
         // by a single status line, and optional is checked before public.
         if (TextUtils.isEmpty(day.getRegionKeys()) && TextUtils.isEmpty(day.getOptionalRegionKeys())) {
           if (day.isOptionalHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_optional_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_optional_holiday));
           } else if (day.isPublicHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_public_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_public_holiday));
           } else {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_not_a_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
           }
         } else if (day.isOptionalHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+          viewModel.holidayText.set(text.trim());
         } else if (!day.isPublicHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+          viewModel.holidayText.set(text.trim());
         }
         // Set to true on every path through this branch.
-        viewModel.isHoliday.t(true);
+        viewModel.isHoliday.set(true);
         break;
       }
       // Same steps as case 0, writing to a FestiveDayViewModel.
@@ -122,26 +122,26 @@ public final class CellDetailsUpdater implements Consumer2 {
           optionalText = prefix + FileUtil.joinRegionNames(day.getOptionalRegionKeys(), regions, dataManager.getLocaleName());
         }
         if (!TextUtils.isEmpty(regionsText) && !TextUtils.isEmpty(optionalText)) {
-          viewModel.holidayText.t(regionsText + "\n" + optionalText);
+          viewModel.holidayText.set(regionsText + "\n" + optionalText);
         } else {
-          viewModel.holidayText.t((regionsText + optionalText).trim());
+          viewModel.holidayText.set((regionsText + optionalText).trim());
         }
         if (TextUtils.isEmpty(day.getRegionKeys()) && TextUtils.isEmpty(day.getOptionalRegionKeys())) {
           if (day.isOptionalHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_optional_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_optional_holiday));
           } else if (day.isPublicHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_public_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_public_holiday));
           } else {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_not_a_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
           }
         } else if (day.isOptionalHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+          viewModel.holidayText.set(text.trim());
         } else if (!day.isPublicHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+          viewModel.holidayText.set(text.trim());
         }
-        viewModel.isHoliday.t(true);
+        viewModel.isHoliday.set(true);
         break;
       }
       // Same steps again for a CellDetailsTarget. Any kind other than 0 or 1 ends up here.
@@ -160,26 +160,26 @@ public final class CellDetailsUpdater implements Consumer2 {
           optionalText = prefix + FileUtil.joinRegionNames(day.getOptionalRegionKeys(), regions, dataManager.getLocaleName());
         }
         if (!TextUtils.isEmpty(regionsText) && !TextUtils.isEmpty(optionalText)) {
-          viewModel.holidayText.t(regionsText + "\n" + optionalText);
+          viewModel.holidayText.set(regionsText + "\n" + optionalText);
         } else {
-          viewModel.holidayText.t((regionsText + optionalText).trim());
+          viewModel.holidayText.set((regionsText + optionalText).trim());
         }
         if (TextUtils.isEmpty(day.getRegionKeys()) && TextUtils.isEmpty(day.getOptionalRegionKeys())) {
           if (day.isOptionalHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_optional_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_optional_holiday));
           } else if (day.isPublicHoliday()) {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_public_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_public_holiday));
           } else {
-            viewModel.holidayText.t(context.getString(R.string.calendar_cell_details_not_a_holiday));
+            viewModel.holidayText.set(context.getString(R.string.calendar_cell_details_not_a_holiday));
           }
         } else if (day.isOptionalHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_optional_holiday);
+          viewModel.holidayText.set(text.trim());
         } else if (!day.isPublicHoliday()) {
-          String text = (String) viewModel.holidayText.b + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
-          viewModel.holidayText.t(text.trim());
+          String text = viewModel.holidayText.get() + "\n" + context.getString(R.string.calendar_cell_details_not_a_holiday);
+          viewModel.holidayText.set(text.trim());
         }
-        viewModel.isHoliday.t(true);
+        viewModel.isHoliday.set(true);
         break;
       }
     }

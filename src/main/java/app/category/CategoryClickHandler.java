@@ -24,7 +24,7 @@ public final class CategoryClickHandler extends BaseViewHolder {
     public CategoryItemModel.CategoryActionListener listener;
 
     public CategoryClickHandler(@NonNull final CardItemBindingBase binding, final Context context, final CategoryItemModel.CategoryActionListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -38,7 +38,7 @@ public final class CategoryClickHandler extends BaseViewHolder {
         // from the bound category.
         final CategoryItemViewModel discoverAllCategoryItemViewModel = new CategoryItemViewModel(context, listener);
         binding.setViewModel(discoverAllCategoryItemViewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 
     public static final class CategoryCompanion {

@@ -27,7 +27,7 @@ public final class CategoryItemViewModel {
         iconText = new ObservableField<>("{mdi-map}");
         titleText = new ObservableField<>(context.getString(R.string.discover_all_categories_title));
         // Resolved once when constructed. A theme change needs a new instance.
-        final int color = ContextCompat.getColor(context, com.huawei.hms.ads.fat.R.color.colorPrimary);
+        final int color = ContextCompat.getColor(context, R.color.colorPrimary);
         titleColor = new ObservableInt(color);
     }
 }

@@ -4,20 +4,19 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import base.AppContext;
-import com.google.android.gms.common.internal.h_2;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.internal.firebase_auth_api.b6_2;
-import com.google.android.gms.internal.measurement.a1_2;
+import com.google.protobuf.ByteString;
 import com.google.firebase.auth.PhoneAuthCredential;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
-import j$.time.DateTimeException;
-import j$.time.LocalDate;
-import j$.time.temporal.ChronoUnit;
-import n0.g_2;
-import n0.o_2;
+import java.time.DateTimeException;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.unit.Density;
 import navigation.ExternalLinkHandler;
-import pv.k_2;
-import q1.d0_2;
 import util.DateFormats;
 
 import java.util.ArrayList;
@@ -66,11 +65,10 @@ public class AppUtils {
         return (int) (dipValue * scale + 0.5);
     }
 
-    public static final long dpToSp(float dp, g_2 composer) {
-        composer.e(-1193622653);
-        Object ignored = o_2.a;
-        long j2 = composer.u(d0_2.e_4).u(dp);
-        composer.M();
+    public static final long dpToSp(float dp, Composer composer) {
+        composer.startReplaceableGroup(-1193622653);
+        long j2 = DensityUnits.dpToSp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), dp);
+        composer.endReplaceableGroup();
         return j2;
     }
 
@@ -133,7 +131,7 @@ public class AppUtils {
             String message = e.getMessage();
             // The fallback is chosen from the exception's message text; a null message takes the
             // day-before branch.
-            boolean notLeapYear = message != null && k_2.J(message, "not a leap year", false, 2);
+            boolean notLeapYear = message != null && message.contains("not a leap year");
             if (notLeapYear) {
                 localDateBirthday = LocalDate.of(currentYear, 3, 1);
             } else {
@@ -149,7 +147,7 @@ public class AppUtils {
                 localDateBirthday = LocalDate.of(currentYear + 1, birthdayMonth + 1, birthdayDay);
             } catch (DateTimeException e) {
                 String message2 = e.getMessage();
-                boolean notLeapYear = message2 != null && k_2.J(message2, "not a leap year", false, 2);
+                boolean notLeapYear = message2 != null && message2.contains("not a leap year");
                 if (notLeapYear) {
                     localDateBirthday = LocalDate.of(currentYear + 1, 3, 1);
                 } else {
@@ -178,7 +176,7 @@ public class AppUtils {
             localDateBirthday = LocalDate.of(now.getYear(), birthdayMonth + 1, birthdayDay);
         } catch (DateTimeException e) {
             String message = e.getMessage();
-            boolean notLeapYear = message != null && k_2.J(message, "not a leap year", false, 2);
+            boolean notLeapYear = message != null && message.contains("not a leap year");
             if (notLeapYear) {
                 localDateBirthday = LocalDate.of(now.getYear(), 3, 1);
             } else {
@@ -195,9 +193,9 @@ public class AppUtils {
             String second = receiver.f;
             boolean flag = receiver.e;
             b6_2 proto = new b6_2();
-            h_2.f(first);
+            Preconditions.checkNotEmpty(first);
             proto.a = first;
-            h_2.f(second);
+            Preconditions.checkNotEmpty(second);
             proto.d = second;
             proto.f = flag;
             return proto;
@@ -206,18 +204,18 @@ public class AppUtils {
         String second = receiver.b;
         boolean flag = receiver.e;
         b6_2 proto = new b6_2();
-        h_2.f(first);
+        Preconditions.checkNotEmpty(first);
         proto.b = first;
-        h_2.f(second);
+        Preconditions.checkNotEmpty(second);
         proto.c = second;
         proto.f = flag;
         return proto;
     }
 
-    public static String escapeBytes(a1_2 input) {
-        StringBuilder builder = new StringBuilder(input.o());
-        for (int i = 0; i < input.o(); i++) {
-            byte current = input.a(i);
+    public static String escapeBytes(ByteString input) {
+        StringBuilder builder = new StringBuilder(input.size());
+        for (int i = 0; i < input.size(); i++) {
+            byte current = input.byteAt(i);
             switch (current) {
                 case 7:
                     builder.append("\\a");

@@ -12,13 +12,13 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-import listener.CalendarItemListener.CalendarItemCallback;
+import header.CalendarItemListener.CalendarItemCallback;
 
 import androidx.databinding.ObservableField;
 
-import pv.k_2;
+import kotlin.text.StringsKt;
 
-import app.util.ContentUtils;
+import localization.LabelMatcher;
 
 import kotlin.Pair;
 
@@ -42,8 +42,8 @@ public final class DiscoveryItemViewModel {
     public final ObservableField<String> costLabel;
 
     public interface DiscoveryItemListener extends CalendarItemCallback {
-        void onItemClick(DiscoverySimplified discoverySimplified, int position);
-        void onDismiss();
+        void onDiscoveryClicked(DiscoverySimplified discoverySimplified, int position);
+        void onViewAllClicked();
     }
 
     public DiscoveryItemViewModel(DiscoverySimplified item, int position, String languageCode, DiscoveryItemListener listener) {
@@ -73,8 +73,8 @@ public final class DiscoveryItemViewModel {
                 while (true) {
                     if (labels.hasNext()) {
                         LocalizedLabel location = labels.next();
-                        if (ContentUtils.matchesLanguage(location, languageCode)) {
-                            regions = b.a_2.a(regions).append(location.getTitle()).append(", ").toString();
+                        if (LabelMatcher.matchesLanguage(location, languageCode)) {
+                            regions = new StringBuilder(regions).append(location.getTitle()).append(", ").toString();
                             found = true;
                             break;
                         }
@@ -90,8 +90,8 @@ public final class DiscoveryItemViewModel {
                     while (true) {
                         if (fallbackLabels.hasNext()) {
                             LocalizedLabel fallbackLocation = fallbackLabels.next();
-                            if (ContentUtils.matchesLanguage(fallbackLocation, "en")) {
-                                regions = b.a_2.a(regions).append(fallbackLocation.getTitle()).append(", ").toString();
+                            if (LabelMatcher.matchesLanguage(fallbackLocation, "en")) {
+                                regions = new StringBuilder(regions).append(fallbackLocation.getTitle()).append(", ").toString();
                                 break;
                             }
                         } else {
@@ -102,16 +102,16 @@ public final class DiscoveryItemViewModel {
             }
             regionString = regions;
         }
-        String sanitizedRegionString = k_2.X(regionString, ", ");
+        String sanitizedRegionString = StringsKt.removeSuffix(regionString, ", ");
         String cityName = item.getCityName();
         // A non-null city name is placed before the region text, separated by ", ".
         String sanitizedLocationString = cityName != null
-                ? k_2.X(item.getCityName() + ", " + sanitizedRegionString, ", ")
+                ? StringsKt.removeSuffix(item.getCityName() + ", " + sanitizedRegionString, ", ")
                 : sanitizedRegionString;
         this.location = new ObservableField<>(sanitizedLocationString);
-        this.categoryLabel = new ObservableField<>(ContentUtils.getCategoryTitle(item.getCategory(), languageCode));
+        this.categoryLabel = new ObservableField<>(LabelMatcher.getCategoryTitle(item.getCategory(), languageCode));
         // getCategory() is dereferenced here, so a null category throws NullPointerException.
-        this.subcategoryLabels = new ObservableField<>(ContentUtils.getSubcategoriesTitle(item.getCategory().getSubcategories(), languageCode));
+        this.subcategoryLabels = new ObservableField<>(LabelMatcher.getSubcategoriesTitle(item.getCategory().getSubcategories(), languageCode));
         this.virtualEvent = new ObservableBoolean(DiscoverKt.isVirtualEvent(item));
         ObservableField<String> costLabelField;
         // The label is empty when the cost or its value is null.

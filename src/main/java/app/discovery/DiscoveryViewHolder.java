@@ -12,7 +12,7 @@ public class DiscoveryViewHolder extends BaseViewHolder {
     public DiscoveryItemViewModel.DiscoveryItemListener listener;
 
     public DiscoveryViewHolder(ItemDiscoveryBinding itemDiscoveryBinding, String languageCode, DiscoveryItemViewModel.DiscoveryItemListener discoveryItemListener) {
-        super(itemDiscoveryBinding.e);
+        super(itemDiscoveryBinding.getRoot());
         this.binding = itemDiscoveryBinding;
         this.languageCode = languageCode;
         this.listener = discoveryItemListener;
@@ -23,6 +23,6 @@ public class DiscoveryViewHolder extends BaseViewHolder {
         DiscoverySimplified discoverySimplified = (DiscoverySimplified) item;
         // A new view model is built on every bind, so no state carries over between positions.
         this.binding.setViewModel(new DiscoveryItemViewModel(discoverySimplified, position, this.languageCode, this.listener));
-        this.binding.v();
+        this.binding.executePendingBindings();
     }
 }

@@ -2,9 +2,9 @@ package app.discovery2;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.DiscoverySimplified;
 
-import app.listeners.CalendarItemListener;
+import header.CalendarItemListener;
 
-import app.util.ContentUtils;
+import localization.LabelMatcher;
 
 import androidx.databinding.ObservableField;
 
@@ -17,7 +17,7 @@ public final class DiscoveryCategoryItem
      * Only the category title, localised by languageCode, is kept.
      */
     public DiscoveryCategoryItem(DiscoverySimplified item, int position, DiscoveryItemListener listener, String languageCode) {
-        this.categoryText = new ObservableField<>(ContentUtils.getCategoryTitle(item.getCategory(), languageCode) );
+        this.categoryText = new ObservableField<>(LabelMatcher.getCategoryTitle(item.getCategory(), languageCode) );
     }
 
     public interface DiscoveryItemListener extends CalendarItemListener.CalendarItemCallback{

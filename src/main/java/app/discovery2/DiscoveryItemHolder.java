@@ -16,7 +16,7 @@ public class DiscoveryItemHolder extends BaseViewHolder
     public String languageCode;
 
     public DiscoveryItemHolder(AbstractCategoryBinding viewBinding, DiscoveryCategoryItem.DiscoveryItemListener listener, String languageCode) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         binding = viewBinding;
         this.listener = listener;
         this.languageCode = languageCode;
@@ -29,6 +29,6 @@ public class DiscoveryItemHolder extends BaseViewHolder
         DiscoverySimplified category = (DiscoverySimplified)item;
         DiscoveryCategoryItem categoryItem = new DiscoveryCategoryItem(category,position, listener, languageCode);
         binding.setCategory(categoryItem);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

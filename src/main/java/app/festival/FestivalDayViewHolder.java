@@ -20,7 +20,7 @@ public class FestivalDayViewHolder extends BaseViewHolder {
     public boolean headerIncludesYear;
     public FestivalDayViewHolder(MonthNameBinding viewBinding, Context context, FestivalHeaderModel.HeaderListener listener,
                                  String languageCode, boolean headerIncludeYear) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.context = context;
         this.listener = listener;
@@ -33,6 +33,6 @@ public class FestivalDayViewHolder extends BaseViewHolder {
         CalvoRio day = (CalvoRio) item;
         FestivalHeaderModel viewModel = new FestivalHeaderModel(day, position, listener, context, languageCode, headerIncludesYear);
         binding.setViewModel(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -2,7 +2,7 @@ package app.festival;
 
 import android.content.Context;
 
-import app.calendar.CalendarItemListener;
+import header.CalendarItemListener;
 
 import com.velrobex.calendardatamodel.model.CalvoRio;
 

@@ -14,7 +14,9 @@ import com.velrobex.yunocalendar.model.GalleryItem;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o6.e_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 
 import androidx.viewpager.widget.PagerAdapter;
 
@@ -36,21 +38,21 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     // Whether the page view is the given key object
     @Override
-    public boolean g(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         // The page key is the view itself, because f returns the PhotoView it added.
         return view == object;
     }
 
     // Removes a page view
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // object is the PhotoView that f added for this position.
         container.removeView((View) object);
     }
 
     // Creates the page view for a position
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Throws if position is outside items.
         GalleryItem item = items.get(position);
         PhotoView photoView = new PhotoView(container.getContext(), null);
@@ -62,18 +64,18 @@ public class GalleryPagerAdapter extends PagerAdapter {
             request = GlideApp.with(container.getContext())
                     .load(item.getImageUrl())
                     .error(R.drawable.no_image)
-                    .diskCacheStrategy(e_2.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
             // Listeners are cleared before adding, so this request calls only the URL listener.
-            request.listeners = null;
+            request.listener(null);
             request.addListener(new NetworkImageListener(this, container, item));
 
             // 0 shows no placeholder
             requestBuilder = request
                     .placeholder(zoomAnimationEnabled ? R.drawable.hourglass : 0);
-            TransitionOptions transition = new x6.c_2();
-            transition.a = new g7.a_2(300, false);
+            TransitionOptions transition = new DrawableTransitionOptions();
+            transition.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             Objects.requireNonNull(requestBuilder);
-            requestBuilder.E = transition;
+            requestBuilder.transition(transition);
 
             requestBuilder.into(photoView);
         }
@@ -81,17 +83,17 @@ public class GalleryPagerAdapter extends PagerAdapter {
             request = GlideApp.with(container.getContext())
                     .load(item.getImageResourceId())
                     .error(R.drawable.no_image)
-                    .diskCacheStrategy(e_2.a);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL);
 
             // Same clearing as the URL branch, so this request calls only the resource listener.
-            request.listeners = null;
+            request.listener(null);
             request.addListener(new ResourceImageListener(this, container));
 
             requestBuilder = request.placeholder(zoomAnimationEnabled ? R.drawable.image_placeholder : 0);
-            TransitionOptions transition = new x6.c_2();
-            transition.a = new g7.a_2(300, false);
+            TransitionOptions transition = new DrawableTransitionOptions();
+            transition.transition(new DrawableCrossFadeFactory.Builder(300).setCrossFadeEnabled(false).build());
             Objects.requireNonNull(requestBuilder);
-            requestBuilder.E = transition;
+            requestBuilder.transition(transition);
 
             requestBuilder.into(photoView);
         }
@@ -103,7 +105,7 @@ public class GalleryPagerAdapter extends PagerAdapter {
 
     // Number of pages
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 }

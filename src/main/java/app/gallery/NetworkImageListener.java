@@ -11,9 +11,9 @@ import com.velrobex.yunocalendar.model.GalleryItem;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e7.d_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f7.g_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.core.AppUtils;
 
@@ -21,7 +21,7 @@ import app.core.AppUtils;
  * Listener for a gallery image loaded from a URL. It reports only host-lookup failures, and it
  * posts the zoom animation event when a load is ready.
  */
-public class NetworkImageListener implements d_2 {
+public class NetworkImageListener implements RequestListener<Drawable> {
 
     public final GalleryPagerAdapter owner;
     public final ViewGroup container;
@@ -37,7 +37,7 @@ public class NetworkImageListener implements d_2 {
 
     // Load failed
     @Override
-    public boolean a(GlideException e, Object model, g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // A null or empty message skips reporting. Only messages containing "unable to resolve",
         // in any case, are sent; other errors pass silently.
         if (!TextUtils.isEmpty(e.getMessage())) {
@@ -50,12 +50,12 @@ public class NetworkImageListener implements d_2 {
 
     // Resource ready
     @Override
-    public boolean b(Object o, Object model, g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable)o;
 
         // The flag is read when the callback runs, not when the listener is built.
         if (owner.zoomAnimationEnabled) {
-            EventBus.getDefault().g(new ShowZoomImageAnimation());
+            EventBus.getDefault().post(new ShowZoomImageAnimation());
         }
 
         return false;

@@ -9,9 +9,9 @@ import com.velrobex.yunocalendar.eventbus.ShowZoomImageAnimation;
 
 import org.greenrobot.eventbus.EventBus;
 
-import e7.d_2;
+import com.bumptech.glide.request.RequestListener;
 
-import f7.g_2;
+import com.bumptech.glide.request.target.Target;
 
 import app.core.AppUtils;
 
@@ -19,7 +19,7 @@ import app.core.AppUtils;
  * Listener for a gallery image loaded from a drawable resource. Unlike the URL listener, it
  * reports every load error, prefixed with "Glide - ".
  */
-public class ResourceImageListener implements d_2 {
+public class ResourceImageListener implements RequestListener<Drawable> {
 
     public final GalleryPagerAdapter owner;
     public final ViewGroup container;
@@ -31,19 +31,19 @@ public class ResourceImageListener implements d_2 {
 
     // Load failed
     @Override
-    public boolean a(GlideException e, Object model, g_2 target, boolean isFirstResource) {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         AppUtils.dispatchEvent(container.getContext(), "Error", "Glide - " + e.getMessage());
         return false;
     }
 
     // Resource ready
     @Override
-    public boolean b(Object o, Object model, g_2 target, DataSource dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable)o;
 
         // The flag is read at callback time, so turning it off later also stops the event.
         if (owner.zoomAnimationEnabled) {
-            EventBus.getDefault().g(new ShowZoomImageAnimation());
+            EventBus.getDefault().post(new ShowZoomImageAnimation());
         }
 
         return false;

@@ -12,7 +12,7 @@ import app.billing.ProductDetailsState;
 import app.billing.PurchaseManager;
 import app.calendar.util.ThemeUtils;
 import app.core.BillingHolder;
-import calendarcells.CalendarCellItem;
+import app.model.CalendarCellItem;
 import com.android.billingclient.api.SkuDetails;
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;

@@ -8,12 +8,14 @@ import app.calendar.CalendarDataSources;
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.arch.core.util.Function;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 
 /**
  * One instance per `kind`. Only `b` branches on `kind`; `e` and `a` behave the same for every
  * instance.
  */
-public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consumer {
+public final class DeviceTypeFunction implements Function, VersionExtractor, io.reactivex.rxjava3.functions.Function, Consumer {
 
     public static final DeviceTypeFunction zeroVariant = new DeviceTypeFunction(0);
     public static final DeviceTypeFunction oneVariant = new DeviceTypeFunction(1);
@@ -23,7 +25,7 @@ public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Cons
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // Only kind 0 takes the first branch. Kinds 1 to 3, and any other value, decode the
         // argument as a byte array.
         switch (this.kind) {
@@ -35,13 +37,13 @@ public final class DeviceTypeFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Cons
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
         CheckReminderWorker.Companion companion = CheckReminderWorker.Companion;
     }
 
     @Override
-    public final String a(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         // The checks run in a fixed order and the first matching feature wins, so a device that
         // reports several types gets the earliest label.

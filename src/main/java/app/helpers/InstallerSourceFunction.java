@@ -8,9 +8,14 @@ import com.google.firebase.FirebaseCommonRegistrar;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.core.Single;
+import androidx.arch.core.util.Function;
+import com.google.firebase.inject.Deferred.DeferredHandler;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.a_3, bu.d_2, Consumer {
+public final class InstallerSourceFunction implements Function, VersionExtractor, DeferredHandler, io.reactivex.rxjava3.functions.Function, Consumer {
 
     public static final InstallerSourceFunction zeroVariant = new InstallerSourceFunction(0);
     public static final InstallerSourceFunction oneVariant = new InstallerSourceFunction(1);
@@ -22,14 +27,14 @@ public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // Kinds 0 and 3 have their own branches. Every other kind, including 1, 2, 4 and 5,
         // lowercases and trims the text.
         switch (this.kind) {
             case 0:
-                return ((SupportSQLiteDatabase) obj).B0();
+                return ((SupportSQLiteDatabase) obj).getAttachedDbs();
             case 3:
-                return new ku.c_2<>(new FestYearParser((String) obj), 1);
+                return Single.fromCallable(new FestYearParser((String) obj));
             default:
                 String text = (String) obj;
                 MainNotesActivity.Companion companion = MainNotesActivity.Companion;
@@ -77,22 +82,22 @@ public final class InstallerSourceFunction implements t.a_2, yg.g_2.a_2, gg.a_2.
     }
 
     @Override
-    public final void c(gg.b_2 provider) {
-        gg.a_2.a_3<Object> handler = se.t_2.c;
+    public final void handle(Provider provider) {
+        DeferredHandler<Object> handler = p -> { };
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         Throwable throwable = (Throwable) obj;
     }
 
     @Override
-    public final String a(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         // The platform returns null when no installer is recorded for the package, and that case
         // maps to an empty string.
         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
-        return installerPackageName != null ? FirebaseCommonRegistrar.safeValue(installerPackageName) : "";
+        return installerPackageName != null ? installerPackageName.replace(' ', '_').replace('/', '_') : "";
     }
 
     public InstallerSourceFunction(int kind) {

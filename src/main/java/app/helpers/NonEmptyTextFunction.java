@@ -6,8 +6,10 @@ import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import io.reactivex.rxjava3.functions.Predicate;
 
-public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, Consumer {
+public final class NonEmptyTextFunction implements Function, io.reactivex.rxjava3.functions.Function, Predicate, Consumer {
 
     public static final NonEmptyTextFunction zeroVariant = new NonEmptyTextFunction(0);
     public static final NonEmptyTextFunction oneVariant = new NonEmptyTextFunction(1);
@@ -17,18 +19,18 @@ public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, Consum
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // Only kind 0 takes the first branch. Kinds 1 to 3 decode the argument as bytes.
         switch (this.kind) {
             case 0:
-                return ((SupportSQLiteStatement) obj).I0();
+                return ((SupportSQLiteStatement) obj).executeInsert();
             default:
                 return CalendarDataSources.fromBytes((byte[]) obj);
         }
     }
 
     @Override
-    public final boolean a(Object obj) {
+    public final boolean test(Object obj) {
         String text = (String) obj;
         MainNotesActivity.Companion companion = MainNotesActivity.Companion;
         Intrinsics.checkNotNullParameter(text, "text");
@@ -39,7 +41,7 @@ public final class NonEmptyTextFunction implements t.a_2, bu.d_2, bu.e_2, Consum
      * The error is only printed and then swallowed. It is never rethrown or passed on.
      */
     @Override
-    public final void e(Object th) {
+    public final void accept(Object th) {
         ((Throwable) th).printStackTrace();
     }
 

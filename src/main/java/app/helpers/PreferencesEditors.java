@@ -3,7 +3,7 @@ package app.helpers;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 public final class PreferencesEditors {
   /**

@@ -8,8 +8,11 @@ import java.util.List;
 import java.util.Objects;
 import androidx.sqlite.db.SupportSQLiteStatement;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.arch.core.util.Function;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
 
-public final class SearchTextFunction implements t.a_2, bu.d_2 {
+public final class SearchTextFunction implements Function, io.reactivex.rxjava3.functions.Function {
 
     public static final SearchTextFunction zeroVariant = new SearchTextFunction(0);
     public static final SearchTextFunction twoVariant = new SearchTextFunction(2);
@@ -18,28 +21,28 @@ public final class SearchTextFunction implements t.a_2, bu.d_2 {
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // Kind 1 expects a List. Kind 2 wraps a parser. Kinds other than 0, 1 and 2 lowercase and
         // trim the text.
         switch (this.kind) {
             case 0:
-                return ((SupportSQLiteStatement) obj).u();
+                return ((SupportSQLiteStatement) obj).executeUpdateDelete();
             case 1:
                 List list = (List) obj;
                 // Empty result for an empty list, otherwise the first item.
-                yt.i_2 first;
+                Maybe first;
                 if (list.isEmpty()) {
-                    first = iu.a_2.a;
+                    first = Maybe.empty();
                 } else {
                     Object item = list.get(0);
                     // A null first element throws NullPointerException rather than being treated
                     // as an empty result.
                     Objects.requireNonNull(item, "item is null");
-                    first = new iu.b_2<>(item);
+                    first = Maybe.just(item);
                 }
                 return first;
             case 2:
-                return new ku.c_2<>(new LongWeekendParser((String) obj), 1);
+                return Single.fromCallable(new LongWeekendParser((String) obj));
             default:
                 String text = (String) obj;
                 SybeVoActivity.Companion companion = SybeVoActivity.Companion;

@@ -13,9 +13,11 @@ import com.velrobex.yunocalendar.job.CheckReminderWorker;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Consumer;
+import androidx.arch.core.util.Function;
+import com.google.firebase.platforminfo.LibraryVersionComponent.VersionExtractor;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consumer {
+public final class TargetSdkFunction implements Function, VersionExtractor, io.reactivex.rxjava3.functions.Function, Consumer {
 
     public static final TargetSdkFunction oneVariant = new TargetSdkFunction(1);
     public static final TargetSdkFunction twoVariant = new TargetSdkFunction(2);
@@ -26,16 +28,16 @@ public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consu
     public final int kind;
 
     @Override
-    public final Object b(Object obj) {
+    public final Object apply(Object obj) {
         // Kinds 2 and 3 have their own branches. Kinds 1, 4, 5 and any value other than 0, 2 and 3
         // take the default branch and must be given a FestYear.
         switch (this.kind) {
             case 0:
-                return ((SupportSQLiteDatabase) obj).w0();
+                return ((SupportSQLiteDatabase) obj).isDatabaseIntegrityOk();
             case 2:
                 return CalendarDataSources.fromBytes((byte[]) obj);
             case 3:
-                return new ku.c_2<>(new ChineseZodiacMonthParser((String) obj), 1);
+                return Single.fromCallable(new ChineseZodiacMonthParser((String) obj));
             default:
                 FestYear festYear = (FestYear) obj;
                 Intrinsics.checkNotNullParameter(festYear, "festYear");
@@ -44,7 +46,7 @@ public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consu
     }
 
     @Override
-    public final void e(Object th) {
+    public final void accept(Object th) {
         // Every throwable passed in is both recorded by the crash reporter and logged, in that
         // order.
         Throwable throwable = (Throwable) th;
@@ -54,7 +56,7 @@ public final class TargetSdkFunction implements t.a_2, yg.g_2.a_2, bu.d_2, Consu
     }
 
     @Override
-    public final String a(Object obj) {
+    public final String extract(Object obj) {
         Context context = (Context) obj;
         // A null ApplicationInfo gives an empty string. Otherwise the target SDK is returned as
         // decimal text, e.g. 33 becomes "33".

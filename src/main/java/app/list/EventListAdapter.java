@@ -3,17 +3,17 @@ package app.list;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.colombiacalendar.R;
 
 import java.util.ArrayList;
 
-import app.model.CalendarItem;
-import app.ui.ItemViewHolder;
-import app.ui.databinding.ItemHeaderTextBinding;
-import app.ui.databinding.ItemSubHeaderTextBinding;
+import app.calendar.CalendarItem;
+import app.adapter.ItemViewHolder;
+import app.ui.databinding.ViewIconTextRowBinding;
+import app.ui.databinding.IconTextCellBinding;
 import app.ui.holders.DescriptionViewHolder;
 import app.ui.holders.EventItemViewHolder;
 import app.ui.holders.ItemBindingViewHolder;
@@ -22,7 +22,7 @@ import app.ui.holders.ItemBindingViewHolder;
  * An empty or null list shows a single placeholder row. Otherwise there is one row per
  * CalendarItem.
  */
-public class EventListAdapter extends RecyclerView.e_2 {
+public class EventListAdapter extends RecyclerView.Adapter {
     public ArrayList<CalendarItem> items;
 
     public EventListAdapter(ArrayList<CalendarItem> items) {
@@ -30,7 +30,7 @@ public class EventListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int e() {
+    public int getItemCount() {
         // An empty list still shows one placeholder row
         if (items == null || items.isEmpty()) {
             return 1;
@@ -40,7 +40,7 @@ public class EventListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int g(int position) {
+    public int getItemViewType(int position) {
 
         // View type 0 marks the placeholder. Item types 1 and 2 map to themselves, and every other
         // type maps to 3.
@@ -80,7 +80,7 @@ public class EventListAdapter extends RecyclerView.e_2 {
     };
 
     @Override
-    public void i(RecyclerView.z_2 viewHolder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Every holder returned by k() must implement ItemViewHolder.
         ItemViewHolder holder = (ItemViewHolder) viewHolder;
         if (items == null || items.isEmpty()) {
@@ -92,22 +92,22 @@ public class EventListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.z_2 k(ViewGroup viewGroup, int i) {
-        RecyclerView.z_2 viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        RecyclerView.ViewHolder viewHolder = null;
         switch (i) {
 
             // Type 1 header rows use ItemBindingViewHolder. Type 2 rows inflate the sub-header
             // layout into an EventItemViewHolder.
             case 1: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                ItemHeaderTextBinding binding = (ItemHeaderTextBinding) ViewDataBinding.L(inflater, R.layout.item_header_text, viewGroup, false, null);
+                ViewIconTextRowBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_header_text, viewGroup, false);
                 viewHolder = new ItemBindingViewHolder(binding, forwardingListener);
                 break;
             }
 
             case 2: {
                 LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-                ItemSubHeaderTextBinding binding = (ItemSubHeaderTextBinding) ViewDataBinding.L(inflater, R.layout.item_sub_header_text, viewGroup, false, null);
+                IconTextCellBinding binding = DataBindingUtil.inflate(inflater, R.layout.item_sub_header_text, viewGroup, false);
                 viewHolder = new EventItemViewHolder(binding, forwardingListener);
                 break;
             }

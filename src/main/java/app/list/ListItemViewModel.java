@@ -7,7 +7,7 @@ import androidx.databinding.ObservableInt;
 
 import com.velrobex.colombiacalendar.R;
 
-import app.model.CalendarItem;
+import app.calendar.CalendarItem;
 
 import androidx.databinding.ObservableField;
 
@@ -30,7 +30,7 @@ public class ListItemViewModel {
      */
     public void notifyToggle() {
         if (null != listener) {
-            if (hasNote.b) {
+            if (hasNote.get()) {
                 listener.onItemClick(item, position);
             } else {
                 listener.onItemLongClick(item, position);
@@ -59,23 +59,23 @@ public class ListItemViewModel {
         this.listener = listener;
 
         if (item != null && !TextUtils.isEmpty(item.title)) {
-            title.t(item.title);
+            title.set(item.title);
         }
 
-        hasNote.t(item != null && !TextUtils.isEmpty(item.note));
+        hasNote.set(item != null && !TextUtils.isEmpty(item.note));
 
         // A null item falls through to the green colors.
         if (item != null && !item.isGood){
 
-            backgroundColor.t(R.color.yuno_lunar_red);
-            textColor.t(R.color.yuno_lunar_text_red);
-            borderDrawable.t(R.drawable.border_yuno_lunar_red);
+            backgroundColor.set(R.color.yuno_lunar_red);
+            textColor.set(R.color.yuno_lunar_text_red);
+            borderDrawable.set(R.drawable.border_yuno_lunar_red);
 
         } else {
 
-            backgroundColor.t(R.color.yuno_lunar_green);
-            textColor.t(R.color.yuno_lunar_text_green);
-            borderDrawable.t(R.drawable.border_yuno_lunar_green);
+            backgroundColor.set(R.color.yuno_lunar_green);
+            textColor.set(R.color.yuno_lunar_text_green);
+            borderDrawable.set(R.drawable.border_yuno_lunar_green);
 
         }
 

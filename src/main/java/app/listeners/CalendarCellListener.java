@@ -1,6 +1,6 @@
 package app.listeners;
 
-import calendar.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 /**
  * Click callbacks for calendar cells; only a plain click also receives the position.

@@ -27,19 +27,19 @@ public final class LoginDialogClickListener implements DialogInterface.OnClickLi
 		switch (kind) {
 			case 0: {
 				LoginViewModel model = viewModel;
-				model.setIsLoading(true);
+				model.setLoading(true);
 				((LoginView) model.navigator).finishLogin(replaceExisting);
 				return;
 			}
 			case 1: {
 				LoginViewModel model = viewModel;
-				model.setIsLoading(true);
+				model.setLoading(true);
 				((LoginView) model.navigator).finishLogin(replaceExisting);
 				return;
 			}
 			default: {
 				LoginViewModel model = viewModel;
-				model.setIsLoading(true);
+				model.setLoading(true);
 				((LoginView) model.navigator).finishLogin(replaceExisting);
 				return;
 			}

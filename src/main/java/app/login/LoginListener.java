@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity;
+import timber.log.Timber;
 
 public final class LoginListener implements SignInListener {
 	public final LoginActivity activity;
@@ -32,6 +33,6 @@ public final class LoginListener implements SignInListener {
 	public void onSignedIn(YunoUser yunoUser) {
 		String message = "Login success: " + new Gson().toJson(yunoUser);
 		Object[] args = new Object[0];
-		nx.a_2.c.a(message, args);
+		Timber.d(message, args);
 	}
 }

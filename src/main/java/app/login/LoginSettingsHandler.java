@@ -6,14 +6,15 @@ import com.velrobex.yunocalendar.model.InstallationRecord;
 import com.velrobex.yunocalendar.revamp.data.remote.model.settings.GetAccountSettingsApiResponse;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginView;
 import com.velrobex.yunocalendar.revamp.ui.login.LoginViewModel;
-import bu.a_2;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * Login-time settings sync. Kind 0 takes the settings response. Kinds 1, 3 and any other value
  * take a Throwable. Kind 2 and run() just finish login.
  */
-public final class LoginSettingsHandler implements Consumer, a_2 {
+public final class LoginSettingsHandler implements Consumer, Action {
 	public final LoginViewModel viewModel;
 	public final int kind;
 	public final boolean replaceExisting;
@@ -25,7 +26,7 @@ public final class LoginSettingsHandler implements Consumer, a_2 {
 	}
 
 	@Override
-	public void e(Object t) {
+	public void accept(Object t) {
 		switch (kind) {
 			case 0: {
 				LoginViewModel model = viewModel;
@@ -54,11 +55,11 @@ public final class LoginSettingsHandler implements Consumer, a_2 {
 						model.uploadAccountSettingsToCloud(replaceExisting);
 					} else {
 						Object[] args = new Object[0];
-						nx.a_2.c.a("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.",
+						Timber.d("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.",
 								args);
 						// The upload is skipped entirely, but login still finishes with loading
 						// on.
-						model.setIsLoading(true);
+						model.setLoading(true);
 						LoginView navigator = (LoginView) model.navigator;
 						if (navigator != null) {
 							navigator.finishLogin(replaceExisting);
@@ -81,7 +82,7 @@ public final class LoginSettingsHandler implements Consumer, a_2 {
 				if (navigator != null) {
 					navigator.hideLoading();
 				}
-				model.setIsLoading(true);
+				model.setLoading(true);
 				LoginView loginNavigator = (LoginView) model.navigator;
 				if (loginNavigator != null) {
 					loginNavigator.finishLogin(replaceExisting);
@@ -115,7 +116,7 @@ public final class LoginSettingsHandler implements Consumer, a_2 {
 		if (navigator != null) {
 			navigator.hideLoading();
 		}
-		model.setIsLoading(true);
+		model.setLoading(true);
 		LoginView loginNavigator = (LoginView) model.navigator;
 		if (loginNavigator != null) {
 			loginNavigator.finishLogin(replaceExisting);

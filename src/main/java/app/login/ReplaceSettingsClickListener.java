@@ -32,9 +32,9 @@ public final class ReplaceSettingsClickListener implements DialogInterface.OnCli
 		}
 		// Work runs on the io scheduler and is observed on ui. Kinds 4 and 5 both fall into the
 		// default branch of LoginSettingsHandler.e, and its run() ignores kind.
-		model.compositeDisposable.c(model.dataManager.applyAccountSettings(settings)
-				.g(model.schedulerProvider.io())
-				.b(model.schedulerProvider.ui())
-				.e(new LoginSettingsHandler(model, replaceExisting, 4), new LoginSettingsHandler(model, replaceExisting, 5)));
+		model.compositeDisposable.add(model.dataManager.saveAccountSettings(settings)
+				.subscribeOn(model.schedulerProvider.io())
+				.observeOn(model.schedulerProvider.ui())
+				.subscribe(new LoginSettingsHandler(model, replaceExisting, 4), new LoginSettingsHandler(model, replaceExisting, 5)));
 	}
 }

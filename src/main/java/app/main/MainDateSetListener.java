@@ -1,5 +1,7 @@
 package app.main;
 
+import android.view.MenuItem;
+
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 import com.velrobex.colombiacalendar.R;
@@ -18,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
  * The int constructor argument is not stored, so every instance behaves the same.
  */
 public final class MainDateSetListener
-        implements BottomNavigationView.b_2,
+        implements BottomNavigationView.OnNavigationItemSelectedListener,
         DatePickerDialog.OnDateSetListener {
 
     @Override
@@ -51,6 +53,18 @@ public final class MainDateSetListener
 
             AppUtils.dispatchEvent(this_, "Action", "Converted Date");
         }
+    }
+
+    /**
+     * A bottom navigation item was selected: its id is the position of the page to show.
+     */
+    @Override
+    public boolean onNavigationItemSelected(MenuItem item) {
+        MainActivity this_ = this.activity;
+        if (this_.viewPager.getCurrentItem() != item.getItemId()) {
+            this_.viewPager.setCurrentItem(item.getItemId());
+        }
+        return true;
     }
 
     public final MainActivity activity;

@@ -1,7 +1,7 @@
 package app.main;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 
@@ -50,9 +50,9 @@ public final class MainDeferredAction implements Runnable {
                 Objects.requireNonNull(viewModel);
                 Calendar.getInstance().get(1);
                 String title = viewModel.getString(R.string.app_name);
-                viewModel.title.t(title);
+                viewModel.title.set(title);
                 // Loading ends only after the title is set.
-                viewModel.loading.t(false);
+                viewModel.loading.set(false);
                 return;
 
             }

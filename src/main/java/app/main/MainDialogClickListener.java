@@ -23,7 +23,7 @@ import app.core.AppUtils;
 import app.settings2.RegionPrefs;
 import kotlin.jvm.internal.Intrinsics;
 import app.calendar.CalendarDataCache;
-import xm.ReminderSettings;
+import app.reminder.ReminderSettings;
 
 /**
  * One listener for several main-screen dialogs, chosen by type: 0 region change, 1 reminder yes, 2
@@ -68,7 +68,7 @@ public final class MainDialogClickListener
                     // trigger does not see data cached for the old region.
                     CalendarDataCache.clearCache();
                     Region updatedRegion = RegionPrefs.getSavedRegion(viewModel.context);
-                    viewModel.regionKey.t(updatedRegion.getRegionKey());
+                    viewModel.regionKey.set(updatedRegion.getRegionKey());
                     MainNavigator mainNavigator = viewModel.navigator;
                     if (mainNavigator != null) {
                         mainNavigator.onRegionChanged();

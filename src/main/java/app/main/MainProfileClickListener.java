@@ -18,13 +18,15 @@ import java.util.Objects;
 
 import app.auth.signin.SignInHelper;
 import app.auth.signin.SignInListener;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
 /**
  * The action depends on the profile's b() value: 0 opens setup or profile completion, 1 does
  * nothing, anything else opens AccountActivity. Every branch returns false.
  */
-public final class MainProfileClickListener implements si.a_2.b_2 {
+public final class MainProfileClickListener implements Function2<View, IProfile, Boolean> {
     public final MainActivity activity;
 
     public MainProfileClickListener(MainActivity activity) {
@@ -32,9 +34,9 @@ public final class MainProfileClickListener implements si.a_2.b_2 {
     }
 
     @Override
-    public boolean a(View view, wi.b_2<?> profile) {
+    public Boolean invoke(View view, IProfile profile) {
         Intrinsics.checkNotNullParameter(profile, "profile");
-        if (profile.b() == 0) {
+        if (profile.getIdentifier() == 0) {
             MainActivity this_ = this.activity;
             MainActivity.Companion companion = MainActivity.Companion;
             boolean isSignedIn = this_.isUserSignedIn(this_.context);
@@ -60,7 +62,7 @@ public final class MainProfileClickListener implements si.a_2.b_2 {
                         this_.getString(17039360), listener, null);
             }
             return false;
-        } else if (profile.b() == 1) {
+        } else if (profile.getIdentifier() == 1) {
             return false;
         } else {
             AccountActivity.Companion companion2 = AccountActivity.Companion;
@@ -156,7 +158,7 @@ public final class MainProfileClickListener implements si.a_2.b_2 {
                 this_.isSigningIn = true;
                 Objects.requireNonNull(this_);
             } else {
-                Toast.makeText(this_.context, com.noelchew.sparkpostutil.library.R.string.ncutils_network_error,
+                Toast.makeText(this_.context, R.string.ncutils_network_error,
                         Toast.LENGTH_SHORT).show();
             }
         }

@@ -27,7 +27,7 @@ public final class MainPurchaseCallback implements LoggingCallback {
      */
     @Override
     public void onException(Throwable throwable) {
-        MainView mainView = this.viewModel.binding;
+        MainView mainView = this.viewModel.navigator;
         if (mainView != null) {
             mainView.onPurchaseQueryFailed();
         }
@@ -36,7 +36,7 @@ public final class MainPurchaseCallback implements LoggingCallback {
     @Override
     public void onEvent(boolean purchased, String orderId) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
-        MainView mainView = this.viewModel.binding;
+        MainView mainView = this.viewModel.navigator;
         if (mainView != null) {
             // Ads are shown exactly when nothing is purchased. This is skipped while no view is
             // bound.
@@ -61,7 +61,7 @@ public final class MainPurchaseCallback implements LoggingCallback {
     public void onEventDetail(boolean purchased, String orderId, String jsonInAppPurchaseData) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         Intrinsics.checkNotNullParameter(jsonInAppPurchaseData, "jsonInAppPurchaseData");
-        MainView mainView = this.viewModel.binding;
+        MainView mainView = this.viewModel.navigator;
         if (mainView != null) {
             mainView.setAdsVisible(!purchased);
         }

@@ -6,16 +6,10 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
-import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.YearActionItemsView;
-import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import actionitems.ActionItemMapper;
-import datamanager.DataManager;
-import discover.DiscoverFragment;
-import exhibition.ExhibitionListFragment;
-import gallery.SolbeTroItemsFragment;
 import logging.AppLogger;
-import moreinfo.MoreInfoFragment;
 import app.prefs.AppPrefs;
 import app.core.AppUtils;
 
@@ -70,7 +64,7 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
             try {
                 if(activity.mainHomeFragment != null && activity.mainHomeFragment.getViewModel() != null) {
                     activity.mainHomeFragment.getViewModel().refresh();
-                    AppUtils.logEvent(activity, "Tab Click", "Home Tab");
+                    AppUtils.dispatchEvent(activity, "Tab Click", "Home Tab");
                 } else {
                     if(activity.mainHomeFragment == null) {
                         AppLogger.log("mainHomeFragment is NULL");
@@ -92,15 +86,14 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
                 if(activity.mainYearActionItemsFragment != null && activity.mainYearActionItemsFragment.getViewModel() != null) {
                     BaseViewModel viewModel = activity.mainYearActionItemsFragment.getViewModel();
                     // Fill the year view only while it is not yet initialized
-                    if (!viewModel.initialized.value) {
-                        ((YearActionItemsView) viewModel.binding)
-                                .showItems(ActionItemMapper.map(((DataManager) viewModel.dataManager).getApplicationContext()));
+                    if (!viewModel.contentLoaded.get()) {
+                        // The year view maps and shows its items itself when it is first loaded.
                         // Initialized is set before loading is cleared, so the list is not rebuilt
                         // on the next selection.
-                        viewModel.setInitialized(true);
+                        viewModel.setContentLoaded(true);
                         viewModel.setLoading(false);
                     }
-                    AppUtils.logEvent(activity, "Tab Click", "Calendar Tab");
+                    AppUtils.dispatchEvent(activity, "Tab Click", "Calendar Tab");
                 } else {
                     if(activity.mainYearActionItemsFragment == null) {
                         AppLogger.log("mainYearActionItemsFragment is NULL");
@@ -135,13 +128,12 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
         } else if(position == activity.galleryTabPosition) {
             try {
                 // This activity keeps no gallery fragment
-                SolbeTroItemsFragment galleryFragment = null;
+                BaseFragment galleryFragment = activity.galleryFragment;
                 if(galleryFragment == null) {
                     AppLogger.log("mainSolbeTroItemsFragment is NULL");
                 }
-                if (galleryFragment.getViewModel() == null) {
+                if (galleryFragment == null || galleryFragment.getViewModel() == null) {
                     AppLogger.log("mainSolbeTroItemsFragment.getViewModel() is NULL");
-                }
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -150,6 +142,7 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
                 activity.startActivity(intent);
+                }
             } catch (IllegalStateException exception) {
                 exception.printStackTrace();
                 activity.onTabSwitchFailed();
@@ -157,13 +150,12 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
         } else if(position == activity.moreInfoTabPosition) {
             try {
                 // This activity keeps no more info fragment
-                MoreInfoFragment moreInfoFragment = null;
+                BaseFragment moreInfoFragment = activity.moreInfoFragment;
                 if(moreInfoFragment == null) {
                     AppLogger.log("moreInfoFragment is NULL");
                 }
-                if (moreInfoFragment.getViewModel() == null) {
+                if (moreInfoFragment == null || moreInfoFragment.getViewModel() == null) {
                     AppLogger.log("moreInfoFragment.getViewModel() is NULL");
-                }
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 // Unlike the calendar and gallery relaunches, this tab is stored under
                 // "selectedTab" before the activity restarts.
@@ -175,6 +167,7 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
                 activity.startActivity(intent);
+                }
             } catch (IllegalStateException exception) {
                 exception.printStackTrace();
                 activity.onTabSwitchFailed();
@@ -182,13 +175,12 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
         } else if(position == activity.exhibitionsTabPosition) {
             try {
                 // This activity keeps no exhibition list fragment
-                ExhibitionListFragment exhibitionListFragment = null;
+                BaseFragment exhibitionListFragment = activity.exhibitionListFragment;
                 if(exhibitionListFragment == null) {
                     AppLogger.log("exhibitionListFragment is NULL");
                 }
-                if (exhibitionListFragment.getViewModel() == null) {
+                if (exhibitionListFragment == null || exhibitionListFragment.getViewModel() == null) {
                     AppLogger.log("exhibitionListFragment.getViewModel() is NULL");
-                }
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 AppPrefs.putInt(activity.context,"selectedTab", position);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -198,6 +190,7 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
                 activity.startActivity(intent);
+                }
             } catch (IllegalStateException exception) {
                 exception.printStackTrace();
                 activity.onTabSwitchFailed();
@@ -205,13 +198,12 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
         } else if(position == activity.discoverTabPosition) {
             try {
                 // This activity keeps no discover fragment
-                DiscoverFragment discoverFragment = null;
+                BaseFragment discoverFragment = activity.discoverFragment;
                 if(discoverFragment == null) {
                     AppLogger.log("discoverFragment is NULL");
                 }
-                if (!discoverFragment.hasViewModel()) {
+                if (discoverFragment == null || discoverFragment.getViewModel() == null) {
                     AppLogger.log("discoverFragment: lateinit property mViewModel has not been initialized");
-                }
                 Intent intent = new Intent(activity.context, MainActivity.class);
                 AppPrefs.putInt(activity.context,"selectedTab", position);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -221,6 +213,7 @@ public final class MainTabChangeListener implements ViewPager.OnPageChangeListen
                 activity.finish();
                 activity.overridePendingTransition(0, 0);
                 activity.startActivity(intent);
+                }
             } catch (IllegalStateException exception) {
                 exception.printStackTrace();
                 activity.onTabSwitchFailed();

@@ -2,12 +2,13 @@ package app.main;
 
 import com.velrobex.yunocalendar.revamp.ui.main.MainViewModel;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
 /**
  * One class serves several callbacks. kind selects the body of e, while run always logs out
  * whatever kind is set.
  */
-public final class MainViewModelTask implements Consumer, bu.a_2 {
+public final class MainViewModelTask implements Consumer, Action {
 
     /**
      * Selects which callback body runs
@@ -25,14 +26,14 @@ public final class MainViewModelTask implements Consumer, bu.a_2 {
     }
 
     @Override
-    public void e(Object value) {
+    public void accept(Object value) {
         // Kind 3 turns refreshing on. Kind 0 turns it off and notifies the binding when
         // notifyOnRefreshFinished is set. Every other kind, including 2, only turns it off.
         switch (kind) {
             case 0:
                 viewModel.refreshing.set(false);
                 if(viewModel.notifyOnRefreshFinished) {
-                    viewModel.binding.onRefreshFinished();
+                    viewModel.navigator.onRefreshFinished();
                 }
                 break;
             case 1:

@@ -10,7 +10,10 @@ import com.velrobex.yunolibrary.ui.base.BaseView;
 
 import java.util.Objects;
 
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Runs after the user confirms a delete. The listener holds the note so the confirm step still
@@ -37,6 +40,6 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             view.showProgress();
         }
         // Runs in the view model's scope and is cancelled if the model is cleared.
-        kotlinx.coroutines.a_2.g(ViewModelScopes.of(model), null, 0, new DeleteNoteCoroutine(model, notes, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteNoteCoroutine(model, notes, null));
     }
 }

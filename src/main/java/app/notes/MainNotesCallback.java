@@ -17,13 +17,13 @@ import java.util.Objects;
 
 import databinding.NotesBinding;
 import actiondialog.WindowFocusListener;
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 import keyboard.ShowKeyboardTask;
-import observers.ChangeObserver;
-import io.reactivex.rxjava3.core.Emitter;
-import reactive.SubscribeHandler;
+import androidx.lifecycle.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
 
-public final class MainNotesCallback implements SubscribeHandler, Consumer2, DatePickerDialog.OnDateSetListener, ChangeObserver {
+public final class MainNotesCallback implements ObservableOnSubscribe, Consumer, DatePickerDialog.OnDateSetListener, Observer {
     /**
      * Selects what onChanged expects: 3 means a list of notes, any other value means a year as a
      * Long.
@@ -37,7 +37,7 @@ public final class MainNotesCallback implements SubscribeHandler, Consumer2, Dat
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         SearchView view = this.activity.searchView;
         view.setOnQueryTextListener(new NotesQueryListener(emitter));
     }
@@ -96,7 +96,7 @@ public final class MainNotesCallback implements SubscribeHandler, Consumer2, Dat
         // focus the note input and bring up the soft keyboard
         NotesBinding binding = (NotesBinding) this.activity.binding;
         if (binding != null) {
-            View view = binding.noteInput;
+            View view = binding.notes;
             if (view != null) {
                 view.requestFocus();
                 // The keyboard can only be shown in a focused window. Without window focus,

@@ -11,7 +11,10 @@ import java.util.Objects;
 
 import cards.CardViewModel;
 import datamanager.DataManager;
-import scopes.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import years.CalendarYears;
 
 public final class NotesItemCallback implements CardViewModel.ItemListener {
@@ -62,6 +65,6 @@ public final class NotesItemCallback implements CardViewModel.ItemListener {
         Objects.requireNonNull(model);
         // The update runs in the view model's scope. It carries the item, its position and whether
         // the change came from input.
-        kotlinx.coroutines.a_2.g(ViewModelScopes.of(model), null, 0, new UpdateNoteCoroutine(model, item, isInput, position, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateNoteCoroutine(model, item, isInput, position, null));
     }
 }

@@ -3,13 +3,13 @@ package app.notes;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesView;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesViewModel;
 
-import functions.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Ignores the emitted value and only reports which year, month and key finished loading, using the
  * values captured at construction.
  */
-public final class NotesLoadCallback implements Consumer2 {
+public final class NotesLoadCallback implements Consumer {
     public final MainNotesViewModel viewModel;
     public final int year;
     public final int month;

@@ -43,7 +43,7 @@ public final class NotesPageChangeListener implements ViewPager.OnPageChangeList
 
                 MainNotesActivity mainNotesActivity = this.activity;
                 // The event label is "Year: " plus the year, e.g. "Year: 2024".
-                AppUtils.logEvent(mainNotesActivity, "notes", "Year: " + mainNotesActivity.currentYear);
+                AppUtils.dispatchEvent(mainNotesActivity, "notes", "Year: " + mainNotesActivity.currentYear);
 
             }
         }

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import streams.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Data access for birthdays, the birthday cache, notes and the notes upload cache. Methods taking

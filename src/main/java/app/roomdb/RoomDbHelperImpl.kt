@@ -21,22 +21,22 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
      * Unlike the note and birthday readers below, these cache calls do not switch to
      * Dispatchers.IO. They run on the caller's dispatcher.
      */
-    override suspend fun saveCalendarNotesUploadCaches(list: List<CalendarNotesUploadCacheRoom>) {
-        mAppRoomDatabase.tongShengDao().insert(calendarNotesUploadCaches = list)
+    override suspend fun insertNotesUploadCache(list: List<CalendarNotesUploadCacheRoom>) {
+        mAppRoomDatabase.calendarNotesUploadCacheDao().insertAll(list)
     }
 
-    override suspend fun getCalendarNotesUploadCaches(): List<CalendarNotesUploadCacheRoom> {
-        return mAppRoomDatabase.tongShengDao().getAll()
+    override suspend fun getNotesUploadCache(): List<CalendarNotesUploadCacheRoom> {
+        return mAppRoomDatabase.calendarNotesUploadCacheDao().getAll()
     }
 
-    override suspend fun clearUploadCache() {
-        mAppRoomDatabase.tongShengDao().clear()
+    override suspend fun clearAllNotes() {
+        mAppRoomDatabase.calendarNotesUploadCacheDao().deleteAll()
     }
 
-    override suspend fun getAllCalendarNotes(): List<CalendarNotesRoom> {
+    override suspend fun getAllNotes(): List<CalendarNotesRoom> {
         return withContext(Dispatchers.IO){
             val calendarNotesRooms:MutableList<CalendarNotesRoom> = mutableListOf()
-            calendarNotesRooms.addAll(mAppRoomDatabase.chineseDateDao().getAll())
+            calendarNotesRooms.addAll(mAppRoomDatabase.calendarNotesDao().getAll())
             return@withContext calendarNotesRooms
         }
     }
@@ -51,12 +51,12 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
      * Merges backup notes into the stored ones per day id and writes all changes in one insertAll
      * at the end. Rows whose trimmed notes already match are left untouched.
      */
-    override suspend fun insertBackupCalendarNotes(list: List<CalendarNotesRoom>) {
+    override suspend fun updateNotes(list: List<CalendarNotesRoom>) {
         withContext(Dispatchers.IO){
             val insertingList = mutableListOf<CalendarNotesRoom>()
             list.let {
                 it.forEach { calendarNotesRoom ->
-                    mAppRoomDatabase.chineseDateDao().getById(calendarNotesRoom.id)?.let { existing ->
+                    mAppRoomDatabase.calendarNotesDao().getById(calendarNotesRoom.id)?.let { existing ->
                         if (existing.notes.trim() != calendarNotesRoom.notes.trim()){
                             //need to combine
                             val notesSet = HashSet<String>()
@@ -91,7 +91,7 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
                         insertingList.add(calendarNotesRoom)
                     }
                 }
-                mAppRoomDatabase.chineseDateDao().insertAll(insertingList)
+                mAppRoomDatabase.calendarNotesDao().insertAll(insertingList)
             }
         }
     }
@@ -100,7 +100,7 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
      * Works like insertBackupCalendarNotes, keyed by dateKey, with segments joined by "§". A
      * merged row is rebuilt from the existing dateKey and the combined content.
      */
-    override suspend fun insertBackupBirthdays(list: List<Birthday>) {
+    override suspend fun updateBirthdays(list: List<Birthday>) {
         withContext(Dispatchers.IO){
             val insertingList = mutableListOf<Birthday>()
             list.let {
@@ -133,72 +133,72 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
                         insertingList.add(birthday)
                     }
                 }
-                mAppRoomDatabase.birthdayDao().insert(*insertingList.toTypedArray())
+                mAppRoomDatabase.birthdayDao().insert(insertingList.toTypedArray())
             }
         }
     }
 
-    override suspend fun getBirthdayCaches(): List<BirthdayCache> {
-        return mAppRoomDatabase.calendarNotesDao().getCaches()
+    override suspend fun getBirthdayCache(): List<BirthdayCache> {
+        return mAppRoomDatabase.birthdayCacheDao().getCaches()
     }
 
-    override suspend fun clearBirthdayCache() {
-        mAppRoomDatabase.calendarNotesDao().clear()
+    override suspend fun deleteAllBirthdays() {
+        mAppRoomDatabase.birthdayCacheDao().clear()
     }
 
-    override suspend fun saveBirthdayCaches(list: List<BirthdayCache>) {
-        mAppRoomDatabase.calendarNotesDao().createAll(listData = *list.toTypedArray())
+    override suspend fun insertBirthdayCache(list: List<BirthdayCache>) {
+        mAppRoomDatabase.birthdayCacheDao().insert(list.toTypedArray())
     }
 
-    override suspend fun getCalendarNotesByYear(year: Int): List<CalendarNotesRoom> {
+    override suspend fun getNotesById(year: Int): List<CalendarNotesRoom> {
         return withContext(Dispatchers.IO){
             val calendarNotesRooms:MutableList<CalendarNotesRoom> = mutableListOf()
             // Ids are yyyyMMdd strings, so every id for one year starts with its four-digit year.
-            calendarNotesRooms.addAll(mAppRoomDatabase.chineseDateDao().getByIdPrefix(prefix = year))
+            calendarNotesRooms.addAll(mAppRoomDatabase.calendarNotesDao().getByIdPrefix(year))
             return@withContext calendarNotesRooms
         }
 
     }
 
-    override suspend fun getCalendarNotesByNotes(notes: String): List<CalendarNotesRoom> {
+    override suspend fun getNotesByText(notes: String): List<CalendarNotesRoom> {
         return withContext(Dispatchers.IO){
             val calendarNotesRooms:MutableList<CalendarNotesRoom> = mutableListOf()
-            calendarNotesRooms.addAll(mAppRoomDatabase.chineseDateDao().searchByNotes(keyword = notes))
+            calendarNotesRooms.addAll(mAppRoomDatabase.calendarNotesDao().searchByNotes(notes))
             return@withContext calendarNotesRooms
         }
     }
 
-    override suspend fun saveCalendarNotesList(list: List<CalendarNotesRoom>) {
+    override suspend fun insertNotes(list: List<CalendarNotesRoom>) {
         return withContext(Dispatchers.IO){
             // A blank note means the day was cleared. Those ids are deleted and only non-blank
             // rows are inserted, so no empty row is ever stored.
-            mAppRoomDatabase.chineseDateDao().deleteByIds( list.filter { ic -> ic.notes.isNullOrBlank() }.map { it.id})
-            mAppRoomDatabase.chineseDateDao().insertAll(list.filter { ic -> !ic.notes.isNullOrBlank() })
+            mAppRoomDatabase.calendarNotesDao().deleteByIds( list.filter { ic -> ic.notes.isNullOrBlank() }.map { it.id})
+            mAppRoomDatabase.calendarNotesDao().insertAll(list.filter { ic -> !ic.notes.isNullOrBlank() })
         }
     }
 
-    override suspend fun saveBirthdayList(list: List<Birthday>) {
+    override suspend fun insertBirthdays(list: List<Birthday>) {
         return withContext(Dispatchers.IO){
             // Blank content is treated as a removal, in the same way as saveCalendarNotesList.
             mAppRoomDatabase.birthdayDao().deleteByDates( list.filter { ic -> ic.content.isNullOrBlank() }.map { it.dateKey})
-            mAppRoomDatabase.birthdayDao().insert( *list.filter { ic -> !ic.content.isNullOrBlank() }.toTypedArray())
+            mAppRoomDatabase.birthdayDao().insert( list.filter { ic -> !ic.content.isNullOrBlank() }.toTypedArray())
         }
     }
 
-    override suspend fun getBirthdayListByDateKey(dateKey: String): List<Birthday> {
+    override suspend fun getBirthdaysByName(dateKey: String): List<Birthday> {
         return withContext(Dispatchers.IO) {
             mAppRoomDatabase.birthdayDao().getByDate( dateKey)
         }
     }
 
-    override suspend fun getCalendarNotesRoom(calendar: Calendar): CalendarNotesRoom {
+    override suspend fun getNoteForDate(calendar: Calendar): CalendarNotesRoom {
         return withContext(Dispatchers.IO) {
             // The row id is the day formatted as eight digits, year first. Every lookup and delete
             // by date must use this same pattern to match.
             val sdf = SimpleDateFormat("yyyyMMdd")
             val strDate = sdf.format(calendar.time)
             // Never returns null. A day with no row gets an unsaved placeholder with empty notes.
-            return@withContext mAppRoomDatabase.chineseDateDao().getById(strDate)?: let {
+            return@withContext mAppRoomDatabase.calendarNotesDao().getById(strDate)?: let {
                 return@let CalendarNotesRoom().apply {
                     id = strDate
                     notes = ""
@@ -207,16 +207,16 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
         }
     }
 
-    override suspend fun saveCalendarNotesRoom(calendar: Calendar, notes: String?, reminderEnabled: Boolean) {
+    override suspend fun updateNoteSyncState(calendar: Calendar, notes: String?, reminderEnabled: Boolean) {
         return withContext(Dispatchers.IO) {
             val sdf = SimpleDateFormat("yyyyMMdd")
             val strDate = sdf.format(calendar.time)
             // Null or blank notes delete the day's row instead of storing an empty note.
             if (notes.isNullOrBlank()){
-                 mAppRoomDatabase.chineseDateDao().deleteById(strDate)
+                 mAppRoomDatabase.calendarNotesDao().deleteById(strDate)
             }
             else{
-                mAppRoomDatabase.chineseDateDao().insert(CalendarNotesRoom().apply {
+                mAppRoomDatabase.calendarNotesDao().insert(CalendarNotesRoom().apply {
                     id = strDate
                     this@apply.notes = notes
                     this@apply.reminderEnabled = reminderEnabled
@@ -225,14 +225,14 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
         }
     }
 
-    override suspend fun deleteCalendarNotesRoom(calendar: Calendar) {
+    override suspend fun deleteNotesForDate(calendar: Calendar) {
         return withContext(Dispatchers.IO) {
             val dateKey = DateFormats.format(calendar, "yyyyMMdd")
-            mAppRoomDatabase.chineseDateDao().deleteById(id = dateKey)
+            mAppRoomDatabase.calendarNotesDao().deleteById(dateKey)
         }
     }
 
-    override suspend fun getBirthday(calendar: Calendar): Birthday {
+    override suspend fun getBirthdayForDate(calendar: Calendar): Birthday {
         return withContext(Dispatchers.IO) {
             val sdf = "yyyyMMdd"
             val strDate = DateFormats.format(calendar, sdf)
@@ -246,24 +246,24 @@ class RoomDbHelperImpl constructor(private val context: Context, private val mAp
     /**
      * This returns the DAO flow directly, with no dispatcher switch here.
      */
-    override fun getBirthdaysFlow(): Flow<List<Birthday>> {
+    override fun observeBirthdays(): Flow<List<Birthday>> {
         return mAppRoomDatabase.birthdayDao().getAllFlow()
     }
 
-    override suspend fun deleteBirthday(calendar: Calendar) {
+    override suspend fun deleteUploadedNotes(calendar: Calendar) {
         return withContext(Dispatchers.IO) {
             val dateKey = DateFormats.format(calendar, "yyyyMMdd")
-            mAppRoomDatabase.birthdayDao().deleteByDate(date = dateKey)
+            mAppRoomDatabase.birthdayDao().deleteByDate(dateKey)
         }
     }
 
-    override suspend fun saveBirthday(calendar: Calendar, list: List<String>) {
+    override suspend fun saveNotesForDate(calendar: Calendar, list: List<String>) {
         return withContext(Dispatchers.IO) {
             calendar.let {
                 // An empty list removes the day's birthday row. Otherwise the list is stored
                 // through the Birthday(Calendar, List) constructor.
                 if (list.isEmpty()) mAppRoomDatabase.birthdayDao().deleteByDate(DateFormats.format(calendar, "yyyyMMdd"))
-                else mAppRoomDatabase.birthdayDao().insert(Birthday(it,list))
+                else mAppRoomDatabase.birthdayDao().insert(arrayOf(Birthday(it,list)))
             }
         }
     }

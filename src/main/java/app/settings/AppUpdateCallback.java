@@ -14,7 +14,6 @@ import org.greenrobot.eventbus.EventBus;
 import java.util.Objects;
 
 import app.calendar.util.VersionCheckUtil;
-import app.core.ToastUtils;
 
 /**
  * Shows the installed version, or offers the update when a newer one exists.
@@ -32,7 +31,7 @@ public final class AppUpdateCallback implements VersionCheckUtil.VersionCheckLis
      * version, as when up to date.
      */
     @Override
-    public void onError() {
+    public void onCheckFailed() {
         this.activity.dismissProgress();
         try {
             // A failure here, such as getPackageInfo throwing NameNotFoundException, shows an
@@ -46,12 +45,12 @@ public final class AppUpdateCallback implements VersionCheckUtil.VersionCheckLis
             settingsActivity.showSimpleDialog(settingsActivity.getString(resId), versionName);
         } catch (Exception ex) {
             ex.printStackTrace();
-            ToastUtils.show(this.activity.context, R.string.error_occurred);
+            this.activity.showToastRes(R.string.error_occurred);
         }
     }
 
     @Override
-    public void onUpdateResult(boolean isUpToDate) {
+    public void onCheckCompleted(boolean isUpToDate) {
         this.activity.dismissProgress();
         if (isUpToDate) {
             SettingsActivity settings = this.activity;
@@ -66,7 +65,7 @@ public final class AppUpdateCallback implements VersionCheckUtil.VersionCheckLis
                 settingsActivity.showSimpleDialog(settingsActivity.getString(resId), versionName);
             } catch (Exception ex) {
                 ex.printStackTrace();
-                ToastUtils.show(settings.context, R.string.error_occurred);
+                settings.showToastRes(R.string.error_occurred);
             }
         } else {
             SettingsActivity settings1 = this.activity;

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 
 import ads.ui.AdsPolicy;
 import app.callback.CompletionCallback;
-import nx.a_2;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ConsumeCallback implements CompletionCallback {
@@ -18,8 +18,8 @@ public final class ConsumeCallback implements CompletionCallback {
 
     @Override
     public void onFailure(Throwable throwable) {
-        a_2.a(Intrinsics.stringPlus("onConsumeFailed onConsumeFailed: ", throwable));
-        SettingsView binding = settingsViewModel.view;
+        Timber.e(Intrinsics.stringPlus("onConsumeFailed onConsumeFailed: ", throwable));
+        SettingsView binding = settingsViewModel.navigator;
         if (binding != null) {
             binding.updateAdsMode(AdsPolicy.AdsMode.YES);
         }
@@ -29,17 +29,17 @@ public final class ConsumeCallback implements CompletionCallback {
 
     @Override
     public void onSuccess() {
-        a_2.c.a("consumeRemoveAds onConsumeSuccess", new Object[0]);
-        SettingsView binding = settingsViewModel.view;
+        Timber.d("consumeRemoveAds onConsumeSuccess", new Object[0]);
+        SettingsView binding = settingsViewModel.navigator;
         if (binding != null) {
             binding.showToast("DEBUG ONLY FEATURE: Consuming Remove Ads Success");
         }
-        SettingsView binding2 = settingsViewModel.view;
+        SettingsView binding2 = settingsViewModel.navigator;
         if (binding2 != null) {
             binding2.updateAdsMode(AdsPolicy.AdsMode.YES);
         }
         settingsViewModel.dataManager.setPremiumUser(false);
-        SettingsView binding3 = settingsViewModel.view;
+        SettingsView binding3 = settingsViewModel.navigator;
         if (binding3 != null) {
             binding3.onAdsRemoved();
         }

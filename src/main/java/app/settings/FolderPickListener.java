@@ -8,7 +8,7 @@ import app.prefs.AppPrefs;
 /**
  * Backs up into the picked folder: birthdays for mode 0, calendar notes otherwise.
  */
-public final class FolderPickListener implements k7.e_2.c_2 {
+public final class FolderPickListener {
 
     public final int mode;
     public final SettingsActivity activity;
@@ -22,7 +22,6 @@ public final class FolderPickListener implements k7.e_2.c_2 {
      * str is the picked folder path. isSharingBackup is false because the backup goes to that
      * folder, whereas the share items in SettingsDialogClickListener write to the cache directory.
      */
-    @Override
     public final void a(String str) {
         switch (this.mode) {
             case 0:

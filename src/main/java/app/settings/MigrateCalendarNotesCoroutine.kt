@@ -15,7 +15,7 @@ suspend fun SettingsViewModel.migrateCalendarNotesToRoomThenRestore(notes: Array
         )
         restoreCalendarNotesRoomFromBackupFile(backupFileName)
     } catch (e: Exception) {
-        mvpView?.dismissProgress()
+        navigator?.dismissProgress()
         handleError(e)
     }
 }

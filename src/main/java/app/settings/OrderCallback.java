@@ -21,13 +21,13 @@ public final class OrderCallback implements ReportListener {
     public void onMessage(String orderId) {
         Intrinsics.checkNotNullParameter(orderId, "orderId");
         if (!TextUtils.isEmpty(orderId)) {
-            SettingsView binding = settingsViewModel.view;
+            SettingsView binding = settingsViewModel.navigator;
             if (binding != null) {
                 binding.updateAdsMode(AdsPolicy.AdsMode.NO);
             }
             if (!settingsViewModel.dataManager.isPremiumUser()) {
                 settingsViewModel.dataManager.setPremiumUser(true);
-                SettingsView binding2 = settingsViewModel.view;
+                SettingsView binding2 = settingsViewModel.navigator;
                 if (binding2 != null) {
                     binding2.showRestorePrompt();
                 }

@@ -21,7 +21,7 @@ public final class PurchaseCallback implements LoggingCallback {
     @Override
     public void onException(Throwable throwable) {
         settingsViewModel.handleError(throwable);
-        SettingsView binding = settingsViewModel.view;
+        SettingsView binding = settingsViewModel.navigator;
         if (binding != null) {
             binding.showPurchaseError();
         }
@@ -36,23 +36,23 @@ public final class PurchaseCallback implements LoggingCallback {
                     settingsViewModel.dataManager.setPremiumUser(true);
                 }
 
-                SettingsView binding = settingsViewModel.view;
+                SettingsView binding = settingsViewModel.navigator;
                 if (binding != null) {
                     binding.updateAdsMode(AdsPolicy.AdsMode.NO);
                 }
-                SettingsView binding2 = settingsViewModel.view;
+                SettingsView binding2 = settingsViewModel.navigator;
                 if (binding2 != null) {
                     binding2.showPurchaseSuccess(true);
                 }
             } else {
-                settingsViewModel.showError(new Throwable(settingsViewModel.getString2(R.string.error_occurred)), null);
+                settingsViewModel.handleError(new Throwable(settingsViewModel.getString(R.string.error_occurred)));
             }
         } else {
             if (settingsViewModel.dataManager.isPremiumUser()) {
                 settingsViewModel.dataManager.setPremiumUser(false);
                 TextUtils.isEmpty(orderId);
             }
-            SettingsView binding11 = settingsViewModel.view;
+            SettingsView binding11 = settingsViewModel.navigator;
             if (binding11 != null) {
                 binding11.showPurchaseError();
             }
@@ -67,20 +67,20 @@ public final class PurchaseCallback implements LoggingCallback {
         settingsViewModel.dataManager.setPremiumUser(success);
         if (success) {
             if (!TextUtils.isEmpty(orderId)) {
-                SettingsView binding = settingsViewModel.view;
+                SettingsView binding = settingsViewModel.navigator;
                 if (binding != null) {
                     binding.updateAdsMode(AdsPolicy.AdsMode.NO);
                 }
-                SettingsView binding2 = settingsViewModel.view;
+                SettingsView binding2 = settingsViewModel.navigator;
                 if (binding2 != null) {
                     binding2.showPurchaseSuccess(true);
                 }
             } else {
-                settingsViewModel.showError(new Throwable(settingsViewModel.getString2(R.string.error_occurred)), null);
+                settingsViewModel.handleError(new Throwable(settingsViewModel.getString(R.string.error_occurred)));
             }
         } else {
             TextUtils.isEmpty(orderId);
-            SettingsView binding = settingsViewModel.view;
+            SettingsView binding = settingsViewModel.navigator;
             if (binding != null) {
                 binding.showPurchaseError();
             }

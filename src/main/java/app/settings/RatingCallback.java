@@ -3,7 +3,7 @@ package app.settings;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
-import analytics.AnalyticsLogger;
+import app.core.AppUtils;
 import feedback.FeedbackSender;
 import rating.RatingListener;
 import rating.StoreLauncher;
@@ -19,7 +19,7 @@ public final class RatingCallback implements RatingListener {
 
     @Override
     public void onRated(int rating) {
-        AnalyticsLogger.logEvent(activity, "Rating", "Rated " + rating + " stars. Requesting for feedback.");
+        AppUtils.dispatchEvent(activity, "Rating", "Rated " + rating + " stars. Requesting for feedback.");
         FeedbackSender.sendFeedback(
                 activity.context,
                 activity.getString(R.string.sparkpost_api_key),
@@ -34,16 +34,16 @@ public final class RatingCallback implements RatingListener {
     @Override
     public void onRatedOpenStore(int rating) {
         StoreLauncher.openPlayStore(activity.context);
-        AnalyticsLogger.logEvent(activity, "Rating", "Rated " + rating + " stars. Navigating to Play Store.");
+        AppUtils.dispatchEvent(activity, "Rating", "Rated " + rating + " stars. Navigating to Play Store.");
     }
 
     @Override
     public void onRatingCancelled() {
-        AnalyticsLogger.logEvent(activity, "Rating", "Cancel");
+        AppUtils.dispatchEvent(activity, "Rating", "Cancel");
     }
 
     @Override
     public void onRatingDismissed() {
-        AnalyticsLogger.logEvent(activity, "Rating", "No, thanks");
+        AppUtils.dispatchEvent(activity, "Rating", "No, thanks");
     }
 }

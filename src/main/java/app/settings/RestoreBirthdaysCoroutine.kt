@@ -8,9 +8,9 @@ suspend fun SettingsViewModel.restoreBirthdaysFromBackupFile(backupFileName: Str
             backupFileName
         )
         // Reached only when the call above does not throw.
-        mvpView?.onRestoreComplete()
+        navigator?.onRestoreComplete()
     } catch (e: Exception) {
-        mvpView?.dismissProgress()
+        navigator?.dismissProgress()
         handleError(e)
     }
 }

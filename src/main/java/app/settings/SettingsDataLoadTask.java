@@ -10,8 +10,9 @@ import com.velrobex.yunocalendar.revamp.ui.settings.SettingsViewModel;
 import cache.CacheCleaner;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Action;
 
-public final class SettingsDataLoadTask implements bu.a_2, Consumer {
+public final class SettingsDataLoadTask implements Action, Consumer {
 
     // Selects the action run() performs: 0 refreshes the calendar data labels, anything else finishes the data clearing.
     public final int taskType;
@@ -30,13 +31,13 @@ public final class SettingsDataLoadTask implements bu.a_2, Consumer {
                 Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
                 UpdateSettingsScreenCalendarDataLabelEvent updateEvent = settingsViewModel.dataManager.getCalendarDataLabelEvent();
                 Intrinsics.checkNotNull(updateEvent);
-                settingsViewModel.backupTimestamp = updateEvent.getLastCheckDataDateTime();
-                settingsViewModel.backupFolderPath = updateEvent.getAvailableCalendarDataVersion();
-                settingsViewModel.restoreFilePath = updateEvent.getCurrentCalendarDataVersion();
-                if (TextUtils.isEmpty(settingsViewModel.restoreFilePath)) {
-                    settingsViewModel.restoreFilePath = settingsViewModel.getString2(R.string.calendar_data_version_default);
+                settingsViewModel.lastCalendarDataCheckTime = updateEvent.getLastCheckDataDateTime();
+                settingsViewModel.availableCalendarDataVersion = updateEvent.getAvailableCalendarDataVersion();
+                settingsViewModel.calendarDataVersion = updateEvent.getCurrentCalendarDataVersion();
+                if (TextUtils.isEmpty(settingsViewModel.calendarDataVersion)) {
+                    settingsViewModel.calendarDataVersion = settingsViewModel.getString(R.string.calendar_data_version_default);
                 }
-                SettingsView binding = settingsViewModel.view;
+                SettingsView binding = settingsViewModel.navigator;
                 if (binding != null) {
                     binding.showCalendarDataLabel(updateEvent);
                 }
@@ -45,13 +46,13 @@ public final class SettingsDataLoadTask implements bu.a_2, Consumer {
             default: {
                 SettingsViewModel settingsViewModel = viewModel;
                 Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
-                SettingsView binding = settingsViewModel.view;
+                SettingsView binding = settingsViewModel.navigator;
                 if (binding != null) {
                     binding.dismissProgress();
                 }
                 CacheCleaner.clear();
                 settingsViewModel.dataManager.clearData();
-                SettingsView binding2 = settingsViewModel.view;
+                SettingsView binding2 = settingsViewModel.navigator;
                 if (binding2 != null) {
                     binding2.onDataCleared();
                 }
@@ -61,11 +62,11 @@ public final class SettingsDataLoadTask implements bu.a_2, Consumer {
     }
 
     @Override
-    public void e(Object data) {
+    public void accept(Object data) {
         SettingsViewModel settingsViewModel = viewModel;
         Throwable throwable = (Throwable) data;
         Intrinsics.checkNotNullParameter(settingsViewModel, "this$0");
-        SettingsView binding = settingsViewModel.view;
+        SettingsView binding = settingsViewModel.navigator;
         if (binding != null) {
             binding.dismissProgress();
         }

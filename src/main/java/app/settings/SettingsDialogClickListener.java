@@ -18,7 +18,8 @@ import app.calendar.CalendarDataCache;
 import app.calendar.util.AppLinkUtil;
 import app.core.AppUtils;
 import app.settings2.RegionPrefs;
-import dates.DatePrefs;
+import app.date.DateUtils;
+import handlers.HandlerHolder;
 import permissions.PermissionHelper;
 import app.prefs.AppPrefs;
 
@@ -66,7 +67,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                         }
                     }
                 } else {
-                    PermissionHelper.requestStoragePermission(activity, new AltFolderPickerOpener(activity));
+                    new FolderPickListener(activity, 1).a(BackupFolders.deviceFolder(activity));
                 }
                 break;
             case 1:
@@ -81,7 +82,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Picking the region already saved (same id) does nothing. A change saves it as
                 // JSON, clears cached calendar data, updates the settings label and schedules a
                 // restart in region mode.
-                if (singapore.getId() != colombia.getId()) {
+                if (singapore == null || singapore.getId() != colombia.getId()) {
                     AppPrefs.putString(activity1.context, "regionToShowDataKey",
                             colombia.toJson());
                     AppUtils.dispatchEvent(activity1, "Changed Region",
@@ -89,9 +90,9 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                     activity1.showToastRes(R.string.loading);
                     CalendarDataCache.clearCache();
                     EventBus.getDefault().post(new UpdateSettingsScreenRegionLabelEvent(colombia));
-                    h6.a_2 activity2 = activity1.getHandler();
+                    HandlerHolder activity2 = activity1.getHandler();
                     RestartMainActivityRunnable runnable = new RestartMainActivityRunnable(activity1, 1);
-                    activity2.a.post(activity2.a(runnable));
+                    activity2.handler.post(activity2.wrap(runnable));
                 }
                 break;
             case 2:
@@ -99,7 +100,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 // Same layout as choice 0: item 0 picks a folder, item 1 shares from the cache
                 // directory.
                 if (which == 0) {
-                    PermissionHelper.requestStoragePermission(activity3, new FolderPickerOpener(activity3));
+                    new FolderPickListener(activity3, 0).a(BackupFolders.deviceFolder(activity3));
                 } else if (which == 1) {
                     activity3.isSharingBackup = true;
                     activity3.showProgress();
@@ -117,7 +118,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
             default:
                 SettingsActivity activity5 = this.activity;
                 // Stores the epoch (0 ms); this runs even when no user is signed in.
-                DatePrefs.saveDate(activity5.context, new Date(0L));
+                DateUtils.saveDate(activity5.context, new Date(0L));
                 // Sign-out runs only for a signed-in user; its failures are reported through
                 // ErrorReportCallback.
                 if (activity5.currentUser != null) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.text.TextUtils;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.velrobex.colombiacalendar.R;
 
@@ -27,12 +27,14 @@ public class CalendarPrefs {
     public static String moonPhaseSetting = "";
     public static String holidayHighlightSetting = "";
     public static int firstDayOfWeek = -1;
+    /** The home calendar's last selected day, cleared when its selection ends. */
+    public static String lastSelection = "";
 
     public static int getFirstDayOfWeek(Context context) {
         if (firstDayOfWeek!=-1) return firstDayOfWeek;
 
         // Mode 0 is Context.MODE_PRIVATE.
-        SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+        SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
         // Integer.parseInt throws NumberFormatException if the stored string is not an integer.
         firstDayOfWeek = Integer.parseInt(prefs.getString(context.getString(R.string.key_pref_calendar_first_day_of_week), context.getString(R.string.pref_calendar_first_day_of_week_default)));
         return firstDayOfWeek;
@@ -40,7 +42,7 @@ public class CalendarPrefs {
 
     public static boolean isHolidayHighlighted(Context context) {
         if (TextUtils.isEmpty(holidayHighlightSetting)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             holidayHighlightSetting = prefs.getBoolean(context.getString(R.string.key_pref_calendar_highlight_school_holidays), true) ? "t" : "f";
         }
         // Any value other than "f" counts as highlighted. The event icon and moon phase checks
@@ -50,7 +52,7 @@ public class CalendarPrefs {
 
     public static boolean isBirthdayIconShown(Context context) {
         if (TextUtils.isEmpty(birthdayIconSetting)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             birthdayIconSetting = prefs.getBoolean(context.getString(R.string.key_pref_calendar_show_birthday_icon), true) ? "t" : "f";
         }
         return !birthdayIconSetting.equalsIgnoreCase("f");
@@ -61,7 +63,7 @@ public class CalendarPrefs {
             boolean iconShown = AppPrefs.getBoolean(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", true);
             // The icon needs both the saved flag and the READ_CALENDAR permission. Because the
             // result is cached, a permission granted later shows up only after the field is reset.
-            boolean permissionGranted = (a_2.a(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED);
+            boolean permissionGranted = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED);
             eventIconSetting = (iconShown && permissionGranted) ? "t" : "f";
         }
         return eventIconSetting.equalsIgnoreCase("t");
@@ -69,7 +71,7 @@ public class CalendarPrefs {
 
     public static boolean isFestivalImageShown(Context context) {
         if (TextUtils.isEmpty(festivalImageSetting)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             festivalImageSetting = prefs.getBoolean(context.getString(R.string.key_pref_calendar_show_festival_image), true) ? "t" : "f";
         }
         return !festivalImageSetting.equalsIgnoreCase("f");
@@ -77,7 +79,7 @@ public class CalendarPrefs {
 
     public static boolean isMoonPhaseShown(Context context) {
         if (TextUtils.isEmpty(moonPhaseSetting)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             // The default comes from a boolean resource rather than true.
             moonPhaseSetting = prefs.getBoolean(context.getString(R.string.key_pref_calendar_show_moon_phase),
                     context.getResources().getBoolean(R.bool.pref_calendar_show_moon_phase_default)) ? "t" : "f";
@@ -88,7 +90,7 @@ public class CalendarPrefs {
 
     public static boolean isNoteIconShown(Context context) {
         if (TextUtils.isEmpty(noteIconSetting)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             noteIconSetting = prefs.getBoolean(context.getString(R.string.key_pref_calendar_show_note_icon), true) ? "t" : "f";
         }
         return !noteIconSetting.equalsIgnoreCase("f");
@@ -96,7 +98,7 @@ public class CalendarPrefs {
 
     public static boolean isLayoutOrientationNotOne(Context context) {
         if (TextUtils.isEmpty(layoutOrientation)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             layoutOrientation = prefs.getString(context.getString(R.string.key_pref_calendar_layout_orientation), context.getString(R.string.pref_calendar_orientation_values_default));
         }
         // Only the exact string "1" returns false.
@@ -107,7 +109,7 @@ public class CalendarPrefs {
      * The flag is saved as true only when READ_CALENDAR is already granted.
      */
     public static void setEventIconShown(Context context, boolean eventIconShown) {
-        boolean permissionGranted = (a_2.a(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED);
+        boolean permissionGranted = (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED);
         AppPrefs.putBoolean(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", permissionGranted && eventIconShown);
         // Clearing the cache and recomputing makes the next read reflect the new value.
         eventIconSetting = "";

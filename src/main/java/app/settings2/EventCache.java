@@ -2,7 +2,7 @@ package app.settings2;
 
 import java.util.List;
 
-import app.events.CalendarEvent;
+import events.CalendarEvent;
 
 public class EventCache {
 

@@ -20,7 +20,7 @@ public class HomeScreenPrefs {
 
     public static boolean showUpcomingBirthdays(Context context) {
         if (TextUtils.isEmpty(upcomingBirthdaysValue)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             upcomingBirthdaysValue = prefs.getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_birthdays), true) ? "t" : "f";
         }
         return upcomingBirthdaysValue.equalsIgnoreCase("t");
@@ -28,7 +28,7 @@ public class HomeScreenPrefs {
 
     public static boolean showUpcomingFestivals(Context context) {
         if (TextUtils.isEmpty(upcomingFestivalsValue)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             upcomingFestivalsValue = prefs.getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_festivals), true) ? "t" : "f";
         }
         return upcomingFestivalsValue.equalsIgnoreCase("t");
@@ -36,7 +36,7 @@ public class HomeScreenPrefs {
 
     public static boolean showUpcomingNotes(Context context) {
         if (TextUtils.isEmpty(upcomingNotesValue)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             upcomingNotesValue = prefs.getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_notes), true) ? "t" : "f";
         }
         return upcomingNotesValue.equalsIgnoreCase("t");
@@ -44,7 +44,7 @@ public class HomeScreenPrefs {
 
     public static boolean showUpcomingPersonalEvents(Context context) {
         if (TextUtils.isEmpty(upcomingPersonalEventsValue)) {
-            SharedPreferences prefs = context.getSharedPreferences(androidx.preference.f_2.a(context), 0);
+            SharedPreferences prefs = androidx.preference.PreferenceManager.getDefaultSharedPreferences(context);
             upcomingPersonalEventsValue = prefs.getBoolean(context.getString(R.string.key_pref_home_screen_show_upcoming_personal_events), true) ? "t" : "f";
         }
         return upcomingPersonalEventsValue.equalsIgnoreCase("t");

@@ -32,6 +32,14 @@ public class LanguagePrefs {
         return preferredLanguage;
     }
 
+    /**
+     * The language code that localised labels are matched against, e.g. "es"; the same as
+     * getPreferredLanguage.
+     */
+    public static String getLanguageCode(Context context) {
+        return getPreferredLanguage(context);
+    }
+
     public static Locale getPreferredLocale(Context context) {
         String language = getPreferredLanguage(context);
 

@@ -3,7 +3,7 @@ package app.settings2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import bb.n_2;
+import com.google.firebase.FirebaseApp;
 
 import app.calendar.util.TopicSubscribeListener;
 
@@ -36,6 +36,8 @@ public class ReminderTopics {
     }
 
     public static void subscribeReminderTopic(Context context) {
+        // Without a configured Firebase app there is no messaging to subscribe with.
+        if (FirebaseApp.getApps(context).isEmpty()) return;
         String lastTopicName = AppPrefs.getString(context, "LastSubscribedReminderFcmTopicNameData");
 
         // The offset is truncated to whole hours toward zero, so UTC+5:30 gives 5 and UTC-3:30
@@ -46,19 +48,17 @@ public class ReminderTopics {
         // "reminder-android-9", and UTC-5 with hour 2 gives "reminder-android--11".
         String topicName = "reminder-android-" + String.valueOf(utcOffsetHours + reminderHour - 8);
 
-        nx.a_2.c.a("reminder notification topic: " + topicName, new Object[0]);
+        timber.log.Timber.d("reminder notification topic: " + topicName);
 
         // Runs only when no topic is saved or the name has changed. The old topic is unsubscribed
         // first, and the subscribe is sent without waiting for that result.
         if (TextUtils.isEmpty(lastTopicName) || (!TextUtils.isEmpty(lastTopicName) && !topicName.equalsIgnoreCase(lastTopicName))) {
             if (!TextUtils.isEmpty(lastTopicName)) {
-                n_2 topicUnsubscribeRequest = new n_2(lastTopicName, 3);
-                FirebaseMessaging.a().e.q(topicUnsubscribeRequest);
+                FirebaseMessaging.getInstance().unsubscribeFromTopic(lastTopicName);
             }
 
-            n_2 topicSubscribeRequest = new n_2(topicName, 2);
 
-            FirebaseMessaging.a().e.q(topicSubscribeRequest).b(
+            FirebaseMessaging.getInstance().subscribeToTopic(topicName).addOnCompleteListener(
                     new TopicSubscribeListener(context, topicName));
         }
     }

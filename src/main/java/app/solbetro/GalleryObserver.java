@@ -30,12 +30,12 @@ public final class GalleryObserver implements Consumer
                 // A null or empty result only sets isEmpty, leaving the loading state and any
                 // current items as they were.
                 if (arrayList == null || arrayList.isEmpty()) {
-                    this.viewModel.isEmpty.t(true);
+                    this.viewModel.isEmpty.set(true);
                 }else {
-                    this.viewModel.galleryItems.i(arrayList);
+                    this.viewModel.galleryItems.setValue(arrayList);
                     this.viewModel.setContentLoaded(true);
                     this.viewModel.setLoading(false);
-                    this.viewModel.isEmpty.t(false);
+                    this.viewModel.isEmpty.set(false);
                 }
                 break;
             // obj must be a Throwable, and navigator must already be set to a SolbeTroView.

@@ -44,18 +44,18 @@ public final class SolbeTroItemFragment extends BaseSolbeTroItemFragment impleme
      * The view model is scoped to this fragment's own store, so each year page gets its own
      * instance.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SolbeTroItemViewModel.class), new ViewModelStoreSupplier(new FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SolbeTroItemViewModel.class), new ViewModelStoreSupplier(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, this::getDefaultViewModelProviderFactory);
     public GalleryAdapter adapter = new GalleryAdapter(new ArrayList<>());
     /**
      * Three columns per row.
      */
-    public GridLayoutManager layoutManager = new GridLayoutManager(M0(), 3);
+    public GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 3);
     public final GalleryItemViewModel.ItemListener itemListener = new GalleryItemViewModel.ItemListener() {
         @Override
         public void onItemClick(GalleryItem item, int position) {
             // Opens the photo pager on the full current item list, starting at the tapped
             // position.
-            PhotoViewPagerActivity.Companion.start(SolbeTroItemFragment.this.U3(), SolbeTroItemFragment.this.getViewModel().galleryItems.d(), position, true, true, false);
+            PhotoViewPagerActivity.Companion.start(SolbeTroItemFragment.this.requireActivity(), SolbeTroItemFragment.this.getViewModel().galleryItems.getValue(), position, true, true, false);
         }
 
         @Override
@@ -79,15 +79,15 @@ public final class SolbeTroItemFragment extends BaseSolbeTroItemFragment impleme
     }
 
     @Override
-    public void B3(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         // The navigator is set right after base setup so GalleryObserver can route load errors to
         // this fragment.
-        super.B3(bundle);
+        super.onCreate(bundle);
         ((SolbeTroItemViewModel) this.viewModelLazy.getValue()).navigator = this;
         this.adapter.itemListener = this.itemListener;
         // Without a "year" argument this falls back to the current year (field 1 is
         // Calendar.YEAR).
-        this.year = V3().getInt("year", Calendar.getInstance().get(1));
+        this.year = requireArguments().getInt("year", Calendar.getInstance().get(1));
         // The view model works with the same year this page shows.
         getViewModel().year = this.year;
     }
@@ -103,16 +103,16 @@ public final class SolbeTroItemFragment extends BaseSolbeTroItemFragment impleme
         SolbeTroItemBinding solbeTroItemBinding2 = this.binding;
         // Tells the RecyclerView that adapter changes never alter its own size.
         solbeTroItemBinding2.recyclerViewGallery.setHasFixedSize(true);
-        int dimensionPixelSize = n3().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
+        int dimensionPixelSize = getResources().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
         SolbeTroItemBinding solbeTroItemBinding3 = this.binding;
-        solbeTroItemBinding3.recyclerViewGallery.i(new SpacingItemDecoration(dimensionPixelSize));
+        solbeTroItemBinding3.recyclerViewGallery.addItemDecoration(new SpacingItemDecoration(dimensionPixelSize));
         SolbeTroItemBinding solbeTroItemBinding4 = this.binding;
         solbeTroItemBinding4.recyclerViewGallery.setItemAnimator(new DefaultItemAnimator());
         SolbeTroItemBinding solbeTroItemBinding5 = this.binding;
         solbeTroItemBinding5.recyclerViewGallery.setAdapter(this.adapter);
         // Registered after the adapter is attached, so the first item update already has a grid to
         // fill.
-        getViewModel().galleryItems.e(t3(), new GalleryItemsObserver(this));
+        getViewModel().galleryItems.observe(getViewLifecycleOwner(), new GalleryItemsObserver(this));
         return view;
     }
 
@@ -123,6 +123,14 @@ public final class SolbeTroItemFragment extends BaseSolbeTroItemFragment impleme
         if (Calendar.getInstance().get(1) == this.year) {
             getViewModel().fetchGalleryItems();
         }
+    }
+
+    /**
+     * A failed load of the year's pictures: the error goes to the screen.
+     */
+    @Override
+    public void onError(Throwable throwable) {
+        handleError(throwable);
     }
 
     public static final class GalleryItemFragmentCompanion {

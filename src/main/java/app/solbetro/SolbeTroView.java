@@ -7,4 +7,5 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseView;
  */
 public interface SolbeTroView extends BaseView
 {
+    void onError(Throwable throwable);
 }

@@ -1,6 +1,6 @@
 package app.stringlist;
 
-import calendarheader.CalendarItemListener;
+import header.CalendarItemListener;
 import androidx.databinding.ObservableField;
 
 public class StringItemViewModel {

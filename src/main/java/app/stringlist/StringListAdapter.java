@@ -11,9 +11,9 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
 import java.util.ArrayList;
 
-import calendarfooter.CalendarFooterHolder;
-import calendarheader.CalendarHeaderHolder;
-import calendarheader.CalendarItemListener;
+import footer.CalendarFooterHolder;
+import header.CalendarHeaderHolder;
+import header.CalendarItemListener;
 import databinding.ItemStringBinding;
 
 public class StringListAdapter extends RecyclerView.Adapter {

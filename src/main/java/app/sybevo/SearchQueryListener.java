@@ -2,7 +2,6 @@ package app.sybevo;
 
 import androidx.appcompat.widget.SearchView;
 
-import creation.CreateSource;
 import io.reactivex.rxjava3.core.Emitter;
 
 /**
@@ -19,14 +18,14 @@ public final class SearchQueryListener implements SearchView.OnQueryTextListener
 
     @Override
     public boolean onQueryTextChange(String str) {
-        ((CreateSource.SourceEmitter) this.listener).onNext(str);
+        this.listener.onNext(str);
         // Returning false lets the SearchView run its own default handling as well.
         return false;
     }
 
     @Override
     public boolean onQueryTextSubmit(String str) {
-        ((CreateSource.SourceEmitter) this.listener).onNext(str);
+        this.listener.onNext(str);
         return false;
     }
 }

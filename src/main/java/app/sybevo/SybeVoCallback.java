@@ -8,13 +8,16 @@ import com.velrobex.yunocalendar.revamp.ui.sybevo.SybeVoViewModel;
 import java.util.List;
 import java.util.Objects;
 
-import functions.Consumer2;
-import observers.ChangeObserver;
-import io.reactivex.rxjava3.core.Emitter;
-import reactive.SubscribeHandler;
-import scopes.ViewModelScopes;
+import io.reactivex.rxjava3.functions.Consumer;
+import androidx.lifecycle.Observer;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class SybeVoCallback implements SubscribeHandler, Consumer2, ChangeObserver {
+public final class SybeVoCallback implements ObservableOnSubscribe, Consumer, Observer {
 
     /**
      * Bridges the discovery search box to the view model: it feeds typed text into a stream, runs
@@ -23,7 +26,7 @@ public final class SybeVoCallback implements SubscribeHandler, Consumer2, Change
     public final SybeVoActivity activity;
 
     @Override
-    public void subscribe(Emitter emitter) {
+    public void subscribe(ObservableEmitter emitter) {
         SearchView view = this.activity.searchView;
         // Throws right away if the search view is not set yet, before any listener is attached.
         Objects.requireNonNull(view);
@@ -35,7 +38,7 @@ public final class SybeVoCallback implements SubscribeHandler, Consumer2, Change
         String query = (String) value;
         SybeVoViewModel model = this.activity.getViewModel();
         // The search runs in the view model's scope, so it is cancelled along with the model.
-        kotlinx.coroutines.a_2.g(ViewModelScopes.of(model), null, 0, new SearchCoroutine(model, query, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(model), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchCoroutine(model, query, null));
     }
 
     @Override

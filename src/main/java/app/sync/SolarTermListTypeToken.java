@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Supplies the List<SolarTerm> type that SolarTermsFetchTask passes to Gson.
  */
-public class SolarTermListTypeToken extends ih.a_2<List<SolarTerm>> {
+public class SolarTermListTypeToken extends com.google.gson.reflect.TypeToken<List<SolarTerm>> {
     public SolarTermListTypeToken(final SolarTermRepositoryImpl repository) {
     }
 }

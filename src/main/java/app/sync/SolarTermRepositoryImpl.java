@@ -19,6 +19,6 @@ public class SolarTermRepositoryImpl implements SolarTermRepository {
         // The task reads string resources through this repository's context, so that context is
         // used while the fetch runs.
         SolarTermsFetchTask rawSolarTerms = new SolarTermsFetchTask(this, year, accessToken);
-        return new ku.c_2<>(rawSolarTerms, 1);
+        return Single.fromCallable(rawSolarTerms);
     }
 }

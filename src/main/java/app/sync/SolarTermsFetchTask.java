@@ -6,8 +6,11 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.google.gson.Gson;
 import com.velrobex.colombiacalendar.R;
 
-import iw.v_2;
-import iw.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
+import logging.AppLogger;
+import network.ServerSettings;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,7 @@ public class SolarTermsFetchTask implements Callable {
         String yearKey = String.valueOf(this.year);
         // <db url>/<solar terms node>/<century>xx/<decade>x/<year>/<value node>.json
         StringBuilder urlBuilder = new StringBuilder();
-        urlBuilder.append(this.repository.context.getString(R.string.firebase_db_url));
+        urlBuilder.append(ServerSettings.getApiBaseUrl(this.repository.context) + "db");
         urlBuilder.append("/");
         urlBuilder.append(this.repository.context.getString(R.string.solarterms_node));
         urlBuilder.append("/");
@@ -49,12 +52,12 @@ public class SolarTermsFetchTask implements Callable {
         String loggedUrl = urlBuilder.toString();
         urlBuilder.append("?access_token=");
         String solarTermsUrl = urlBuilder.append(this.accessToken).toString();
-        nx.a_2.c.a("SolarTerms URL: " + loggedUrl, new Object[0]);
-        v_2 httpClient = new v_2();
-        y_2.a_2 builder = new y_2.a_2();
-        builder.g(solarTermsUrl);
+        AppLogger.tree.log("SolarTerms URL: " + loggedUrl, new Object[0]);
+        OkHttpClient httpClient = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(solarTermsUrl);
         // The whole response body is read into one string before parsing.
-        String body = FirebasePerfOkHttpClient.execute(httpClient.a(builder.a())).g.o();
+        String body = FirebasePerfOkHttpClient.execute(httpClient.newCall(builder.build())).body().string();
         List list;
         // The literal "null" is what the REST API returns for a missing node, and both it and an
         // empty body produce an empty list.

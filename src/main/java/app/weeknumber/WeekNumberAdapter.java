@@ -1,5 +1,6 @@
 package app.weeknumber;
 
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -38,7 +39,7 @@ public class WeekNumberAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new WeekNumberViewHolder((TagItemBindingBase) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.layout_week_number, parent, false, null), parent.getContext(), viewType);
+        return new WeekNumberViewHolder((TagItemBindingBase) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.layout_week_number, parent, false), parent.getContext(), viewType);
     }
 
     @Override

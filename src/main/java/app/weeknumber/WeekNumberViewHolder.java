@@ -13,7 +13,7 @@ public class WeekNumberViewHolder extends BaseViewHolder {
     public int viewType;
 
     public WeekNumberViewHolder(TagItemBindingBase viewBinding, Context context, int viewType) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.context = context;
         this.viewType = viewType;

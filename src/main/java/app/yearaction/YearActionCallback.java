@@ -19,7 +19,7 @@ public final class YearActionCallback implements Consumer {
             case 0:
                 YearActionItemViewModel yearActionItemViewModel = viewModel;
                 ArrayList list = (ArrayList) obj;
-                yearActionItemViewModel.actionItems.i(list);
+                yearActionItemViewModel.actionItems.setValue(list);
                 // Marking content loaded stops onViewCreated from loading again.
                 yearActionItemViewModel.setContentLoaded(true);
                 yearActionItemViewModel.setLoading(false);
@@ -27,7 +27,7 @@ public final class YearActionCallback implements Consumer {
             default:
                 YearActionItemViewModel yearActionItemViewModel2 = viewModel;
                 Throwable th = (Throwable) obj;
-                ((YearActionView) yearActionItemViewModel2.binding).handleError(th);
+                ((YearActionView) yearActionItemViewModel2.navigator).handleError(th);
                 // The content flag is left as it is. loadStarted stays true, so a retry has to go
                 // through onReload.
                 yearActionItemViewModel2.setLoading(false);

@@ -54,7 +54,7 @@ import kotlin.Lazy;
 public final class YearActionItemFragment extends YearActionItemBaseFragment implements YearActionView {
     public static final YearActionCompanion Companion = new YearActionCompanion(null);
 
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(YearActionItemViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(YearActionItemViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), () -> getDefaultViewModelCreationExtras(), null);
     public YearActionAdapter adapter;
     public YearActionItemBinding binding;
     public int year;
@@ -67,7 +67,7 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
         public void onItemClick(final MainScreenActionItem item, final int position) {
             // Opens the interactive screens with all items for this year, starting at the clicked
             // position.
-            InteractiveScreensActivity.Companion.start(U3(), MainScreenItems.getItems(i1(), year), position, false);
+            InteractiveScreensActivity.Companion.start(requireActivity(), MainScreenItems.buildActionItems(requireContext(), year), position, false);
         }
 
         @Override
@@ -81,15 +81,15 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
     }
 
     @Override
-    public void B3(@Nullable final Bundle savedInstanceState) {
-        super.B3(savedInstanceState);
+    public void onCreate(@Nullable final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        getViewModel().binding = this;
+        getViewModel().navigator = this;
         // Starts empty. The actionItems observer set in onCreateView fills it.
         adapter = new YearActionAdapter(new ArrayList<>());
         adapter.listener = listener;
 
-        final Bundle bundle = V3();
+        final Bundle bundle = requireArguments();
         // Without a "year" argument, the page shows the current year.
         year = bundle.getInt("year", Calendar.getInstance().get(Calendar.YEAR));
         getViewModel().year = year;
@@ -103,38 +103,38 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
 
         // Items per row come from resources, so the count can differ by configuration.
         // onConfigurationChanged re-reads it.
-        layoutManager = new GridLayoutManager(M0(), U3().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
+        layoutManager = new GridLayoutManager(getActivity(), requireActivity().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        final int squareMargin = n3().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
-        binding.recyclerView.i(new SpacingItemDecoration(squareMargin));
+        final int squareMargin = getResources().getDimensionPixelSize(R.dimen.main_activity_action_square_margin);
+        binding.recyclerView.addItemDecoration(new SpacingItemDecoration(squareMargin));
         binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         binding.recyclerView.setAdapter(adapter);
 
         // Observes with the fragment's view owner, so updates stop with the view.
-        getViewModel().actionItems.e(t3(), new CallbackAdapter(this));
+        getViewModel().actionItems.observe(getViewLifecycleOwner(), new CallbackAdapter(this));
         return view;
     }
 
     @Override
     @CallSuper
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
         // The check keeps a repeated call from registering this fragment twice.
-        if (!EventBus.b().f(this)) {
-            EventBus.b().l(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     @Override
     @CallSuper
-    public void M3() {
+    public void onStop() {
         // Unregisters before super, mirroring the registration above.
-        if (EventBus.b().f(this)) {
-            EventBus.b().o(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
 
-        super.M3();
+        super.onStop();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
         if (currentCalendar.get(Calendar.YEAR) == year) {
             final YearActionItemViewModel viewModel = getViewModel();
             // Load only once, and only if nothing has been loaded yet
-            if (!viewModel.isContentLoaded.b && !viewModel.loadStarted) {
+            if (!viewModel.contentLoaded.get() && !viewModel.loadStarted) {
                 // Set before loading, so recreating the view does not start a second load while
                 // the first is running.
                 viewModel.loadStarted = true;
@@ -157,20 +157,20 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
     @Override
     @CallSuper
     public void onConfigurationChanged(final Configuration newConfig) {
-        E = true;
+        super.onConfigurationChanged(newConfig);
         final GridLayoutManager manager = (GridLayoutManager) binding.recyclerView.getLayoutManager();
         // Re-reads the span count for the new configuration on the existing layout manager.
-        manager.F1(U3().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
+        manager.setSpanCount(requireActivity().getResources().getInteger(R.integer.year_action_items_grid_item_per_row));
     }
 
     @Subscribe
     public final void onEvent(final LoadingProgressBarEvent event) {
         final YearActionItemViewModel viewModel = getViewModel();
-        viewModel.maxValue.t(event.getMaxValue());
-        viewModel.progressValue.t(event.getProgressValue());
+        viewModel.maxValue.set(event.getMaxValue());
+        viewModel.progressValue.set(event.getProgressValue());
         // Shows the date being processed as, for example, "05 Mar 2024".
-        viewModel.currentProcessedCalendar.t(DateFormatHelper.format(event.getCalendar().getTime(), "dd MMM yyyy"));
-        viewModel.displayDashboardProgressValue.t(event.isDisplayProgressBar());
+        viewModel.currentProcessedCalendar.set(DateFormatHelper.format(event.getCalendar().getTime(), "dd MMM yyyy"));
+        viewModel.displayDashboardProgressValue.set(event.isDisplayProgressBar());
     }
 
     @Override
@@ -219,6 +219,17 @@ public final class YearActionItemFragment extends YearActionItemBaseFragment imp
 
     public static final class YearActionCompanion {
         public YearActionCompanion(final DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * The page of year.
+         */
+        public YearActionItemFragment newInstance(final int year) {
+            final YearActionItemFragment fragment = new YearActionItemFragment();
+            final Bundle arguments = new Bundle();
+            arguments.putInt("year", year);
+            fragment.setArguments(arguments);
+            return fragment;
         }
     }
 

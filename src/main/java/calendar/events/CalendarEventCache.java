@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.core.content.ContextCompat;
 
 import config.YearRangeProvider;
-import format.DateFormats;
+import util.DateFormats;
 
-import j$.util.DesugarTimeZone;
+import java.util.TimeZone;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -21,9 +21,9 @@ import kotlin.collections.EmptyList;
 
 import logging.AppLogger;
 import model.CalendarAccount;
-import model.CalendarEvent;
+import events.CalendarEvent;
 import reader.CalendarReader;
-import util.CalendarUtils;
+import calendarutil.CalendarUtils;
 
 /**
  * Caches device calendar events between the configured years, with per-day lists built from them
@@ -111,13 +111,13 @@ public final class CalendarEventCache implements EventProvider {
         for (final CalendarEvent calendarEvent : loadEvents) {
             // Type 1 events are handled in UTC and end at the last second of their final day
             if (calendarEvent.type == 1) {
-                final Calendar startCal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                final Calendar startCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 startCal.setTimeInMillis(calendarEvent.startMillis);
                 startCal.set(11, 0);
                 startCal.set(12, 0);
                 startCal.set(13, 0);
                 startCal.set(14, 0);
-                final Calendar endCal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                final Calendar endCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 endCal.setTimeInMillis(calendarEvent.endMillis);
                 // Stepping back one second moves an end at exactly midnight UTC into the previous
                 // day, whose 23:59:59 then becomes the end.
@@ -178,13 +178,13 @@ public final class CalendarEventCache implements EventProvider {
                             continue;
                         }
                     }
-                    final Calendar startCal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                    final Calendar startCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     startCal.setTimeInMillis(calendarEvent.startMillis);
                     startCal.set(11, 0);
                     startCal.set(12, 0);
                     startCal.set(13, 0);
                     startCal.set(14, 0);
-                    final Calendar endCal = Calendar.getInstance(DesugarTimeZone.getTimeZone("UTC"));
+                    final Calendar endCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     endCal.setTimeInMillis(calendarEvent.endMillis);
                     endCal.add(13, -1);
                     endCal.set(11, 23);

@@ -1,6 +1,6 @@
 package calendar.events;
 
-import model.CalendarEvent;
+import events.CalendarEvent;
 
 import java.util.Calendar;
 import java.util.List;

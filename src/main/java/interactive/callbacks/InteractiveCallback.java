@@ -4,7 +4,7 @@ import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreens
 import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import model.CalendarCellItem;
+import app.model.CalendarCellItem;
 import reactive.Consumer2;
 
 /**

@@ -7,12 +7,12 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Referral;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import com.velrobex.yunocalendar.revamp.ui.referral.ReferralViewModel;
 
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Applies a referral result or error to ReferralViewModel. The kind is fixed per instance.
  */
-public final class ReferralCallback implements Consumer2 {
+public final class ReferralCallback implements Consumer {
     // 0 shows the received referral, any other value reports the received error
     public final int kind;
     public final ReferralViewModel viewModel;
@@ -25,7 +25,7 @@ public final class ReferralCallback implements Consumer2 {
                 Referral referral = (Referral) obj;
                 // The success path hides the progress view, while the error path hides the dialog
                 // instead.
-                referralViewModel.binding.hideProgress();
+                referralViewModel.navigator.hideProgress();
                 referralViewModel.referral = referral;
                 ObservableField<String> observableField = referralViewModel.referralCode;
                 String code = referral.getCode();
@@ -66,7 +66,7 @@ public final class ReferralCallback implements Consumer2 {
             default:
                 ReferralViewModel referralViewModel2 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                referralViewModel2.binding.hideDialog();
+                referralViewModel2.navigator.hideDialog();
                 referralViewModel2.handleError(th);
                 return;
         }

@@ -21,7 +21,7 @@ import androidx.databinding.ObservableField;
 
 import header.CalendarItemListener;
 
-import workers.DayFilter;
+import filters.DayFilter;
 
 import mainthread.MainThreadScheduler;
 
@@ -48,11 +48,11 @@ public class FestiveDayViewModel {
     public final CalvoRio festiveDay;
 
     public ObservableField<String> weekdayLabel = new ObservableField<>();
-    public ObservableField<String> holidayName = new ObservableField<>();
+    public ObservableField<String> holidayText = new ObservableField<>();
     public ObservableField<String> relativeDayLabel = new ObservableField<>();
     public ObservableField<String> dateLabel = new ObservableField<>();
 
-    public ObservableBoolean holidayVisible = new ObservableBoolean(false);
+    public ObservableBoolean isHoliday = new ObservableBoolean(false);
 
     public FestiveDayViewModel(final Context context, final DataManager dataManager, CalvoRio festiveDay, int position, final FestiveDayListener listener) {
         this.festiveDay = festiveDay;
@@ -64,13 +64,13 @@ public class FestiveDayViewModel {
         // binding only after the constructor returns.
         weekdayLabel = new ObservableField<>(CalendarLabels.getFestTitle(dataManager.getLanguage(), festiveDay));
         if(festiveDay.isNationalHoliday()) {
-            holidayName.set(context.getString(R.string.calendar_cell_details_national_holiday));
-            holidayVisible.set(true);
+            holidayText.set(context.getString(R.string.calendar_cell_details_national_holiday));
+            isHoliday.set(true);
         } else {
             // Other days fetch holiday details off the main thread. The result comes back on the
             // main thread to an updater holding this view model, so it may arrive after the row is
             // bound. Errors go to ErrorHandler.DEFAULT.
-            dataManager.getHolidayDetails().subscribeOn(DayFilter.BACKGROUND).observeOn(MainThreadScheduler.get()).subscribe(new CellDetailsUpdater(this, festiveDay, context, dataManager), ErrorHandler.DEFAULT);
+            dataManager.getRegions().subscribeOn(DayFilter.DEFAULT).observeOn(MainThreadScheduler.get()).subscribe(new CellDetailsUpdater(this, festiveDay, context, dataManager), ErrorHandler.DEFAULT);
         }
 
         Locale locale = LanguagePrefs.getPreferredLocale(context);

@@ -6,10 +6,8 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import taskutil.CompletionListenerEntry;
-import taskutil.MainThreadExecutor;
-import taskutil.TaskConstants;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -24,21 +22,15 @@ import com.google.gson.Gson;
 import com.velrobex.auth.YunoUser;
 
 import app.auth.AuthRepository;
-import auth.SignOutCompleteListener;
+import app.auth.AuthSuccessListener;
 
-import errors.ApiExceptions;
 
 import java.lang.ref.WeakReference;
 import java.util.concurrent.Executor;
 
-import apilog.ApiLogger;
-import googlesignin.SignInIntentFactory;
-import googlesignin.SignInStorage;
-import lifecycle.ActivityHolder;
-import lifecycle.LifecycleHost;
 import logging.AppLogger;
-import results.SignInResult;
 import storage.UserStore;
+import stubs.signin.GoogleSignInStandIn;
 
 /**
  * Static entry points for Google sign-in. Every method except restoreSignIn's saved-user path
@@ -60,7 +52,7 @@ public class SignInHelper {
             return false;
         }
 
-        return ((AuthRepository) provider).firebaseAuth.f != null;
+        return ((AuthRepository) provider).firebaseAuth.getCurrentUser() != null;
     }
 
     public static void signIn(final Activity activity, final SignInListener
@@ -105,31 +97,8 @@ public class SignInHelper {
             }
         };
 
-        // Build the sign-in intent according to the client's implementation mode
-        GoogleSignInClient client = repository.googleSignInClient;
-        Context context = client.a;
-        Intent intent;
-        // Each branch builds the intent from the same options. Only the action string differs, and
-        // case 2 sets none.
-        switch (com.google.android.gms.auth.api.signin.b_2.a[client.e() - 1]) {
-            case 1: {
-                GoogleSignInOptions options = client.c;
-                SignInIntentFactory.logger.log("getFallbackSignInIntent()");
-                intent = SignInIntentFactory.createSignInIntent(context, options);
-                intent.setAction("com.google.android.gms.auth.APPAUTH_SIGN_IN");
-                break;
-            }
-            case 2:
-                intent = SignInIntentFactory.createSignInIntent(context, client.c);
-                break;
-            default: {
-                GoogleSignInOptions options = client.c;
-                SignInIntentFactory.logger.log("getNoImplementationSignInIntent()");
-                intent = SignInIntentFactory.createSignInIntent(context, options);
-                intent.setAction("com.google.android.gms.auth.NO_IMPL");
-                break;
-            }
-        }
+        // Build the sign-in intent from the client's options
+        Intent intent = repository.googleSignInClient.getSignInIntent();
         // handleActivityResult only acts on results that carry this same request code.
         activity.startActivityForResult(intent, RC_SIGN_IN);
 
@@ -150,27 +119,11 @@ public class SignInHelper {
             return false;
         }
 
-        ApiLogger signInLogger = SignInIntentFactory.logger;
-        SignInResult result;
-        // A result with no data is treated as a failure status.
-        if (data == null) {
-            result = new SignInResult(null, Status.h);
-        } else {
-            Status status = (Status) data.getParcelableExtra("googleSignInStatus");
-            GoogleSignInAccount signedInAccount = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
-            if (signedInAccount == null) {
-                result = new SignInResult(null, status == null ? Status.h : status);
-            } else {
-                result = new SignInResult(signedInAccount, Status.f);
-            }
-        }
-        GoogleSignInAccount account = result.account;
-        // The task succeeds only if the status check passes and an account is present. Otherwise
-        // getResult below throws the mapped ApiException.
-        Task task = result.status.F() && account != null ? Tasks.forResult(account)
-                : Tasks.forException(ApiExceptions.fromStatus(result.status));
+        // A result with no data or without an account is a failed task, and getResult below
+        // throws its ApiException.
+        Task<GoogleSignInAccount> task = GoogleSignInStandIn.getSignedInAccountFromIntent(activity, data);
         try {
-            repository.handleGoogleAccount((GoogleSignInAccount) task.getResult(ApiException.class));
+            repository.authenticateWithGoogle(task.getResult(ApiException.class));
         } catch (ApiException e) {
             AppLogger.log("Google sign in failed: " + e);
             // Failures reach the listener installed by signIn or restoreSignIn. If none is
@@ -214,34 +167,18 @@ public class SignInHelper {
 
         AuthRepository repository = (AuthRepository) provider;
         FirebaseAuth firebaseAuth = repository.firebaseAuth;
-        // With no value in firebaseAuth.f, success is reported at once and neither client is
+        // With no current user, success is reported at once and neither client is
         // called.
-        if (firebaseAuth.f == null) {
+        if (firebaseAuth.getCurrentUser() == null) {
             signOutListener.onSuccess();
             return;
         }
 
-        firebaseAuth.d();
-        Task<Void> task = repository.googleSignInClient.d();
-        SignOutCompleteListener completeListener = new SignOutCompleteListener(repository, signOutListener);
-        com.google.android.gms.tasks.e_2 taskImpl = (com.google.android.gms.tasks.e_2) task;
-        Executor executor = MainThreadExecutor.INSTANCE;
-        int unusedFlags = TaskConstants.DEFAULT_FLAGS;
-        // Completion is delivered on the main thread through MainThreadExecutor.
-        CompletionListenerEntry entry = new CompletionListenerEntry<>(executor, completeListener);
-        taskImpl.b.i(entry);
-        // Tie the completion listener to the activity's lifecycle
-        LifecycleHost host = LifecycleCallback.b(new ActivityHolder(activity));
-        com.google.android.gms.tasks.e_2.a_2 stopCallback = host.getCallbackOrNull("TaskOnStopCallback",
-                com.google.android.gms.tasks.e_2.a_2.class);
-        if (stopCallback == null) {
-            stopCallback = new com.google.android.gms.tasks.e_2.a_2(host);
-        }
-        synchronized (stopCallback.b) {
-            // Only a weak reference is kept, and additions are guarded by the list's own lock.
-            stopCallback.b.add(new WeakReference(entry));
-        }
-        taskImpl.w();
+        firebaseAuth.signOut();
+        Task<Void> task = repository.googleSignInClient.signOut();
+        // Completion is delivered on the main thread, and the listener is dropped when the
+        // activity stops.
+        task.addOnCompleteListener(activity, new AuthSuccessListener(repository, signOutListener));
 
     }
 
@@ -302,17 +239,13 @@ public class SignInHelper {
         PersistingAuthListener persistingListener = new PersistingAuthListener(activity, listener);
         AuthRepository repository = (AuthRepository) provider;
         repository.signInListener = persistingListener;
-        SignInStorage storage = SignInStorage.getInstance(activity);
-        GoogleSignInAccount account;
-        synchronized (storage) {
-            account = storage.account;
-        }
+        GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(activity);
         if (account != null) {
-            FirebaseUser currentUser = repository.firebaseAuth.f;
+            FirebaseUser currentUser = repository.firebaseAuth.getCurrentUser();
             // Only in this case is a user built from the stored account. Every other case reports
             // failure with an empty message.
-            if (currentUser != null && !currentUser.R()) {
-                persistingListener.onSignedIn(AuthRepository.toYunoUser(repository.firebaseAuth.f, account.c));
+            if (currentUser != null && !currentUser.isAnonymous()) {
+                persistingListener.onSignedIn(AuthRepository.toYunoUser(repository.firebaseAuth.getCurrentUser(), account.getIdToken()));
                 return;
             }
         }

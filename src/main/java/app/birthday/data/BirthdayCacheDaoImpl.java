@@ -3,13 +3,14 @@ package app.birthday.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache;
 
-import app.helpers.q_2;
+import androidx.room.CoroutinesRoom;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -28,44 +29,44 @@ import androidx.room.util.DBUtil;
  * Room implementation of BirthdayCacheDao.
  */
 public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
-  public final i_2 db;
+  public final RoomDatabase db;
 
-  public final androidx.room.c_2<BirthdayCache> cacheInsertionAdapter;
+  public final EntityInsertionAdapter<BirthdayCache> cacheInsertionAdapter;
 
-  public final m_2 clearStatement;
+  public final SharedSQLiteStatement clearStatement;
 
-  public BirthdayCacheDaoImpl(final i_2 db) {
+  public BirthdayCacheDaoImpl(final RoomDatabase db) {
     this.db = db;
-    this.cacheInsertionAdapter = new androidx.room.c_2<BirthdayCache>(db) {
+    this.cacheInsertionAdapter = new EntityInsertionAdapter<BirthdayCache>(db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE means a row clashing on a unique constraint is overwritten rather than
         // failing the insert, so the later content wins.
         return "INSERT OR REPLACE INTO `BirthdayCache` (`calendarDate`,`content`) VALUES (?,?)";
       }
 
       @Override
-      public void d(final SupportSQLiteStatement stmt, final BirthdayCache value) {
+      public void bind(final SupportSQLiteStatement stmt, final BirthdayCache value) {
         // Parameters are 1-based and follow the column order above; a null field goes through p0
         // instead of s.
         if (value.getDateKey() == null) {
-          stmt.p0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getDateKey());
+          stmt.bindString(1, value.getDateKey());
         }
         if (value.getContent() == null) {
-          stmt.p0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getContent());
+          stmt.bindString(2, value.getContent());
         }
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.clearStatement = new m_2(db) {
+    this.clearStatement = new SharedSQLiteStatement(db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // No WHERE clause, so every cached row is removed.
         final String _query = "DELETE from birthdaycache";
         return _query;
@@ -75,18 +76,18 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
 
   @Override
   public Object insert(final BirthdayCache[] caches, final Continuation<? super Unit> continuation) {
-    return q_2.b(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        db.a();
-        db.h();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-          cacheInsertionAdapter.g(caches);
+          cacheInsertionAdapter.insert(caches);
           // db.m() is reached only if every row was written; db.i() runs in finally either way.
-          db.m();
+          db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.i();
+          db.endTransaction();
         }
       }
     }, continuation);
@@ -95,9 +96,9 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
   @Override
   public Object getCaches(final Continuation<? super List<BirthdayCache>> continuation) {
     final String _sql = "SELECT * FROM birthdaycache";
-    final k_2 _statement = k_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(db, false, _cancellationSignal, new Callable<List<BirthdayCache>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<BirthdayCache>>() {
       @Override
       public List<BirthdayCache> call() throws Exception {
         final Cursor _cursor = DBUtil.query(db, _statement, false, null);
@@ -129,7 +130,7 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
         } finally {
           // Runs even when reading a row throws, so the cursor is never left open.
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -137,21 +138,21 @@ public final class BirthdayCacheDaoImpl implements BirthdayCacheDao {
 
   @Override
   public Object clear(final Continuation<? super Unit> continuation) {
-    return q_2.b(db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken before the try and handed back in finally, after db.i(), whether or not the delete
         // succeeds.
-        final SupportSQLiteStatement _stmt = clearStatement.a();
-        db.a();
-        db.h();
+        final SupportSQLiteStatement _stmt = clearStatement.acquire();
+        db.assertNotSuspendingTransaction();
+        db.beginTransaction();
         try {
-          _stmt.u();
-          db.m();
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          db.i();
-          clearStatement.c(_stmt);
+          db.endTransaction();
+          clearStatement.release(_stmt);
         }
       }
     }, continuation);

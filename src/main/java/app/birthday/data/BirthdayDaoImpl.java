@@ -3,13 +3,14 @@ package app.birthday.data;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import androidx.room.i_2;
-import androidx.room.k_2;
-import androidx.room.m_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
 
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
-import app.helpers.q_2;
+import androidx.room.CoroutinesRoom;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -18,7 +19,6 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import tv.z_2;
 
 import prefix.LogPrefixBuilder;
 
@@ -34,43 +34,43 @@ import kotlinx.coroutines.flow.Flow;
  * Room implementation of BirthdayDao.
  */
 public final class BirthdayDaoImpl implements BirthdayDao {
-  public final i_2 __db;
+  public final RoomDatabase __db;
 
-  public final androidx.room.c_2<Birthday> __insertionAdapterOfBirthday;
+  public final EntityInsertionAdapter<Birthday> __insertionAdapterOfBirthday;
 
-  public final m_2 __preparedStmtOfClear;
+  public final SharedSQLiteStatement __preparedStmtOfClear;
 
-  public BirthdayDaoImpl(final i_2 __db) {
+  public BirthdayDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfBirthday = new androidx.room.c_2<Birthday>(__db) {
+    this.__insertionAdapterOfBirthday = new EntityInsertionAdapter<Birthday>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE means a row clashing on a unique constraint is overwritten, so inserting the
         // same key again keeps the later content.
         return "INSERT OR REPLACE INTO `Birthday` (`calendarDate`,`content`) VALUES (?,?)";
       }
 
       @Override
-      public void d(final SupportSQLiteStatement stmt, final Birthday value) {
+      public void bind(final SupportSQLiteStatement stmt, final Birthday value) {
         // Parameters are 1-based and follow the column order above; null fields take the p0 branch
         // instead of s.
         if (value.getDateKey() == null) {
-          stmt.p0(1);
+          stmt.bindNull(1);
         } else {
-          stmt.s(1, value.getDateKey());
+          stmt.bindString(1, value.getDateKey());
         }
         if (value.getContent() == null) {
-          stmt.p0(2);
+          stmt.bindNull(2);
         } else {
-          stmt.s(2, value.getContent());
+          stmt.bindString(2, value.getContent());
         }
       }
     };
     new AtomicBoolean(false);
     new AtomicBoolean(false);
-    this.__preparedStmtOfClear = new m_2(__db) {
+    this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Deletes only rows whose calendarDate equals the bound value, not the whole table.
         final String _query = "DELETE FROM birthday WHERE calendarDate = ?";
         return _query;
@@ -80,18 +80,18 @@ public final class BirthdayDaoImpl implements BirthdayDao {
 
   @Override
   public Object insert(final Birthday[] birthdays, final Continuation<? super Unit> continuation) {
-    return q_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        __db.a();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
           // db.m() is reached only if every row was written; db.i() runs in finally either way.
-          __insertionAdapterOfBirthday.g(birthdays);
-          __db.m();
+          __insertionAdapterOfBirthday.insert(birthdays);
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -100,9 +100,9 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   @Override
   public Object getAll(final Continuation<? super List<Birthday>> continuation) {
     final String _sql = "SELECT * FROM birthday";
-    final k_2 _statement = k_2.h(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -132,7 +132,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -141,8 +141,8 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   @Override
   public Flow<List<Birthday>> getAllFlow() {
     final String _sql = "SELECT * FROM birthday";
-    final k_2 _statement = k_2.h(_sql, 0);
-    return new z_2<List<Birthday>>(new e4.m_2(new String[]{"birthday"}, false, __db, new Callable<List<Birthday>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return CoroutinesRoom.createFlow(__db, false, new String[]{"birthday"}, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -177,9 +177,9 @@ public final class BirthdayDaoImpl implements BirthdayDao {
       // The query is reused by every emission, so it is released only when the callable is collected.
       @Override
       public void finalize() {
-        _statement.l();
+        _statement.release();
       }
-    }, null));
+    });
   }
 
   @Override
@@ -187,16 +187,16 @@ public final class BirthdayDaoImpl implements BirthdayDao {
     // Suffix match: with argument "12", keys "2012" and "0512" both match. LIKE ignores ASCII
     // case, and % or _ inside the argument act as wildcards.
     final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE '%' || ?";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null date makes the whole pattern null, so no row matches.
     if (date == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<Birthday>>() {
       @Override
       public List<Birthday> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -224,7 +224,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -233,7 +233,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
   @Override
   public Object deleteByDates(final List<String> dates,
       final Continuation<? super Unit> continuation) {
-    return q_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The IN list is sized from dates.size() and the loop binds one value per element from
@@ -243,25 +243,25 @@ public final class BirthdayDaoImpl implements BirthdayDao {
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
         // Built and bound before the try; only execution and db.m() sit inside it.
-        final SupportSQLiteStatement _stmt = __db.c(_sql);
+        final SupportSQLiteStatement _stmt = __db.compileStatement(_sql);
         int _argIndex = 1;
         for (String _item : dates) {
           // Null elements go through p0 so each position still gets a value.
           if (_item == null) {
-            _stmt.p0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex ++;
         }
-        __db.a();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          _stmt.u();
-          __db.m();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
+          __db.endTransaction();
         }
       }
     }, continuation);
@@ -269,27 +269,27 @@ public final class BirthdayDaoImpl implements BirthdayDao {
 
   @Override
   public Object deleteByDate(final String dateKey, final Continuation<? super Unit> continuation) {
-    return q_2.b(__db, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Taken from the shared statement and returned in finally, so it is bound afresh on every
         // call.
-        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         int _argIndex = 1;
         if (dateKey == null) {
-          _stmt.p0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.s(_argIndex, dateKey);
+          _stmt.bindString(_argIndex, dateKey);
         }
-        __db.a();
-        __db.h();
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
         try {
-          _stmt.u();
-          __db.m();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          __db.i();
-          __preparedStmtOfClear.c(_stmt);
+          __db.endTransaction();
+          __preparedStmtOfClear.release(_stmt);
         }
       }
     }, continuation);
@@ -301,15 +301,15 @@ public final class BirthdayDaoImpl implements BirthdayDao {
     // No wildcard is added, so an argument without % or _ matches the key whole, ignoring ASCII
     // case. With no ORDER BY, which match LIMIT 1 returns is unspecified.
     final String _sql = "SELECT * FROM birthday WHERE calendarDate lIKE ? LIMIT 1";
-    final k_2 _statement = k_2.h(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (date == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, date);
+      _statement.bindString(_argIndex, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(__db, false, _cancellationSignal, new Callable<Birthday>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Birthday>() {
       @Override
       public Birthday call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -338,7 +338,7 @@ public final class BirthdayDaoImpl implements BirthdayDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);

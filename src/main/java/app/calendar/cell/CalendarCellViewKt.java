@@ -20,7 +20,7 @@ import j2.i_2;
 import java.util.List;
 import java.util.Objects;
 
-import model.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import n0.e2_2;
 import n0.o1_2;

@@ -6,7 +6,7 @@ import app.core.AppUtils;
 
 import app.util.ContentUtils;
 
-import cellmodel.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import cellutil.CalendarCellChecks;
 

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import model.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -34,9 +34,7 @@ import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
 
-import rxoperators.CallableSingle;
 
-import strings.StringBuilders;
 
 public final class CalendarRepositoryImpl implements CalendarRepository {
 
@@ -55,8 +53,8 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
         // The file name is the year minus 2000, with no padding: 2024 gives "24_fest", 2005 gives
         // "5_fest" and 1999 gives "-1_fest".
         return CalendarDataSources.load(context, String.valueOf(year - 2000) + "_fest")
-                .map(DeviceTypeFunction.INSTANCE)
-                .map(InstallerSourceFunction.INSTANCE);
+                .flatMap(DeviceTypeFunction.oneVariant)
+                .flatMap(InstallerSourceFunction.threeVariant);
     }
 
     @Override
@@ -66,17 +64,17 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
         Single result;
         // A copy under the app's files directory takes precedence over the bundled asset of the
         // same name.
-        if (new File(StringBuilders.appendToString(new StringBuilder().append(ctx.getFilesDir().getAbsolutePath()),
-                File.separator, "region_additional_info")).exists()) {
+        if (new File(ctx.getFilesDir().getAbsolutePath() + File.separator + "calendar_data"
+                + File.separator + "region_additional_info").exists()) {
             Intrinsics.checkNotNullParameter(ctx, "context");
             Intrinsics.checkNotNullParameter("region_additional_info", "fileName");
-            result = new CallableSingle(new CalendarDataTask(ctx, "region_additional_info"), 1)
-                    .map(FileContentFunction.INSTANCE)
-                    .map(new JsonParseMapper(gsonInstance, 0));
+            result = Single.fromCallable(new CalendarDataTask(ctx, "region_additional_info"))
+                    .flatMap(FileContentFunction.INSTANCE)
+                    .flatMap(new JsonParseMapper(gsonInstance, 0));
         } else {
             result = CalendarDataSources.fromAssets(ctx, "region_additional_info")
-                    .map(CalendarDataSources::fromBytes)
-                    .map(new JsonParseMapper(gsonInstance, 1));
+                    .flatMap(CalendarDataSources::fromBytes)
+                    .flatMap(new JsonParseMapper(gsonInstance, 1));
         }
         return result;
     }
@@ -92,8 +90,8 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
             result = Single.just(list);
         } else {
             result = CalendarDataSources.fromAssets(ctx, "regions")
-                    .map(TargetSdkFunction.INSTANCE)
-                    .map(RegionsParseFunction.INSTANCE);
+                    .flatMap(TargetSdkFunction.twoVariant)
+                    .flatMap(RegionsParseFunction.INSTANCE);
         }
         return result;
     }
@@ -107,8 +105,8 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
         // The asset covers all years. The year is applied only after parsing, in
         // CalendarResultMapper.
         return CalendarDataSources.fromAssets(ctx, "solarterms")
-                .map(CalendarConverter.byteArrayMapper)
-                .map(new CalendarResultMapper(year, gsonInstance));
+                .flatMap(CalendarConverter.byteArrayMapper)
+                .flatMap(new CalendarResultMapper(year, gsonInstance));
     }
 
     @Override
@@ -127,7 +125,7 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
                 ? isSpecial ? String.valueOf(year - 2000) + "_longweekend_special_" + countryCode : String.valueOf(year - 2000) + "_longweekend_" + countryCode
                 : isSpecial ? String.valueOf(year - 2000) + "_longweekend_special" : String.valueOf(year - 2000) + "_longweekend";
         return CalendarDataSources.load(ctx, str)
-                .map(LongWeekendDataFunction.INSTANCE)
-                .map(SearchTextFunction.INSTANCE);
+                .flatMap(LongWeekendDataFunction.INSTANCE)
+                .flatMap(SearchTextFunction.twoVariant);
     }
 }

@@ -8,7 +8,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.colombiacalendar.R;
 
 import base.AppContext;
 import app.core.AppUtils;

@@ -36,9 +36,9 @@ public class BrateTixDialog {
         final String[] regionArray = context.getResources().getStringArray(regionArrayResId);
         final String[] regionIdArray = context.getResources().getStringArray(regionIdArrayResId);
 
-        AlertDialog.a_2 builder = new AlertDialog.a_2(context);
-        builder.i(R.string.select_region);
-        builder.b(regionArray, new DialogInterface.OnClickListener() {
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(R.string.select_region);
+        builder.setItems(regionArray, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // `which` indexes the label list, so an id array shorter than the label array
@@ -49,16 +49,16 @@ public class BrateTixDialog {
         });
         // Only dismissal by cancelling reaches onCancelled. Picking a region calls
         // onRegionSelected instead.
-        builder.a.n = new DialogInterface.OnCancelListener() {
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 callback.onCancelled();
             }
-        };
+        });
 
-        builder.a.m = cancelable;
+        builder.setCancelable(cancelable);
 
-        builder.a().show();
+        builder.create().show();
     }
 
 }

@@ -6,16 +6,16 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.remoteconfig.RemoteConfigManager;
 
 import kotlin.coroutines.Continuation;
-import coroutineimpl.Metadata;
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.prefs.PreferenceHelper;
-import result.ResultKt;
-import text.StringsKt;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
 import kotlin.Unit;
 
-@Metadata(c = "com.velrobex.yunocalendar.util.CalendarDataVersionUtil$checkCalendarDataVersionOnRemoteConfig$2", f = "CalendarDataVersionUtil.kt", l = {}, m = "invokeSuspend")
-public final class CheckDataVersionCoroutine extends SuspendLambda implements Function2 {
+@DebugMetadata(c = "com.velrobex.yunocalendar.util.CalendarDataVersionUtil$checkCalendarDataVersionOnRemoteConfig$2", f = "CalendarDataVersionUtil.kt", l = {}, m = "invokeSuspend")
+public final class CheckDataVersionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-import androidx.preference.PreferenceManager;
+import android.preference.PreferenceManager;
 
 import com.velrobex.colombiacalendar.R;
 
@@ -35,19 +35,7 @@ public class ThemeUtils {
         }
 
         // Store the new default night mode and re-apply it to every live delegate
-        if ((mode == -1 || mode == 0 || mode == 1 || mode == 2 || mode == 3) && androidx.appcompat.app.f_2.a != mode) {
-            androidx.appcompat.app.f_2.a = mode;
-            // The shared lock is held while walking the weak list, and cleared references are
-            // skipped.
-            synchronized (androidx.appcompat.app.f_2.c) {
-                for (WeakReference<androidx.appcompat.app.f_2> reference : androidx.appcompat.app.f_2.b_4) {
-                    androidx.appcompat.app.f_2 delegate = reference.get();
-                    if (delegate != null) {
-                        delegate.d();
-                    }
-                }
-            }
-        }
+        androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(mode);
 
     }
 

@@ -2,13 +2,13 @@ package app.calendar.util;
 
 import android.content.Context;
 
-import bd.b_2;
-import com.google.android.gms.tasks.c_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import app.prefs.AppPrefs;
 
 //Remembers the FCM topic once the subscription task has succeeded
-public class TopicSubscribeListener implements b_2<Void> {
+public class TopicSubscribeListener implements OnCompleteListener<Void> {
 
     public final Context context;
     public final String topic;
@@ -19,11 +19,11 @@ public class TopicSubscribeListener implements b_2<Void> {
     }
 
     @Override
-    public void i(c_2<Void> task) {
+    public void onComplete(Task<Void> task) {
 
         // The topic is stored only when this check passes. Otherwise the previously saved topic is
         // kept.
-        if (task.p()) {
+        if (task.isSuccessful()) {
             //Store successfully subscribed topic
             AppPrefs.putString(context, "LastSubscribedReminderFcmTopicNameData", topic);
         }

@@ -12,7 +12,7 @@ suspend fun CalendarCellDetailsViewModel.setNotesReminderCoroutine(reminderEnabl
     } catch (e: Exception) {
         handleError(e)
     }
-    view?.dismissProgress()
+    navigator?.dismissProgress()
     // This runs after the catch, so the local flag and display change even when the stored update
     // threw.
     calendarNotes2!!.reminderEnabled = reminderEnabled

@@ -4,10 +4,10 @@ import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetai
 import java.util.Calendar
 
 suspend fun CalendarCellDetailsViewModel.showBirthdaysCoroutine(calendar: Calendar) {
-    birthdaysVisible.t(false)
+    birthdaysVisible.set(false)
 
-    val birthDatesObservable = dataManager.observeBirthdays(calendar)
-    birthdays.j(birthDatesObservable)
+    val birthDatesObservable = dataManager.getBirthdaysOn(calendar)
+    birthdays.value = birthDatesObservable
     // The visibility flag is true only for a non-null, non-empty result.
-    birthdaysVisible.t(!birthDatesObservable.isNullOrEmpty())
+    birthdaysVisible.set(!birthDatesObservable.isNullOrEmpty())
 }

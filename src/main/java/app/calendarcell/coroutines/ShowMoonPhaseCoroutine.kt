@@ -4,14 +4,14 @@ import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetai
 
 suspend fun CalendarCellDetailsViewModel.showMoonPhaseCoroutine() {
     // Throws NullPointerException if calendar is null.
-    val hasLunarText = dataManager.getLunarText(calendar!!)
+    val hasLunarText = moonPhaseText(calendar!!)
     // Null, empty or whitespace-only text takes the hidden branch; the text is set only when it
     // has content.
     if (hasLunarText.isNullOrBlank()) {
-        moonPhaseVisible.t(false)
+        moonPhaseVisible.set(false)
     } else {
-        moonPhaseText.t(hasLunarText)
-        moonPhaseVisible.t(true)
+        moonPhaseText.set(hasLunarText)
+        moonPhaseVisible.set(true)
     }
-    view?.onMoonPhaseUpdated()
+    navigator?.onMoonPhaseUpdated()
 }

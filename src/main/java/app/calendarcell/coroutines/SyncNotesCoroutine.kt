@@ -11,5 +11,5 @@ suspend fun CalendarCellDetailsViewModel.syncNotesCoroutine() {
         handleError(e)
     }
     // Reached after success or a handled failure, so progress is dismissed either way.
-    view?.dismissProgress()
+    navigator?.dismissProgress()
 }

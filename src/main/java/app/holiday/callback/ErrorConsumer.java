@@ -20,13 +20,13 @@ public final class ErrorConsumer implements Consumer {
             case 0:
                 {
                     Throwable th = (Throwable) obj;
-                    ((MainHolidayView) viewModel.view).handleError(th);
+                    ((MainHolidayView) viewModel.navigator).handleError(th);
                     return;
                 }
             default:
                 {
                     Throwable th = (Throwable) obj;
-                    ((MainHolidayView) viewModel.view).handleError(th);
+                    ((MainHolidayView) viewModel.navigator).handleError(th);
                     return;
                 }
         }

@@ -33,7 +33,7 @@ public final class HolidayCountConsumer implements Consumer {
         // The emitted Long is only cast, which fails on a non-Long. The date shown always comes
         // from the constructor values, never from it.
         Long l = (Long) obj;
-        ((MainHolidayView) viewModel.view).showDate(year,
+        ((MainHolidayView) viewModel.navigator).showDate(year,
                 month,
                 day,
                 defaultDays);

@@ -3,6 +3,9 @@ package app.notes.coroutines;
 import android.content.DialogInterface;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesItemView;
@@ -25,8 +28,8 @@ public final class DeleteConfirmListener implements DialogInterface.OnClickListe
             view.showProgress();
         }
         // Deletion runs in the view model's scope, so it continues after the dialog closes.
-        kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new DeleteNoteTask(viewModel, item, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new DeleteNoteTask(viewModel, item, null));
     }
 
     public DeleteConfirmListener(NotesFragment fragment, CalendarNotes2 item, int position) {

@@ -18,7 +18,7 @@ internal suspend fun NotesViewModel.deleteNote(notes: CalendarNotes2) {
         },
     )
 
-    (view as NotesItemView?)?.dismissProgress()
+    (navigator as NotesItemView?)?.dismissProgress()
     loadNotesForYear(notes.calendar.get(Calendar.YEAR))
     // Uses the view model's calendar, not the deleted note's date. Calendar.MONTH counts from 0,
     // so adding 1 gives months 1 to 12.

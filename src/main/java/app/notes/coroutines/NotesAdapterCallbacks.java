@@ -1,6 +1,9 @@
 package app.notes.coroutines;
 
 import androidx.lifecycle.ViewModelKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
@@ -51,8 +54,8 @@ public final class NotesAdapterCallbacks implements NotesViewHolder.Callbacks {
         if (view != null) {
             view.showProgress();
         }
-        kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                new SyncNotesTask(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new SyncNotesTask(viewModel, null));
     }
 
     @Override
@@ -65,8 +68,8 @@ public final class NotesAdapterCallbacks implements NotesViewHolder.Callbacks {
             if (view != null) {
                 view.showProgress();
             }
-            kotlinx.coroutines.a_2.g(ViewModelKt.getViewModelScope(viewModel), null, 0,
-                    new ToggleReminderTask(viewModel, item, isChecked, index, null), 3, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                    new ToggleReminderTask(viewModel, item, isChecked, index, null));
         } else {
             BaseView view = (NotesItemView) viewModel.navigator;
             if (view != null) {

@@ -32,11 +32,11 @@ import app.core.AppUtils;
 
 import databinding.NotesItemBinding;
 
-import dateformat.DateFormatter;
+import app.date.DateUtils;
 
 import util.DateFormats;
 
-import handlers.SafeHandler;
+import handlers.HandlerHolder;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
@@ -44,10 +44,11 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import logging.LogTree;
+import logging.AppLogger;
 
 import notesadapter.NotesAdapter;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 import app.settings2.LanguagePrefs;
@@ -73,7 +74,7 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
         // the fragment itself.
         viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(NotesViewModel.class), new ViewModelStoreProvider(fragmentProvider),
-                null);
+                this::getDefaultViewModelCreationExtras, null);
         adapter = new NotesAdapter(new ArrayList<>(), false);
         Calendar.getInstance();
     }
@@ -102,7 +103,7 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
         // Adapter settings are applied before the adapter is attached to the list.
         notesAdapter.editMode = false;
         notesAdapter.callbacks = new NotesAdapterCallbacks(this);
-        notesAdapter.languageSetting = LanguagePrefs.getLanguageSetting(getActivity());
+        notesAdapter.languageSetting = LanguagePrefs.getPreferredLanguage(getActivity());
         NotesItemBinding currentBinding = binding;
         RecyclerView recyclerView;
         if (currentBinding == null) {
@@ -133,7 +134,7 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
         AppUtils.dispatchEvent(getContext(), "notes", "notes_click");
         Intent intent = new Intent();
         // The date goes back as eight digits in yyyyMMdd order.
-        intent.putExtra("calCell", DateFormatter.format(calendar.getTime(), "yyyyMMdd"));
+        intent.putExtra("calCell", DateUtils.format(calendar.getTime(), "yyyyMMdd"));
         // The host must be a MainNotesActivity; any other activity throws ClassCastException.
         Activity activity = (MainNotesActivity) getActivity();
         activity.setResult(Activity.RESULT_OK, intent);
@@ -143,7 +144,7 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
 
     @Override
     public void showNoteItem(int index) {
-        SafeHandler safeHandler = getSafeHandler();
+        HandlerHolder safeHandler = getSafeHandler();
         ScrollToNoteRunnable runnable = new ScrollToNoteRunnable(index, this);
         // The scroll runs 200 ms later, wrapped by SafeHandler before posting.
         safeHandler.handler.postDelayed(safeHandler.wrap(runnable), 200L);
@@ -180,7 +181,7 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
     public final void onEvent(UpdateAllNotesFragmentReminderEnabledEvent event) {
         NotesViewModel viewModel = getViewModel();
         Object[] args = new Object[0];
-        LogTree.root.debug("UpdateAllNotesFragmentReminderEnabledEvent loadListItems", args);
+        AppLogger.root.d("UpdateAllNotesFragmentReminderEnabledEvent loadListItems", args);
         // A change to reminder days forces a full reload; otherwise only the flags on loaded notes
         // change.
         if (event.isMadeChangesToReminderDays()) {
@@ -216,6 +217,40 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
 
     @Override
     public void showDatePicker(Calendar calendar) {}
+
+    /**
+     * The handler of the page's delayed work, which is dropped with the page.
+     */
+    public HandlerHolder safeHandler;
+
+    public HandlerHolder getSafeHandler() {
+        if (safeHandler == null) {
+            safeHandler = new HandlerHolder();
+        }
+        return safeHandler;
+    }
+
+    @Override
+    public void closeScreen() {
+        closeActivity();
+    }
+
+    /**
+     * The page hears of changed notes (UpdateNotesFragmentEvent) and reminders while it is started.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
 
     public static final class Companion {
         public Companion(DefaultConstructorMarker marker) {}

@@ -21,5 +21,5 @@ internal suspend fun NotesViewModel.toggleReminder(
         handleError(e)
     }
 
-    (view as NotesItemView?)?.dismissProgress()
+    (navigator as NotesItemView?)?.dismissProgress()
 }

@@ -42,7 +42,7 @@ internal suspend fun NotesViewModel.saveNotes(text: String) {
         }.toLong(),
     )
 
-    (view as NotesItemView?)?.dismissProgress()
+    (navigator as NotesItemView?)?.dismissProgress()
     setLoading(false)
 
     // The year must be read before the calendar is reset below.

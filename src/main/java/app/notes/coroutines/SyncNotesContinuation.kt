@@ -12,5 +12,5 @@ internal suspend fun NotesViewModel.syncNotes() {
         handleError(e)
     }
 
-    (view as NotesItemView?)?.dismissProgress()
+    (navigator as NotesItemView?)?.dismissProgress()
 }

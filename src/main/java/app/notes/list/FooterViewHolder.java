@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.colombiacalendar.R;
@@ -17,7 +18,7 @@ public class FooterViewHolder extends BaseViewHolder {
 
     public FooterViewHolder(StartNotesCardBinding binding, Context context, FooterViewModel.FooterListener listener) {
         // binding.e becomes the item view.
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -31,8 +32,8 @@ public class FooterViewHolder extends BaseViewHolder {
 
     public static BaseViewHolder createFooter(ViewGroup parent, FooterViewModel.FooterListener listener) {
         // Inflated without attaching to parent, because RecyclerView adds the item view itself.
-        StartNotesCardBinding footerBinding = (StartNotesCardBinding) ViewDataBinding.L(LayoutInflater.from(parent.getContext()),
-                R.layout.layout_note_home_footer, parent, false, null);
+        StartNotesCardBinding footerBinding = (StartNotesCardBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()),
+                R.layout.layout_note_home_footer, parent, false);
         BaseViewHolder viewHolder = new FooterViewHolder(footerBinding, parent.getContext(), listener);
 
         return viewHolder;

@@ -10,7 +10,7 @@ import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import calendar.CalendarItemViewModel;
+import header.CalendarItemListener;
 
 import androidx.databinding.ObservableField;
 
@@ -54,9 +54,9 @@ public class NoteItemViewModel {
             reminderVisible = new ObservableBoolean(true);
             // The ring icon shows an enabled reminder, and the off icon shows a disabled one.
             if (note.isReminderEnabled()) {
-                reminderText.t(context.getString(R.string.iconify_bell_ring));
+                reminderText.set(context.getString(R.string.iconify_bell_ring));
             } else {
-                reminderText.t(context.getString(R.string.iconify_bell_off));
+                reminderText.set(context.getString(R.string.iconify_bell_off));
             }
         } else {
             reminderVisible = new ObservableBoolean(false);
@@ -66,7 +66,9 @@ public class NoteItemViewModel {
     /**
      * onItemClicked comes from CalendarItemListener, which is why the adapter can override it.
      */
-    public interface NoteItemListener extends CalendarItemViewModel.CalendarItemListener {
+    public interface NoteItemListener extends CalendarItemListener.CalendarItemCallback {
+
+        void onItemClicked();
 
         void onNoteClicked(CalendarNotes2 note, int position);
 

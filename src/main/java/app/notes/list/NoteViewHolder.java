@@ -20,7 +20,7 @@ public class NoteViewHolder extends BaseViewHolder {
     public NoteItemViewModel.NoteItemListener listener;
 
     public NoteViewHolder(EventItemBinding itemBinding, Context context, NoteItemViewModel.NoteItemListener listener) {
-        super(itemBinding.e);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
         this.context = context;
         this.iconState = iconState;
@@ -34,6 +34,6 @@ public class NoteViewHolder extends BaseViewHolder {
         CalendarNotes2 note = (CalendarNotes2) item;
         NoteItemViewModel noteViewModel = new NoteItemViewModel(context, note, position, listener);
         binding.setItem(noteViewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -18,7 +18,7 @@ import com.velrobex.yunocalendar.activity.FullScreenImageActivity;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.Hilt_NotificationDialog;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationView;
 import com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewModel;
-import com.velrobex.yunolibrary.ui.base.BaseViewModel;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import kotlin.Lazy;
 
@@ -64,7 +64,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        ((NotificationViewModel) viewModel.getValue()).view = this;
+        ((NotificationViewModel) viewModel.getValue()).navigator = this;
 
         final Bundle arguments = this.mArguments;
         // Throws if the fragment was created without arguments. Each of the four strings may still
@@ -244,7 +244,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
     }
 
     @Override
-    public BaseViewModel createViewModel() {
+    public BaseViewModel getViewModel() {
         return (NotificationViewModel) viewModel.getValue();
     }
 
@@ -254,7 +254,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         return R.layout.dialog_fragment_notification;
     }
 

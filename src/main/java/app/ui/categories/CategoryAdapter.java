@@ -12,9 +12,9 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
 import app.category.CategoryClickHandler;
-import app.ui.calendar.CalendarFooterHolder;
-import app.ui.calendar.CalendarHeaderHolder;
-import app.ui.calendar.CalendarItemListener;
+import footer.CalendarFooterHolder;
+import header.CalendarHeaderHolder;
+import header.CalendarItemListener;
 import databinding.ItemCardBinding;
 import databinding.ItemCardHeaderBinding;
 
@@ -96,7 +96,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 // For example, with maxCells 3 and 5 items (4 categories plus the header), each
                 // card is 1/3.5 of the screen, about 29%. With 2 items, each card is half the
                 // screen.
-                binding.e.setLayoutParams(
+                binding.getRoot().setLayoutParams(
                         new ViewGroup.LayoutParams(
                                 (int) (parent.getContext().getResources()
                                         .getDisplayMetrics().widthPixels
@@ -118,7 +118,7 @@ public class CategoryAdapter extends RecyclerView.Adapter {
                 int maxCells = parent.getContext().getResources()
                         .getInteger(R.integer.max_horizontal_category_cards_per_screen);
                 float multiplier = 1.0F / (count > maxCells ? maxCells + 0.5F : count);
-                binding.e.setLayoutParams(
+                binding.getRoot().setLayoutParams(
                         new ViewGroup.LayoutParams(
                                 (int) (parent.getContext().getResources()
                                         .getDisplayMetrics().widthPixels

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableInt;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
 import com.velrobex.yunocalendar.revamp.data.remote.model.LocalizedLabel;
 
-import app.ui.calendar.CalendarItemListener;
-import app.util.ContentUtils;
+import header.CalendarItemListener;
+import localization.LabelMatcher;
 
 import java.util.Iterator;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class CategoryItemModel {
             boolean found = false;
             while(iterator.hasNext()) {
                 label = iterator.next();
-                if (ContentUtils.matchesLocale(label, language)) {
+                if (LabelMatcher.matchesLanguage(label, language)) {
                     tempTitle = label.getTitle();
                     found = true;
                     break;

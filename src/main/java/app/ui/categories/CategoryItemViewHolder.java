@@ -20,7 +20,7 @@ public final class CategoryItemViewHolder extends BaseViewHolder {
     public String language;
 
     public CategoryItemViewHolder(ItemCardBinding binding, Context context, CategoryItemModel.CategoryActionListener listener, String language) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
         this.language = language;
@@ -35,7 +35,7 @@ public final class CategoryItemViewHolder extends BaseViewHolder {
         // color or icon.
         CategoryItemModel viewModel = new CategoryItemModel(item, position, listener, language);
         binding.setViewModel(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 
     public static final CategoryItemCompanion Companion =

@@ -3,7 +3,7 @@ package app.ui.clicks;
 import android.view.View;
 
 import app.auth.signin.SignInHelper;
-import calendarcell.CalendarCellItem;
+import app.model.CalendarCellItem;
 import calendarmonth.CalendarMonthFragment;
 import databinding.AirportSearchBinding;
 import home.CellFragment;

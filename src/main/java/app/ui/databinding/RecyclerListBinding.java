@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.joanzapata.iconify.widget.IconTextView;
 
-import details.DetailsItem;
+import model.DetailsItem;
 
 /**
  * Base for a list screen bound to a DetailsItem rather than a ListItemViewModel. Its views are set

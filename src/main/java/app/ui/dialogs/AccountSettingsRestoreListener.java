@@ -35,13 +35,13 @@ public final class AccountSettingsRestoreListener implements DialogInterface.OnC
         AccountSettings accountSettings = (AccountSettings) data;
         boolean z = this.replaceExisting;
         // Progress is shown before the save starts, and both outcomes hide it again.
-        Object callback = loginEmailViewModel.binding;
+        Object callback = loginEmailViewModel.navigator;
         Intrinsics.checkNotNull(callback);
         ((LoginEmailCallback) callback).showProgress();
         // Completion runs the callback's run(), failure its error branch
-        loginEmailViewModel.compositeDisposable.c(loginEmailViewModel.dataManager.saveAccountSettings(accountSettings)
-                .g(loginEmailViewModel.schedulerProvider.io())
-                .b(loginEmailViewModel.schedulerProvider.ui())
-                .e(new LoginEmailSettingsCallback(loginEmailViewModel, z, 4), new LoginEmailSettingsCallback(loginEmailViewModel, z, 5)));
+        loginEmailViewModel.compositeDisposable.add(loginEmailViewModel.dataManager.saveAccountSettings(accountSettings)
+                .subscribeOn(loginEmailViewModel.schedulerProvider.io())
+                .observeOn(loginEmailViewModel.schedulerProvider.ui())
+                .subscribe(new LoginEmailSettingsCallback(loginEmailViewModel, z, 4), new LoginEmailSettingsCallback(loginEmailViewModel, z, 5)));
     }
 }

@@ -28,7 +28,7 @@ public final class LoginEmailDialogListener implements DialogInterface.OnClickLi
                 // Loading is set before finishLogin, the same order every completion path in the
                 // login-email flow uses.
                 loginEmailViewModel.setLoading(true);
-                Object callback = loginEmailViewModel.binding;
+                Object callback = loginEmailViewModel.navigator;
                 Intrinsics.checkNotNull(callback);
                 ((LoginEmailCallback) callback).finishLogin(z);
                 return;
@@ -37,7 +37,7 @@ public final class LoginEmailDialogListener implements DialogInterface.OnClickLi
                 boolean z2 = this.enabled;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel2, "this$0");
                 loginEmailViewModel2.setLoading(true);
-                Object callback2 = loginEmailViewModel2.binding;
+                Object callback2 = loginEmailViewModel2.navigator;
                 Intrinsics.checkNotNull(callback2);
                 ((LoginEmailCallback) callback2).finishLogin(z2);
                 return;
@@ -46,7 +46,7 @@ public final class LoginEmailDialogListener implements DialogInterface.OnClickLi
                 boolean z3 = this.enabled;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel3, "this$0");
                 loginEmailViewModel3.setLoading(true);
-                Object callback3 = loginEmailViewModel3.binding;
+                Object callback3 = loginEmailViewModel3.navigator;
                 Intrinsics.checkNotNull(callback3);
                 ((LoginEmailCallback) callback3).finishLogin(z3);
                 return;

@@ -9,21 +9,23 @@ import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel;
 
 import app.settings2.InstallationRecords;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
+import timber.log.Timber;
 
 /**
  * kind decides what e() receives. Kind 0 gets a settings fetch response and kind 2 an ApiResponse;
  * kinds 1, 3 and any other value get a Throwable. run() ignores kind. A wrong object type throws
  * ClassCastException.
  */
-public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
+public final class LoginEmailSettingsCallback implements Consumer, Action {
     // Selects which callback body runs
     public final int kind;
     public final boolean upload;
     public final LoginEmailViewModel viewModel;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0:
                 LoginEmailViewModel loginEmailViewModel = this.viewModel;
@@ -32,13 +34,13 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                 Intrinsics.checkNotNullParameter(loginEmailViewModel, "this$0");
                 Intrinsics.checkNotNullParameter(getAccountSettingsApiResponse, "getAccountSettingsApiResponse");
                 // Every branch hides progress first, before any prompt, upload or finish.
-                Object callback = loginEmailViewModel.binding;
+                Object callback = loginEmailViewModel.navigator;
                 Intrinsics.checkNotNull(callback);
                 ((LoginEmailCallback) callback).hideProgress();
                 // Cloud data already exists, so the user is asked first: OK restores it onto this
                 // device, Cancel uploads the local settings over it.
                 if (getAccountSettingsApiResponse.hasData()) {
-                    Object callback2 = loginEmailViewModel.binding;
+                    Object callback2 = loginEmailViewModel.navigator;
                     Intrinsics.checkNotNull(callback2);
                     ((LoginEmailCallback) callback2).showPromptDialog(
                             loginEmailViewModel.getString(R.string.account_settings_replace_existing_settings_prompt_title),
@@ -59,10 +61,10 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                     loginEmailViewModel.uploadAccountSettingsToCloud(z3);
                     return;
                 }
-                nx.a_2.c.a("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.", new Object[0]);
+                Timber.d("Skipping uploadAccountSettingsToCloud() because first open date is less than 1 day ago.", new Object[0]);
                 // Skipping the upload still completes the login.
                 loginEmailViewModel.setLoading(true);
-                Object callback3 = loginEmailViewModel.binding;
+                Object callback3 = loginEmailViewModel.navigator;
                 Intrinsics.checkNotNull(callback3);
                 ((LoginEmailCallback) callback3).finishLogin(z3);
                 return;
@@ -71,7 +73,7 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                 boolean z4 = this.upload;
                 Throwable th = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel2, "this$0");
-                Object callback4 = loginEmailViewModel2.binding;
+                Object callback4 = loginEmailViewModel2.navigator;
                 Intrinsics.checkNotNull(callback4);
                 ((LoginEmailCallback) callback4).hideProgress();
                 // The error handler gets a listener that finishes the login when its dialog button
@@ -83,12 +85,12 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                 boolean z5 = this.upload;
                 ApiResponse apiResponse = (ApiResponse) obj;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel3, "this$0");
-                Object callback5 = loginEmailViewModel3.binding;
+                Object callback5 = loginEmailViewModel3.navigator;
                 Intrinsics.checkNotNull(callback5);
                 ((LoginEmailCallback) callback5).hideProgress();
                 // The upload's response content is not examined; any success finishes the login.
                 loginEmailViewModel3.setLoading(true);
-                Object callback6 = loginEmailViewModel3.binding;
+                Object callback6 = loginEmailViewModel3.navigator;
                 Intrinsics.checkNotNull(callback6);
                 ((LoginEmailCallback) callback6).finishLogin(z5);
                 return;
@@ -97,7 +99,7 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                 boolean z6 = this.upload;
                 Throwable th2 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel4, "this$0");
-                Object callback7 = loginEmailViewModel4.binding;
+                Object callback7 = loginEmailViewModel4.navigator;
                 Intrinsics.checkNotNull(callback7);
                 ((LoginEmailCallback) callback7).hideProgress();
                 // Same as the fetch error, except the listener is created with kind 2.
@@ -108,7 +110,7 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
                 boolean z7 = this.upload;
                 Throwable th3 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(loginEmailViewModel5, "this$0");
-                Object callback8 = loginEmailViewModel5.binding;
+                Object callback8 = loginEmailViewModel5.navigator;
                 Intrinsics.checkNotNull(callback8);
                 ((LoginEmailCallback) callback8).hideProgress();
                 loginEmailViewModel5.handleSettingsError(th3, new LoginEmailDialogListener(loginEmailViewModel5, z7, 1));
@@ -121,11 +123,11 @@ public final class LoginEmailSettingsCallback implements Consumer, bu.a_2 {
         LoginEmailViewModel loginEmailViewModel = this.viewModel;
         boolean z = this.upload;
         Intrinsics.checkNotNullParameter(loginEmailViewModel, "this$0");
-        Object callback = loginEmailViewModel.binding;
+        Object callback = loginEmailViewModel.navigator;
         Intrinsics.checkNotNull(callback);
         ((LoginEmailCallback) callback).hideProgress();
         loginEmailViewModel.setLoading(true);
-        Object callback2 = loginEmailViewModel.binding;
+        Object callback2 = loginEmailViewModel.navigator;
         Intrinsics.checkNotNull(callback2);
         ((LoginEmailCallback) callback2).finishLogin(z);
     }

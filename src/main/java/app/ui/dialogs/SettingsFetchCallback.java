@@ -8,15 +8,16 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 import datamanager.DataManager;
 import kotlin.jvm.internal.Intrinsics;
 import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * b() turns fetched settings into the local update call; e() handles a failed fetch.
  */
-public final class SettingsFetchCallback implements bu.d_2, Consumer {
+public final class SettingsFetchCallback implements Function, Consumer {
     public final LoginEmailViewModel viewModel;
 
     @Override
-    public Object b(Object obj) {
+    public Object apply(Object obj) {
         BaseViewModel baseViewModel = this.viewModel;
         final AccountSettings accountSettings = (AccountSettings) obj;
         Intrinsics.checkNotNullParameter(baseViewModel, "this$0");
@@ -27,13 +28,13 @@ public final class SettingsFetchCallback implements bu.d_2, Consumer {
     }
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         // Errors go to the generic handleError, not handleSettingsError, so no finish-login
         // listener is attached.
         LoginEmailViewModel loginEmailViewModel = this.viewModel;
         Throwable th = (Throwable) obj;
         Intrinsics.checkNotNullParameter(loginEmailViewModel, "this$0");
-        Object callback = loginEmailViewModel.binding;
+        Object callback = loginEmailViewModel.navigator;
         Intrinsics.checkNotNull(callback);
         ((LoginEmailCallback) callback).hideProgress();
         loginEmailViewModel.handleError(th);

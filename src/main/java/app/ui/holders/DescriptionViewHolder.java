@@ -23,7 +23,7 @@ public class DescriptionViewHolder extends ItemViewHolder {
     public OnItemClickListener listener;
 
     public DescriptionViewHolder(IconTextRowBinding binding, OnItemClickListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -45,6 +45,6 @@ public class DescriptionViewHolder extends ItemViewHolder {
         ListItemViewModel viewModel = new ListItemViewModel(item, i,
                 listener);
         binding.setItem(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -18,7 +18,7 @@ public class EventItemViewHolder extends ItemViewHolder {
 
 
     public EventItemViewHolder(IconTextCellBinding binding, OnItemClickListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -30,6 +30,6 @@ public class EventItemViewHolder extends ItemViewHolder {
         CalendarItem item = (CalendarItem) o;
         ListItemViewModel viewModel = new ListItemViewModel(item, i, listener);
         binding.setItem(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

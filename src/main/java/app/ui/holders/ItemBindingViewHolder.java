@@ -19,7 +19,7 @@ public class ItemBindingViewHolder extends ItemViewHolder {
 
 
     public ItemBindingViewHolder(ViewIconTextRowBinding binding, OnItemClickListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -31,6 +31,6 @@ public class ItemBindingViewHolder extends ItemViewHolder {
         CalendarItem item = (CalendarItem) o;
         ListItemViewModel viewModel = new ListItemViewModel(item, i, listener);
         binding.setItem(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

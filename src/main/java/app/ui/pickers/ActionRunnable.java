@@ -24,7 +24,7 @@ import java.util.Objects;
 import org.greenrobot.eventbus.EventBus;
 
 import app.core.AppUtils;
-import utils.ErrorReporter;
+import core.ErrorHelper;
 
 import databinding.AbstractInteractiveScreensBinding;
 import databinding.HolidayListBinding;
@@ -142,7 +142,7 @@ public final class ActionRunnable implements Runnable {
                         AppUtils.dispatchEvent(activity, "InteractiveScreensActivity", "Selected Page " + (CharSequence)adapter.pages.get(position));
                     } catch (NullPointerException e) {
                         e.printStackTrace();
-                        ErrorReporter.report(e);
+                        ErrorHelper.report(e);
                     }
 
                     EventBus eventBus = EventBus.getDefault();

@@ -10,8 +10,8 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 
-import app.helpers.q_2;
-import text.LogPrefixBuilder;
+import androidx.room.CoroutinesRoom;
+import prefix.LogPrefixBuilder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<CalendarNotesRoom>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // INSERT OR REPLACE means a row that conflicts on a unique key is replaced instead of
         // making the insert fail.
         return "INSERT OR REPLACE INTO `CalendarNotesRoom` (`id`,`notes`,`reminderEnabled`) VALUES (?,?,?)";
@@ -50,29 +50,29 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
       // The bind indices 1 to 3 must follow the column order in b(). Reordering one without the
       // other writes values into the wrong columns.
       @Override
-      public void d(SupportSQLiteStatement statement, CalendarNotesRoom value) {
+      public void bind(SupportSQLiteStatement statement, CalendarNotesRoom value) {
         // A null field takes its own branch for each column instead of being passed to s().
         if (value.id == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.id);
+          statement.bindString(1, value.id);
         }
         if (value.notes == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.notes);
+          statement.bindString(2, value.notes);
         }
         final int _tmp;
         // Booleans are stored as 1 or 0, and the readers below treat any nonzero value as true.
         _tmp = value.reminderEnabled ? 1 : 0;
-        statement.L(3, _tmp);
+        statement.bindLong(3, _tmp);
       }
     };
     // Allocated and discarded; has no effect.
     new AtomicBoolean(false);
     this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // Only rows whose id equals the bound value are removed. With a null id the comparison is
         // never true, so nothing is deleted.
         return "DELETE FROM CalendarNotesRoom WHERE id = ?";
@@ -84,31 +84,31 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   public void insertAll(final List<? extends CalendarNotesRoom> category) {
     // This runs inline on the caller's thread rather than inside a Callable, so it returns only
     // after the rows are written or an exception is thrown.
-    database.b();
-    database.a();
-    database.h();
+    database.assertNotMainThread();
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.e(category);
-      database.m();
+      insertionAdapter.insert(category);
+      database.setTransactionSuccessful();
     } finally {
-      database.i();
+      database.endTransaction();
     }
   }
 
   @Override
   public Object insert(final CalendarNotesRoom category,
       final Continuation<? super Unit> continuation) {
-    return q_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          insertionAdapter.f(category);
-          database.m();
+          insertionAdapter.insert(category);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -116,27 +116,27 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
 
   @Override
   public Object deleteById(final String id, final Continuation<? super Unit> continuation) {
-    return q_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteAdapter.a();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
         int _argIndex = 1;
         if (id == null) {
-          _stmt.p0(_argIndex);
+          _stmt.bindNull(_argIndex);
         } else {
-          _stmt.s(_argIndex, id);
+          _stmt.bindString(_argIndex, id);
         }
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.m();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
           // This sits in the same finally block after database.i(), so it is reached whether or
           // not the delete throws.
-          deleteAdapter.c(_stmt);
+          deleteAdapter.release(_stmt);
         }
       }
     }, continuation);
@@ -144,7 +144,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
 
   @Override
   public Object deleteByIds(final List<String> ids, final Continuation<? super Unit> continuation) {
-    return q_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The SQL is built on every call because the number of placeholders depends on how many
@@ -154,26 +154,26 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
         StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
         final String _sql = _stringBuilder.toString();
-        final SupportSQLiteStatement _stmt = database.c(_sql);
+        final SupportSQLiteStatement _stmt = database.compileStatement(_sql);
         // Binding starts at 1 and advances once per element in list order, so it must visit
         // exactly as many ids as _inputSize counted. For 3 ids, the indices are 1, 2 and 3.
         int _argIndex = 1;
         for (String _item: ids) {
           if (_item == null) {
-            _stmt.p0(_argIndex);
+            _stmt.bindNull(_argIndex);
           } else {
-            _stmt.s(_argIndex, _item);
+            _stmt.bindString(_argIndex, _item);
           }
           _argIndex++;
         }
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.m();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -183,9 +183,9 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   public Object getAll(final Continuation<? super List<? extends CalendarNotesRoom>> continuation) {
     // Column positions are looked up by name below, so reading does not depend on the table's
     // column order.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -225,7 +225,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
           // The cursor is closed in the finally block, so an exception while mapping rows does not
           // leave it open.
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -238,15 +238,15 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
     // SQLite LIKE ignores ASCII case by default, and % or _ inside the term act as wildcards. A
     // null term makes the whole pattern null, which matches no row. An empty term matches every
     // non-null note.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom WHERE notes LIKE '%' || ? || '%'", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom WHERE notes LIKE '%' || ? || '%'", 1);
     int _argIndex = 1;
     if (notes == null) {
-      _statement.p0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.s(_argIndex, notes);
+      _statement.bindString(_argIndex, notes);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -282,7 +282,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -292,11 +292,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
   public Object getById(final String id, final Continuation<? super CalendarNotesRoom> continuation) {
     // LIKE is used instead of =, so the id matches without regard to ASCII case, and % or _ in it
     // act as wildcards. LIMIT 1 keeps only the first matching row.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? LIMIT 1", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? LIMIT 1", 1);
     int _argIndex = 1;
-    _statement.s(_argIndex, id);
+    _statement.bindString(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(database, false, _cancellationSignal, new Callable<CalendarNotesRoom>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<CalendarNotesRoom>() {
       @Override
       public CalendarNotesRoom call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -333,7 +333,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -344,11 +344,11 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
       final Continuation<? super List<? extends CalendarNotesRoom>> continuation) {
     // SQLite turns the integer into text before appending %. For example, id 12 matches stored ids
     // such as "12", "120" and "12-a".
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%'", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesRoom WHERE id LIKE ? || '%'", 1);
     int _argIndex = 1;
-    _statement.L(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CalendarNotesRoom>>() {
       @Override
       public List<CalendarNotesRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -384,7 +384,7 @@ public final class CalendarNotesDaoImpl implements CalendarNotesDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);

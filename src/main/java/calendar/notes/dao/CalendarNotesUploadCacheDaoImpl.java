@@ -10,7 +10,7 @@ import androidx.room.SharedSQLiteStatement;
 
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesUploadCacheRoom;
 
-import app.helpers.q_2;
+import androidx.room.CoroutinesRoom;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,23 +35,23 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
     this.database = __db;
     this.insertionAdapter = new EntityInsertionAdapter<CalendarNotesUploadCacheRoom>(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // A row that conflicts on a unique key is replaced rather than making the insert fail.
         return "INSERT OR REPLACE INTO `CalendarNotesUploadCacheRoom` (`id`,`notes`) VALUES (?,?)";
       }
 
       // Bind indices 1 and 2 must follow the column order listed in b().
       @Override
-      public void d(SupportSQLiteStatement statement, CalendarNotesUploadCacheRoom value) {
+      public void bind(SupportSQLiteStatement statement, CalendarNotesUploadCacheRoom value) {
         if (value.getId() == null) {
-          statement.p0(1);
+          statement.bindNull(1);
         } else {
-          statement.s(1, value.getId());
+          statement.bindString(1, value.getId());
         }
         if (value.getNotes() == null) {
-          statement.p0(2);
+          statement.bindNull(2);
         } else {
-          statement.s(2, value.getNotes());
+          statement.bindString(2, value.getNotes());
         }
       }
     };
@@ -60,7 +60,7 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
     new AtomicBoolean(false);
     this.deleteAdapter = new SharedSQLiteStatement(__db) {
       @Override
-      public String b() {
+      public String createQuery() {
         // There is no WHERE clause, so every row in the table is removed.
         return "DELETE FROM CalendarNotesUploadCacheRoom";
       }
@@ -70,19 +70,19 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
   @Override
   public Object insertAll(final List<CalendarNotesUploadCacheRoom> category,
       final Continuation<? super Unit> continuation) {
-    return q_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // database.m() is reached only if every row was written without throwing. database.i()
         // runs either way.
-        database.a();
-        database.h();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          insertionAdapter.e(category);
-          database.m();
+          insertionAdapter.insert(category);
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
         }
       }
     }, continuation);
@@ -90,9 +90,9 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
 
   @Override
   public Object getAll(final Continuation<? super List<CalendarNotesUploadCacheRoom>> continuation) {
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.h("SELECT * FROM CalendarNotesUploadCacheRoom", 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarNotesUploadCacheRoom", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return q_2.a(database, false, _cancellationSignal, new Callable<List<CalendarNotesUploadCacheRoom>>() {
+    return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<CalendarNotesUploadCacheRoom>>() {
       @Override
       public List<CalendarNotesUploadCacheRoom> call() throws Exception {
         final Cursor _cursor = DBUtil.query(database, _statement, false, null);
@@ -123,7 +123,7 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
           return _result;
         } finally {
           _cursor.close();
-          _statement.l();
+          _statement.release();
         }
       }
     }, continuation);
@@ -131,20 +131,20 @@ public final class CalendarNotesUploadCacheDaoImpl implements CalendarNotesUploa
 
   @Override
   public Object deleteAll(final Continuation<? super Unit> continuation) {
-    return q_2.b(database, true, new Callable<Unit>() {
+    return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
-        final SupportSQLiteStatement _stmt = deleteAdapter.a();
-        database.a();
-        database.h();
+        final SupportSQLiteStatement _stmt = deleteAdapter.acquire();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-          _stmt.u();
-          database.m();
+          _stmt.executeUpdateDelete();
+          database.setTransactionSuccessful();
           return Unit.INSTANCE;
         } finally {
-          database.i();
+          database.endTransaction();
           // This is reached after database.i() whether or not the delete throws.
-          deleteAdapter.c(_stmt);
+          deleteAdapter.release(_stmt);
         }
       }
     }, continuation);

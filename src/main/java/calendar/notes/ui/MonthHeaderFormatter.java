@@ -8,7 +8,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-import listeners.CalendarItemListener;
+import header.CalendarItemListener;
 
 import androidx.databinding.ObservableField;
 

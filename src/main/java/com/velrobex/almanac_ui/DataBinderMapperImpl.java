@@ -116,4 +116,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return null;
   }
 
+  @Override
+  public int getLayoutId(String tag) {
+    // Inverse of the tag checks above: "layout/<name>_0" gives the layout's resource id.
+    if (tag != null) {
+      String[] names = {"item_description_text", "item_header_text", "item_sub_header_text", "layout_fragment_details", "layout_yuno_lunar_display"};
+      for (int i = 0; i < names.length; i++) {
+        if (tag.equals("layout/" + names[i] + "_0")) {
+          return sLayoutIds.keyAt(sLayoutIds.indexOfValue(i + 1));
+        }
+      }
+    }
+    return 0;
   }
+
+  @Override
+  public String convertBrIdToString(int id) {
+    // The rows' only variable is item, id 1; 0 stands for all properties.
+    return id == 0 ? "_all" : id == 1 ? "item" : null;
+  }
+}

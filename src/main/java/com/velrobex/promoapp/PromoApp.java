@@ -1,6 +1,7 @@
 package com.velrobex.promoapp;
 
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -46,7 +47,7 @@ public class PromoApp {
      * Empty input yields null, which the adapter counts as zero items.
      */
     public static ArrayList<PromoApp> deserialiseList(String json){
-        Type type = new ih.a_2<ArrayList<PromoApp>>() {}.getType();
+        Type type = new TypeToken<ArrayList<PromoApp>>() {}.getType();
         ArrayList<PromoApp> promoApps = new Gson().fromJson(json, type);
         return promoApps;
     }

@@ -63,8 +63,8 @@ public class PromoAppActivity extends AppCompatActivity {
         AppUtils.dispatchSingleEvent(context, "Promo App Screen");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setTitle(R.string.more_apps);
-        m3().z(toolbar);
-        n3().m(true);
+        getDelegate().setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         progressDialog = new ProgressDialog(context);
         progressDialog.setTitle(R.string.loading);
         progressDialog.setMessage(getString(R.string.please_wait));

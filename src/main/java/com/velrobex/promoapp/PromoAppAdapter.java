@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.velrobex.colombiacalendar.R;
 
 import java.util.ArrayList;
@@ -47,7 +48,7 @@ public class PromoAppAdapter extends RecyclerView.Adapter {
         // in it.
         viewHolder.layout.setOnClickListener(new PromoAppClickListener(viewHolder, listener, promoApp));
         viewHolder.nameView.setText(promoApp.getName());
-        i6.c_2.e(viewHolder.context).o(promoApp.getImageUrl()).D(viewHolder.logoView);
+        Glide.with(viewHolder.context).load(promoApp.getImageUrl()).into(viewHolder.logoView);
     }
 
     @Override

@@ -5,10 +5,11 @@ import android.content.Context;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.velrobex.colombiacalendar.R;
 
-import iw.v_2;
-import iw.y_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import listener.PromoAppLoadCallback;
+import network.ServerSettings;
 
 import java.util.ArrayList;
 
@@ -28,14 +29,16 @@ public class PromoAppFetcher implements Runnable {
     @Override
     public void run() {
         String url = context.getString(R.string.more_apps_url);
-        v_2 client = new v_2();
-        y_2.a_2 builder = new y_2.a_2();
-        builder.g(url);
-        y_2 request = builder.a();
+        // The list is kept on the app's server: it follows the server setting when that is changed.
+        url = url.replace(context.getString(R.string.api_base_url), ServerSettings.getApiBaseUrl(context));
+        OkHttpClient client = new OkHttpClient();
+        Request.Builder builder = new Request.Builder();
+        builder.url(url);
+        Request request = builder.build();
         // Any failure, network or parse, is logged and reported as one localised message. Both
         // callbacks run on this worker thread, not the UI thread.
         try {
-            String jsonString = FirebasePerfOkHttpClient.execute(client.a(request)).g.o();
+            String jsonString = FirebasePerfOkHttpClient.execute(client.newCall(request)).body().string();
             ArrayList<PromoApp> promoApps = PromoApp.deserialiseList(jsonString);
             listener.onDataLoaded(promoApps);
         } catch (Exception e){

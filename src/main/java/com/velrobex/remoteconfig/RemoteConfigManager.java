@@ -41,7 +41,7 @@ public class RemoteConfigManager {
         FetchValueHandler valueHandler = new FetchValueHandler(api, callback, param);
         FetchFailureListener failureListener = new FetchFailureListener(api, callback, param);
         // The same callback and key are given to both the success path and the failure listener.
-        api.remoteConfig.b(1200L).b(new FetchSuccessListener(api, valueHandler)).d(failureListener);
+        api.remoteConfig.fetch(1200L).addOnSuccessListener(new FetchSuccessListener(api, valueHandler)).addOnFailureListener(failureListener);
     }
 
     /**
@@ -49,7 +49,7 @@ public class RemoteConfigManager {
      */
     public static String fetchValue(String param) throws RemoteConfigException {
         RemoteConfigImpl api = (RemoteConfigImpl) getInstance();
-        Task<Void> fetchConfigTask = api.remoteConfig.b(1200L);
+        Task<Void> fetchConfigTask = api.remoteConfig.fetch(1200L);
 
         try {
             // Blocks the calling thread until the task ends; both execution failure and
@@ -62,8 +62,8 @@ public class RemoteConfigManager {
         }
 
         // Reached only after the task finished without error; the value is then read by key.
-        api.remoteConfig.a();
-        return api.remoteConfig.e(param);
+        api.remoteConfig.activate();
+        return api.remoteConfig.getString(param);
     }
 
     public interface RemoteConfigCallback {

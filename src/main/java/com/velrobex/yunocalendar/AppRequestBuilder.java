@@ -4,7 +4,16 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 import java.io.File;
 
@@ -14,156 +23,145 @@ import java.io.File;
  */
 public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
 
-    public AppRequestBuilder(i6.c_2 glide,
-                             i6.f_2 requestManager, Class<TranscodeType> transcodeClass,
+    public AppRequestBuilder(Glide glide,
+                             RequestManager requestManager, Class<TranscodeType> transcodeClass,
                              Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> c_5() {
-        return (AppRequestBuilder<TranscodeType>) super.c_5();
+    public AppRequestBuilder<TranscodeType> clone() {
+        return (AppRequestBuilder<TranscodeType>) super.clone();
     }
 
     /**
      * Named form of e(strategy) that returns the builder type directly.
      */
-    public AppRequestBuilder<TranscodeType> diskCacheStrategy(o6.e_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public AppRequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> g(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.g(resourceId);
+    public AppRequestBuilder<TranscodeType> error(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @Override
-    public AppRequestBuilder<TranscodeType> o(int resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.o(resourceId);
+    public AppRequestBuilder<TranscodeType> placeholder(int resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(resourceId);
     }
 
     @Override
-    public RequestBuilder E(Uri uri) {
-        // The Uri, String, Object and File overloads all write F and set H without calling super;
-        // only G(Integer) goes through super.
-        F = uri;
-        H = true;
+    public RequestBuilder<TranscodeType> load(Uri uri) {
+        // The Uri, String, Object and File overloads return this builder rather than super's
+        // result; only load(Integer) returns super's.
+        super.load(uri);
         return this;
     }
 
     @Override
-    public RequestBuilder G(Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.G(resourceId);
+    public RequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
-    public RequestBuilder I(String string) {
-        F = string;
-        H = true;
+    public RequestBuilder<TranscodeType> load(String string) {
+        super.load(string);
         return this;
     }
 
     @Override
-    public RequestBuilder H(Object object) {
-        F = object;
-        H = true;
+    public RequestBuilder<TranscodeType> load(Object object) {
+        super.load(object);
         return this;
     }
 
     @Override
-    public RequestBuilder F(File file) {
-        F = file;
-        H = true;
+    public RequestBuilder<TranscodeType> load(File file) {
+        super.load(file);
         return this;
     }
 
     @Override
-    public RequestBuilder y(e7.d_2 listener) {
+    public RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
         // Returns this rather than super's result, so the builder type is kept whatever super
         // returns.
-        super.y(listener);
+        super.listener(listener);
         return this;
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Goes through c_5, so clone and c_5 always give the same result.
-        return c_5();
+    public RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> requestOptions) {
+        return (AppRequestBuilder<TranscodeType>) super.apply(requestOptions);
     }
 
     @Override
-    public RequestBuilder z_3(e7.a_2<?> requestOptions) {
-        return (AppRequestBuilder<TranscodeType>) super.z_3(requestOptions);
+    public AppRequestBuilder<TranscodeType> autoClone() {
+        return (AppRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @Override
-    public e7.a_2 a(e7.a_2 options) {
-        // Sent to super.z_3, not super.a, so a and z_3 on this builder take the same path.
-        return (AppRequestBuilder<TranscodeType>) super.z_3(options);
+    public RequestBuilder<TranscodeType> decode(Class<?> resourceClass) {
+        return (AppRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @Override
-    public e7.a_2 d(Class<?> resourceClass) {
-        return (AppRequestBuilder<TranscodeType>) super.d(resourceClass);
+    public AppRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean flag) {
+        return (AppRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(flag);
     }
 
     @Override
-    public e7.a_2 e(o6.e_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.e(strategy);
+    public RequestBuilder<TranscodeType> downsample(DownsampleStrategy strategy) {
+        return (AppRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @Override
-    public e7.a_2 f(v6.i_2 strategy) {
-        return (AppRequestBuilder<TranscodeType>) super.f(strategy);
+    public RequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @Override
-    public e7.a_2 j() {
-        return (AppRequestBuilder<TranscodeType>) super.j();
+    public RequestBuilder<TranscodeType> optionalCenterInside() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @Override
-    public e7.a_2 k() {
-        return (AppRequestBuilder<TranscodeType>) super.k();
+    public RequestBuilder<TranscodeType> optionalFitCenter() {
+        return (AppRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @Override
-    public e7.a_2 l() {
-        return (AppRequestBuilder<TranscodeType>) super.l();
+    public RequestBuilder<TranscodeType> override(int width, int height) {
+        return (AppRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @Override
-    public e7.a_2 n(int width, int height) {
-        return (AppRequestBuilder<TranscodeType>) super.n(width, height);
+    public RequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (AppRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @Override
-    public e7.a_2 p(Drawable drawable) {
-        return (AppRequestBuilder<TranscodeType>) super.p(drawable);
+    public RequestBuilder<TranscodeType> priority(Priority priority) {
+        return (AppRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @Override
-    public e7.a_2 q(com.bumptech.glide.c_2 priority) {
-        return (AppRequestBuilder<TranscodeType>) super.q(priority);
+    public <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (AppRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @Override
-    public e7.a_2 s(l6.c_2 option, Object value) {
-        return (AppRequestBuilder<TranscodeType>) super.s(option, value);
+    public RequestBuilder<TranscodeType> signature(Key key) {
+        return (AppRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @Override
-    public e7.a_2 t(l6.b_2 key) {
-        return (AppRequestBuilder<TranscodeType>) super.t(key);
+    public RequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (AppRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e7.a_2 u(boolean skip) {
-        return (AppRequestBuilder<TranscodeType>) super.u(skip);
-    }
-
-    @Override
-    public e7.a_2 x(boolean optional) {
-        return (AppRequestBuilder<TranscodeType>) super.x(optional);
+    public RequestBuilder<TranscodeType> useAnimationPool(boolean optional) {
+        return (AppRequestBuilder<TranscodeType>) super.useAnimationPool(optional);
     }
 }

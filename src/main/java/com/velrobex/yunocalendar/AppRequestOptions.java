@@ -2,120 +2,121 @@ package com.velrobex.yunocalendar;
 
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Each override casts the result back to AppRequestOptions so chained calls keep this type. Each
  * cast assumes super returns this object or another AppRequestOptions.
  */
-public final class AppRequestOptions extends e7.e_2 {
+public final class AppRequestOptions extends RequestOptions {
 
     @Override
-    public e7.a_2 a(e7.a_2 options) {
-        return (AppRequestOptions) super.a(options);
+    public RequestOptions apply(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 
     @Override
-    public e7.a_2 b() {
-        return (AppRequestOptions) super.b();
+    public RequestOptions autoClone() {
+        return (AppRequestOptions) super.autoClone();
     }
 
     @Override
-    public e7.a_2 c_5() {
-        return (AppRequestOptions) super.c_5();
+    public RequestOptions clone() {
+        return (AppRequestOptions) super.clone();
     }
 
     @Override
-    public Object clone() throws CloneNotSupportedException {
-        // Goes through c_5, so clone and c_5 always give the same result.
-        return c_5();
+    public RequestOptions decode(Class<?> resourceClass) {
+        return (AppRequestOptions) super.decode(resourceClass);
     }
 
     @Override
-    public e7.a_2 d(Class<?> resourceClass) {
-        return (AppRequestOptions) super.d(resourceClass);
+    public RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (AppRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public e7.a_2 e(o6.e_2 strategy) {
-        return (AppRequestOptions) super.e(strategy);
+    public RequestOptions downsample(DownsampleStrategy strategy) {
+        return (AppRequestOptions) super.downsample(strategy);
     }
 
     @Override
-    public e7.a_2 f(v6.i_2 strategy) {
-        return (AppRequestOptions) super.f(strategy);
+    public RequestOptions error(int resourceId) {
+        return (AppRequestOptions) super.error(resourceId);
     }
 
     @Override
-    public e7.a_2 g(int resourceId) {
-        return (AppRequestOptions) super.g(resourceId);
-    }
-
-    @Override
-    public e7.a_2 i() {
-        // Unlike the other overrides, super.i() is never called here; only t is set, and this
-        // object is returned.
-        t = true;
+    public RequestOptions lock() {
+        // Locks through super, and returns this object.
+        super.lock();
         return this;
     }
 
     @Override
-    public e7.a_2 j() {
-        return (AppRequestOptions) super.j();
+    public RequestOptions optionalCenterCrop() {
+        return (AppRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public e7.a_2 k() {
-        return (AppRequestOptions) super.k();
+    public RequestOptions optionalCenterInside() {
+        return (AppRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public e7.a_2 l() {
-        return (AppRequestOptions) super.l();
+    public RequestOptions optionalFitCenter() {
+        return (AppRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public e7.a_2 n(int width, int height) {
-        return (AppRequestOptions) super.n(width, height);
+    public RequestOptions override(int width, int height) {
+        return (AppRequestOptions) super.override(width, height);
     }
 
     @Override
-    public e7.a_2 o(int resourceId) {
-        return (AppRequestOptions) super.o(resourceId);
+    public RequestOptions placeholder(int resourceId) {
+        return (AppRequestOptions) super.placeholder(resourceId);
     }
 
     @Override
-    public e7.a_2 p(Drawable drawable) {
-        return (AppRequestOptions) super.p(drawable);
+    public RequestOptions placeholder(Drawable drawable) {
+        return (AppRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public e7.a_2 q(com.bumptech.glide.c_2 priority) {
-        return (AppRequestOptions) super.q(priority);
+    public RequestOptions priority(Priority priority) {
+        return (AppRequestOptions) super.priority(priority);
     }
 
     @Override
-    public e7.a_2 s(l6.c_2 option, Object value) {
-        return (AppRequestOptions) super.s(option, value);
+    public <Y> RequestOptions set(Option<Y> option, Y value) {
+        return (AppRequestOptions) super.set(option, value);
     }
 
     @Override
-    public e7.a_2 t(l6.b_2 key) {
-        return (AppRequestOptions) super.t(key);
+    public RequestOptions signature(Key key) {
+        return (AppRequestOptions) super.signature(key);
     }
 
     @Override
-    public e7.a_2 u(boolean skip) {
-        return (AppRequestOptions) super.u(skip);
+    public RequestOptions skipMemoryCache(boolean skip) {
+        return (AppRequestOptions) super.skipMemoryCache(skip);
     }
 
     @Override
-    public e7.a_2 x(boolean optional) {
-        return (AppRequestOptions) super.x(optional);
+    public RequestOptions useAnimationPool(boolean optional) {
+        return (AppRequestOptions) super.useAnimationPool(optional);
     }
 
     /**
      * Same call as a(options), but typed as AppRequestOptions so callers need no cast.
      */
-    public AppRequestOptions applyOptions(e7.a_2<?> options) {
-        return (AppRequestOptions) super.a(options);
+    public AppRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (AppRequestOptions) super.apply(options);
     }
 }

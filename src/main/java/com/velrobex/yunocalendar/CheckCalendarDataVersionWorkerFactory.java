@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -10,7 +11,7 @@ import com.velrobex.yunocalendar.job.CheckCalendarDataVersionWorker;
 /**
  * Builds CheckCalendarDataVersionWorker and gives it a data manager taken from the app component.
  */
-public class CheckCalendarDataVersionWorkerFactory implements s3.b_2 {
+public class CheckCalendarDataVersionWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
 
     public final AppComponent component;
 
@@ -19,7 +20,7 @@ public class CheckCalendarDataVersionWorkerFactory implements s3.b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context, WorkerParameters workerParams) {
+    public ListenableWorker create(Context context, WorkerParameters workerParams) {
         // Read through component.appComponent, and get() is called once for each worker built.
         AppComponent appComponent = component.appComponent;
         CheckCalendarDataVersionWorker worker = new CheckCalendarDataVersionWorker(context, workerParams);

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -13,7 +14,7 @@ import reminder.ReminderNotifier;
  * Builds CheckReminderWorker with a data manager from the app component and a new
  * ReminderNotifier.
  */
-public class CheckReminderWorkerFactory implements s3.b_2 {
+public class CheckReminderWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
 
     public final AppComponent component;
 
@@ -22,7 +23,7 @@ public class CheckReminderWorkerFactory implements s3.b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context, WorkerParameters workerParams) {
+    public ListenableWorker create(Context context, WorkerParameters workerParams) {
         // Read through component.appComponent; each worker gets its own get() result and its own
         // notifier.
         AppComponent appComponent = component.appComponent;

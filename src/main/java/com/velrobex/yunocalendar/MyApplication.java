@@ -22,10 +22,11 @@ import app.cache.CacheDatabase;
 import app.cache.CacheRecord;
 import callbacks.ErrorCallback;
 import app.core.AppUtils;
+import base.AppContext;
 import app.core.BillingHolder;
 import core.ErrorHelper;
 import errorhandling.ExceptionLogger;
-import listeners.AppUtilsListener;
+import navigation.ExternalLinkHandler;
 import purchase.PurchaseManagerHolder;
 import remoteconfigimpl.RemoteConfigImpl;
 import app.auth.signin.SignInHelper;
@@ -34,8 +35,12 @@ import app.calendar.util.ThemeUtils;
 import com.evernote.android.job.JobManager;
 import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
-import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.multidex.MultiDex;
+
+import io.github.inflationx.viewpump.ViewPump;
+import com.google.firebase.FirebaseApp;
 import com.google.firebase.auth.FirebaseAuth;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.MaterialCommunityModule;
@@ -55,66 +60,47 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
 
-import net.danlew.android.joda.ResourceZoneInfoProvider;
-
-import org.joda.time.DateTimeZone;
+import net.danlew.android.joda.JodaTimeAndroid;
 
 /**
  * This class is the main application class. It is instantiated by the Android framework
  * before any components (Activity, Service etc.) are instantiated.
  */
-public final class MyApplication extends CalendarSettingsFragment
+public final class MyApplication extends Hilt_MyApplication
         implements Configuration.Provider {
 
-    public ks.e_2 mViewPump;
+    public ViewPump mViewPump;
 
     /**
      * Copied onto the builder every time WorkManager asks for its configuration, so it must be set
      * before that first request.
      */
-    public s3.a_2 workerFactory;
+    public HiltWorkerFactory workerFactory;
 
     @Override
     public Configuration getWorkManagerConfiguration() {
-        Configuration.Builder builder = new Configuration.Builder();
-        builder.a = workerFactory;
-        return new Configuration(builder);
+        return new Configuration.Builder()
+                .setWorkerFactory(workerFactory).build();
     }
 
     @Override
     public void attachBaseContext(Context base) {
-        // super runs first so the base context is attached before getApplicationInfo is called
-        // below.
+        // super runs first so the base context is attached before MultiDex reads the application
+        // info below.
         super.attachBaseContext(base);
-        if (!a4.a_2.b_4) {
-            try {
-                ApplicationInfo ai = null;
-                try {
-                    ai = getApplicationInfo();
-                } catch (RuntimeException ignored) {
-                    // Without application info the secondary dexes are not installed
-                }
-                // If getApplicationInfo threw, ai stays null and the install call is skipped with
-                // no error.
-                if (ai != null) {
-                    a4.a_2.c(this, new File(ai.sourceDir), new File(ai.dataDir), "secondary-dexes", "", true);
-                }
-            } catch (Exception ex) {
-                // Any other failure is rethrown unchecked, so startup stops instead of going on
-                // without the secondary dexes.
-                throw new RuntimeException("MultiDex installation failed (" + ex.getMessage() + ").");
-            }
-        }
+        MultiDex.install(this);
     }
 
     @Override
     public void onCreate() {
         super.onCreate();
+        // On a device FirebaseInitProvider has done this already; a host that creates no content
+        // providers (Robolectric) gets the default FirebaseApp here.
+        FirebaseApp.initializeApp(this);
+        AppContext.appContext = getApplicationContext();
 
         // Bind view inflation pump
-        ks.e_2.b_2 builder = ks.e_2.h;
-        Objects.requireNonNull(builder);
-        ks.e_2.f = mViewPump;
+        ViewPump.init(mViewPump);
 
         // Register icon fonts
         Iconify.with(new WeathericonsModule())
@@ -122,19 +108,7 @@ public final class MyApplication extends CalendarSettingsFragment
                 .with(new MaterialModule());
 
         //Time zone module initialise
-        if (!hw.a_2.a) {
-            // The flag is set before the provider is installed, so this block never runs twice,
-            // even if the first attempt threw.
-            hw.a_2.a = true;
-            try {
-                DateTimeZone.setProvider(new ResourceZoneInfoProvider(this));
-            } catch (IOException e) {
-                throw new RuntimeException("Could not read ZoneInfoMap. You are probably using Proguard wrong.", e);
-            }
-            // Registered on the application context so the receiver lives as long as the process.
-            getApplicationContext()
-                    .registerReceiver(new hw.c_2(), new IntentFilter("android.intent.action.TIMEZONE_CHANGED"));
-        }
+        JodaTimeAndroid.init(this);
 
         // Ads
         Context applicationContext = getApplicationContext();
@@ -172,61 +146,28 @@ public final class MyApplication extends CalendarSettingsFragment
         //Initials authetication api.
         Context authContext = getApplicationContext();
         AuthRepository authRepository = new AuthRepository();
-        SignInHelper.authRepository = authRepository;
+        SignInHelper.provider = authRepository;
 
         // Default sign-in options extended with an ID token request for the web client id
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.q;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        // A copy of the default scopes, so the additions below leave the shared default options
-        // unchanged.
-        HashSet<Scope> scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.e;
-        boolean forceCodeForRefreshToken = defaultOptions.f;
-        String serverClientId = defaultOptions.g;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.h;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.M(defaultOptions.i);
-        String logSessionId = defaultOptions.j;
         String webClientId = authContext.getString(R.string.default_web_client_id);
-        com.google.android.gms.common.internal.h_2.f(webClientId);
-        // If the defaults already carry a server client id, it must equal the web client id, or
-        // this check fails with the given message.
-        com.google.android.gms.common.internal.h_2.b(serverClientId == null || serverClientId.equals(webClientId),
-                "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.m);
-        scopes.add(GoogleSignInOptions.l);
-        if (scopes.contains(GoogleSignInOptions.p)) {
-            Scope excludedScope = GoogleSignInOptions.o;
-            if (scopes.contains(excludedScope)) {
-                scopes.remove(excludedScope);
-            }
-        }
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.n);
-        }
-        // Scopes are the edited copy, and the web client id replaces the default server client id.
-        // Account, hosted domain, extensions, log session id and both code flags carry over from
-        // the defaults.
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, webClientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(webClientId).requestEmail().build();
 
         // Both clients go on the repository already published through SignInHelper, so later
         // readers get them from there.
-        authRepository.googleSignInClient = new GoogleSignInClient(authContext, gso);
+        authRepository.googleSignInClient = GoogleSignIn.getClient(authContext, gso);
         authRepository.firebaseAuth = FirebaseAuth.getInstance();
 
         //Hook app ultils listener.
         Context analyticsContext = getApplicationContext();
-        AppUtilsListener[] appUtilsListeners = {new AnalyticsTracker(analyticsContext)};
+        ExternalLinkHandler[] appUtilsListeners = {new AnalyticsTracker(analyticsContext)};
         // The list is created if missing and then cleared, so running this again leaves exactly
         // these listeners and adds no duplicates.
         if (AppUtils.listeners == null) {
             AppUtils.listeners = new ArrayList<>();
         }
         AppUtils.listeners.clear();
-        for (AppUtilsListener listener : appUtilsListeners) {
+        for (ExternalLinkHandler listener : appUtilsListeners) {
             AppUtils.listeners.add(listener);
         }
 
@@ -260,16 +201,14 @@ public final class MyApplication extends CalendarSettingsFragment
         ThemeUtils.applyTheme(ThemeUtils.getThemeName(this));
         // Registers the reminder job creator with the job manager for this process.
         JobManager.create(this)
-                .b
-                .a
-                .add(new CheckReminderJobCreator());
+                .addJobCreator(new CheckReminderJobCreator());
 
         //DB
         Context databaseContext = getApplicationContext();
         CacheRecord[] records = {new CalendarNotes()};
-        CacheDatabase.context = databaseContext;
+        CacheDatabase.appContext = databaseContext;
         // Copied into an ArrayList because the Arrays.asList view cannot grow.
-        CacheDatabase.models = new ArrayList<>(Arrays.asList(records));
-        CacheDatabase.version = 1;
+        CacheDatabase.tables = new ArrayList<>(Arrays.asList(records));
+        CacheDatabase.dbVersion = 1;
     }
 }

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -11,7 +12,7 @@ import com.velrobex.yunocalendar.job.SyncCalendarNotesAndBirthdayWorker;
  * Builds SyncCalendarNotesAndBirthdayWorker and gives it a data manager taken from the app
  * component.
  */
-public class SyncCalendarNotesAndBirthdayWorkerFactory implements s3.b_2 {
+public class SyncCalendarNotesAndBirthdayWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
 
     public final AppComponent component;
 
@@ -20,7 +21,7 @@ public class SyncCalendarNotesAndBirthdayWorkerFactory implements s3.b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context, WorkerParameters workerParams) {
+    public ListenableWorker create(Context context, WorkerParameters workerParams) {
         // Read through component.appComponent, and get() is called once for each worker built.
         AppComponent appComponent = component.appComponent;
         SyncCalendarNotesAndBirthdayWorker worker = new SyncCalendarNotesAndBirthdayWorker(context, workerParams);

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar;
 
 import android.content.Context;
 
+import androidx.hilt.work.WorkerAssistedFactory;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -10,7 +11,7 @@ import com.velrobex.yunocalendar.job.UploadUserOrderIdWorker;
 /**
  * Builds UploadUserOrderIdWorker and gives it a data manager taken from the app component.
  */
-public class UploadUserOrderIdWorkerFactory implements s3.b_2 {
+public class UploadUserOrderIdWorkerFactory implements WorkerAssistedFactory<ListenableWorker> {
     public final AppComponent component;
 
     public UploadUserOrderIdWorkerFactory(final AppComponent component) {
@@ -18,7 +19,7 @@ public class UploadUserOrderIdWorkerFactory implements s3.b_2 {
     }
 
     @Override
-    public ListenableWorker a(Context context, WorkerParameters workerParams) {
+    public ListenableWorker create(Context context, WorkerParameters workerParams) {
         // Read through component.appComponent, and get() is called once for each worker built.
         AppComponent appComponent = component.appComponent;
         UploadUserOrderIdWorker worker = new UploadUserOrderIdWorker(context, workerParams);

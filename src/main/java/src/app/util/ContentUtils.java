@@ -43,6 +43,26 @@ import kotlin.Unit;
 
 public class ContentUtils {
     /**
+     * Reads a UTF-8 data file: the downloaded copy files/calendar_data/fileName when one is
+     * installed and CalendarDataSources.useCache is off, else the bundled asset at assetPath.
+     */
+    public static String readDataFile(Context context, String assetPath, String fileName) throws IOException {
+        java.io.File file = new java.io.File(context.getFilesDir(), "calendar_data" + java.io.File.separator + fileName);
+        InputStream in = !app.calendar.CalendarDataSources.useCache && file.exists()
+                ? new java.io.FileInputStream(file) : context.getAssets().open(assetPath);
+        try {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buffer = new byte[8192];
+            for (int n; (n = in.read(buffer)) != -1; ) {
+                out.write(buffer, 0, n);
+            }
+            return new String(out.toByteArray(), java.nio.charset.StandardCharsets.UTF_8);
+        } finally {
+            in.close();
+        }
+    }
+
+    /**
      * Shows the image at resourceUrl filling its bounds, with optional loading and failure
      * content. Each set bit of defaultMask replaces one argument with its default. changed and
      * changed1 carry the caller's per-argument change state.

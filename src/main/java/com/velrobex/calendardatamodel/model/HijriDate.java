@@ -1,34 +1,34 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 public class HijriDate {
 
-    @Serialized
+    @Expose
     private int intYear;
 
-    @Serialized
+    @Expose
     private int intLunarMonth;
 
-    @Serialized
+    @Expose
     private int intLunarDayOfMonth;
 
-    @Serialized
+    @Expose
     private int intDayOfWeek;
 
-    @Serialized
+    @Expose
     private String year;
 
-    @Serialized
+    @Expose
     private String month;
 
-    @Serialized
+    @Expose
     private String day;
 
-    @Serialized
+    @Expose
     private String dayOfWeek;
 
-    @Serialized
+    @Expose
     private String displayText;
 
     /**

@@ -1,41 +1,41 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 public class HindiDate {
 
-    @Serialized
+    @Expose
     private int intHindiYear;
 
-    @Serialized
+    @Expose
     private int intHindiMonth;
 
-    @Serialized
+    @Expose
     private int intHindiDayOfMonth;
 
-    @Serialized
+    @Expose
     private int intDayOfWeek;
 
-    @Serialized
+    @Expose
     private String year;
 
-    @Serialized
+    @Expose
     private String month;
 
     /**
      * This is kept apart from month and set on its own, so the two texts can hold different
      * values.
      */
-    @Serialized
+    @Expose
     private String hindiMonth;
 
-    @Serialized
+    @Expose
     private String day;
 
-    @Serialized
+    @Expose
     private String dayOfWeek;
 
-    @Serialized
+    @Expose
     private String displayText;
 
     /**

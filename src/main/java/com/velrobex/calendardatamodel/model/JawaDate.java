@@ -1,31 +1,31 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 public class JawaDate {
 
-    @Serialized
+    @Expose
     private String jawaPasaran;
 
-    @Serialized
+    @Expose
     private String displayText;
 
-    @Serialized
+    @Expose
     private String jawaDayOfMonth;
 
-    @Serialized
+    @Expose
     private String jawaMonth;
 
-    @Serialized
+    @Expose
     private String jawaYear;
 
-    @Serialized
+    @Expose
     private String jawaWindu;
 
-    @Serialized
+    @Expose
     private String jawaLambang;
 
-    @Serialized
+    @Expose
     private String jawaWuku;
 
     /**
@@ -33,7 +33,7 @@ public class JawaDate {
      * same array. An element change made through any holder is seen by all of them. The field may
      * be null.
      */
-    @Serialized
+    @Expose
     private String[] jawaDates;
 
     /**

@@ -1,47 +1,47 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 public class KLunarDate {
 
-    @Serialized
+    @Expose
     private int intLunarYear;
 
-    @Serialized
+    @Expose
     private int intLunarMonth;
 
-    @Serialized
+    @Expose
     private int intLunarDayOfMonth;
 
-    @Serialized
+    @Expose
     private int cyclicYear;
 
-    @Serialized
+    @Expose
     private int cyclicMonth;
 
-    @Serialized
+    @Expose
     private int cyclicDay;
 
     /**
      * The accessors are isLeapLunarMonth() and setLeapLunarMonth. The field keeps the "is" prefix,
      * so its name differs from the setter's name. It defaults to false.
      */
-    @Serialized
+    @Expose
     private boolean isLeapLunarMonth;
 
-    @Serialized
+    @Expose
     private String complexYear;
 
-    @Serialized
+    @Expose
     private String complexMonth;
 
-    @Serialized
+    @Expose
     private String complexDay;
 
-    @Serialized
+    @Expose
     private String displayText;
 
-    @Serialized
+    @Expose
     private String complexDisplayText;
 
     /**

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 /**
  * There is no no-arg constructor, so a Label is built only with both values. Either value may be
@@ -8,10 +8,10 @@ import dh.Serialized;
  */
 public class Label {
 
-    @Serialized
+    @Expose
     private String localeName;
 
-    @Serialized
+    @Expose
     private String title;
 
     public Label(String localeName, String title) {

@@ -1,15 +1,15 @@
 package com.velrobex.calendardatamodel.model;
 
-import dh.Serialized;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
 public class Region {
 
-    @Serialized
+    @Expose
     private String id;
 
-    @Serialized
+    @Expose
     private List<Label> regionNames;
 
     /**

@@ -7,7 +7,7 @@ import com.github.sundeepk.compactcalendarview.CompactCalendarView;
 import com.velrobex.colombiacalendar.R;
 
 import adapter.EventListAdapter;
-import calendar.CalendarEvent;
+import events.CalendarEvent;
 import app.date.DateUtils;
 import eventstore.MapOptions;
 

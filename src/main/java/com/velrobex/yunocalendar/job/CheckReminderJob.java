@@ -13,25 +13,21 @@ import app.date.DateUtils;
 
 import com.evernote.android.job.Job;
 import com.evernote.android.job.JobManager;
-import com.huawei.hms.ads.fat.R;
+import com.velrobex.colombiacalendar.R;
 import com.joanzapata.iconify.IconDrawable;
 import com.joanzapata.iconify.fonts.MaterialCommunityIcons;
 import com.velrobex.yunocalendar.receiver.CheckReminderAlarmReceiver;
 
-import errors.ErrorLogger;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.settings2.LanguagePrefs;
 import app.settings2.ReminderHelper;
 import images.IconBitmaps;
 import logging.AppLogger;
 import mainthread.MainThreadScheduler;
 import notification.NotificationHelper;
-import observers.ConsumerObserver;
 import app.prefs.AppPrefs;
 import reminders.ReminderConsumer;
-import reminders.StringAppender;
-import schedulers.BackgroundSchedulers;
-import settings.ReminderSettings;
-import strings.StringResolver;
+import app.reminder.ReminderSettings;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -91,9 +87,9 @@ public class CheckReminderJob extends Job {
             for (int day = 0; day < 31; day++) {
                 if (ReminderSettings.isDayEnabled(context, day)) {
                     ReminderSettings.getDayReminder(context, day)
-                            .subscribeOn(BackgroundSchedulers.io)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(MainThreadScheduler.get())
-                            .subscribe(new ConsumerObserver<>(new ReminderConsumer(this, isManuallyGenerated, day), ErrorLogger.INSTANCE));
+                            .subscribe(new ReminderConsumer(this, isManuallyGenerated, day), AppLogger::error);
                 }
             }
         }
@@ -128,9 +124,9 @@ public class CheckReminderJob extends Job {
                 }
                 else {
                     StringBuilder titleBuilder = new StringBuilder();
-                    StringAppender.appendString(context, R.string.app_name, titleBuilder, ": ");
+                    titleBuilder.append(context.getString(R.string.app_name)).append(": ");
 
-                    String birthdayTitleName = StringResolver.resolve(context, com.velrobex.colombiacalendar.R.string.notification_birthday_title, titleBuilder);
+                    String birthdayTitleName = titleBuilder.append(context.getString(com.velrobex.colombiacalendar.R.string.notification_birthday_title)).toString();
                     nHelper.showWithBitmap(
                             birthdayTitleName,
                             context.getString(com.velrobex.colombiacalendar.R.string.notification_birthday_message),

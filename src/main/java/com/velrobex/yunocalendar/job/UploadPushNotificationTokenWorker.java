@@ -11,7 +11,7 @@ import androidx.work.WorkManager;
 import androidx.work.WorkRequest;
 import androidx.work.WorkerParameters;
 
-import data.DataManager;
+import datamanager.DataManager;
 import logging.AppLogger;
 
 import kotlin.coroutines.Continuation;

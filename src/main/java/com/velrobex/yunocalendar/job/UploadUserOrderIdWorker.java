@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.work.CoroutineWorker;
 import androidx.work.WorkerParameters;
 
-import data.DataManager;
+import datamanager.DataManager;
 import logging.AppLogger;
 
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.model;
 
 import com.google.gson.Gson;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -7,8 +7,8 @@ import android.content.Intent;
 import androidx.work.Data;
 import androidx.work.OneTimeWorkRequest;
 import androidx.work.WorkRequest;
-import androidx.work.d_2;
-import androidx.work.impl.WorkManagerImpl;
+import androidx.work.Constraints;
+import androidx.work.WorkManager;
 
 import com.velrobex.yunocalendar.job.CheckReminderWorker;
 
@@ -26,13 +26,12 @@ public class CheckReminderAlarmReceiver extends BroadcastReceiver {
         // exact key.
         inputValues.put("source", "alarmManager");
         WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(CheckReminderWorker.class);
-        Data inputData = new Data(inputValues);
-        Data.d(inputData);
+        Data inputData = new Data.Builder().putAll(inputValues).build();
         // hands the data to the request as its input
-        builder.b.e = inputData;
-        OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) builder.e(d_2.i)).build();
+        builder.setInputData(inputData);
+        OneTimeWorkRequest request = ((OneTimeWorkRequest.Builder) builder.setConstraints(Constraints.NONE)).build();
         // Each broadcast enqueues a separate request, so repeated alarms are not merged into one
         // run.
-        WorkManagerImpl.getInstance(context).enqueue(request);
+        WorkManager.getInstance(context).enqueue(request);
     }
 }

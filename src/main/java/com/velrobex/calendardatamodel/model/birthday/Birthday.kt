@@ -3,6 +3,9 @@ package com.velrobex.calendardatamodel.model.birthday
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import java.text.SimpleDateFormat
+import java.time.LocalDate
+import java.time.Year
+import java.time.temporal.ChronoUnit
 import java.util.Calendar
 import java.util.Locale
 import kotlinx.serialization.SerialName
@@ -18,6 +21,22 @@ data class Birthday(
         dateKey = birthdayCache.dateKey,
         content = birthdayCache.content
     )
+    /**
+     * Days from today to this date's next anniversary, 0 on the day itself. 29 February falls on
+     * 1 March in other years.
+     */
+    fun daysUntilBirthday(): Long {
+        val today = LocalDate.now()
+        val month = dateKey.substring(4, 6).toInt()
+        val day = dateKey.substring(6, 8).toInt()
+        fun inYear(year: Int): LocalDate =
+            if (month == 2 && day == 29 && !Year.isLeap(year.toLong())) LocalDate.of(year, 3, 1)
+            else LocalDate.of(year, month, day)
+        var next = inYear(today.year)
+        if (next.isBefore(today)) next = inYear(today.year + 1)
+        return ChronoUnit.DAYS.between(today, next)
+    }
+
     companion object {
         // Builds an entry for the calendar's day; names ["  Ann ", "", "Bob"] give content
         // "Ann§Bob".

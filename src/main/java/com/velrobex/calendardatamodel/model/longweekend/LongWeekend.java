@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.longweekend;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,11 +10,11 @@ import java.util.List;
  */
 public class LongWeekend {
 
-    @a_2
+    @Expose
     private String holidayName;
-    @a_2
+    @Expose
     private List<LongWeekendDay> longWeekendDayArrayList;
-    @a_2
+    @Expose
     private String remarks;
 
     public LongWeekend(String holidayName, List<LongWeekendDay> longWeekendDayArrayList, String remarks) {

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.longweekend;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class LongWeekendLocalisedData {
 
-    @a_2
+    @Expose
     private int year;
-    @a_2
+    @Expose
     private List<LongWeekendLocalisedYear> longWeekendData;
 
     public LongWeekendLocalisedData(int year, List<LongWeekendLocalisedYear> longWeekendData) {

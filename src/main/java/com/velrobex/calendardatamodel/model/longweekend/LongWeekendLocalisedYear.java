@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.longweekend;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * Pairs a locale name with its LongWeekendYear. The data field is public, so it can be replaced
@@ -8,11 +8,11 @@ import dh.a_2;
  */
 public class LongWeekendLocalisedYear {
 
-    @a_2
+    @Expose
     private int year;
-    @a_2
+    @Expose
     private String localeName;
-    @a_2
+    @Expose
     public LongWeekendYear data;
 
     public LongWeekendLocalisedYear(int year, String localeName, LongWeekendYear data) {

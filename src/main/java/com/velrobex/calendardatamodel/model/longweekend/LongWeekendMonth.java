@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.longweekend;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,9 +10,9 @@ import java.util.List;
  */
 public class LongWeekendMonth {
 
-    @a_2
+    @Expose
     private String monthTitle;
-    @a_2
+    @Expose
     private List<LongWeekend> longWeekends;
 
     public LongWeekendMonth(String monthTitle, List<LongWeekend> longWeekends) {

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.longweekend;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -11,13 +11,13 @@ import java.util.List;
  */
 public class LongWeekendYear {
 
-    @a_2
+    @Expose
     private int year;
-    @a_2
+    @Expose
     private String regionId;
-    @a_2
+    @Expose
     private String title;
-    @a_2
+    @Expose
     private List<LongWeekendMonth> longWeekendMonths;
 
     public LongWeekendYear(int year, String regionId, String title, List<LongWeekendMonth> longWeekendMonths) {

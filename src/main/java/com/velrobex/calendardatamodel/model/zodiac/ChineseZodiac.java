@@ -1,8 +1,9 @@
 package com.velrobex.calendardatamodel.model.zodiac;
 
 import com.google.gson.Gson;
+import json.JsonUtils;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 /**
  * One zodiac sign with six year slots and six age slots, all held as text, so callers must parse
@@ -10,37 +11,37 @@ import dh.a_2;
  */
 public class ChineseZodiac {
 
-    @a_2
+    @Expose
     private int zodiacId;
-    @a_2
+    @Expose
     private String zodiacName;
-    @a_2
+    @Expose
     private String zodiacChineseName;
-    @a_2
+    @Expose
     private String year1;
-    @a_2
+    @Expose
     private String year2;
-    @a_2
+    @Expose
     private String year3;
-    @a_2
+    @Expose
     private String year4;
-    @a_2
+    @Expose
     private String year5;
-    @a_2
+    @Expose
     private String year6;
-    @a_2
+    @Expose
     private String age1;
-    @a_2
+    @Expose
     private String age2;
-    @a_2
+    @Expose
     private String age3;
-    @a_2
+    @Expose
     private String age4;
-    @a_2
+    @Expose
     private String age5;
-    @a_2
+    @Expose
     private String age6;
-    @a_2
+    @Expose
     private boolean isThisYearZodiac;
 
     /**
@@ -70,7 +71,7 @@ public class ChineseZodiac {
      * The cast assumes the parse call returns a ChineseZodiac when given this class argument.
      */
     public static ChineseZodiac fromJson(String json) {
-        return (ChineseZodiac) qa.a_2.a(json, ChineseZodiac.class);
+        return (ChineseZodiac) JsonUtils.fromJson(json, ChineseZodiac.class);
     }
 
     public String getAge1() {

@@ -1,6 +1,6 @@
 package com.velrobex.calendardatamodel.model.zodiac;
 
-import dh.a_2;
+import com.google.gson.annotations.Expose;
 
 import java.util.List;
 
@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class ChineseZodiacMonth {
 
-    @a_2
+    @Expose
     private int year;
-    @a_2
+    @Expose
     private int month;
 
-    @a_2
+    @Expose
     private List<ChineseZodiac> chineseZodiacs;
 
     public ChineseZodiacMonth(int year, int month, List<ChineseZodiac> chineseZodiacs) {

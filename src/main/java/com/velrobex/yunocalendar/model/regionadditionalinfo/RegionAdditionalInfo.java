@@ -4,7 +4,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
-import jsonutil.JsonConverter;
+import json.JsonUtils;
 import annotation.JsonField;
 
 /**
@@ -28,7 +28,7 @@ public class RegionAdditionalInfo {
      * both for a round trip.
      */
     public static RegionAdditionalInfo fromJson(String additionalInfoJson) {
-        return (RegionAdditionalInfo) JsonConverter.fromJson(additionalInfoJson, RegionAdditionalInfo.class);
+        return (RegionAdditionalInfo) JsonUtils.fromJson(additionalInfoJson, RegionAdditionalInfo.class);
     }
 
     public String getName() {

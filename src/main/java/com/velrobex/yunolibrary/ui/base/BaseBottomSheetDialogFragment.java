@@ -15,12 +15,12 @@ public abstract class BaseBottomSheetDialogFragment<T extends ViewDataBinding, V
      * returned style match.
      */
     @Override
-    public Dialog p4(Bundle savedInstanceState) {
-        return new BottomSheetDialog(W3(), R.style.BottomSheetDialogTheme);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        return new BottomSheetDialog(requireContext(), R.style.BottomSheetDialogTheme);
     }
 
     @Override
-    public int o4() {
+    public int getTheme() {
         return R.style.BottomSheetDialogTheme;
     }
 }

@@ -23,7 +23,7 @@ import app.core.AppUtils;
 
 import events.ViewModelEvent;
 
-import helpers.ActionRunnable;
+import app.helpers.ActionRunnable;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,41 +72,41 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof BaseActivity) {
             BaseActivity act = (BaseActivity) context;
         }
     }
 
     @Override
-    public void B3(Bundle savedInstanceState) {
-        super.B3(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = createViewModel();
-        e4(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public View C3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        rootView = binding.e;
+        rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void F3() {
-        super.F3();
+    public void onDetach() {
+        super.onDetach();
 
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
         // EventBus throws when a subscriber registers twice, so registration is guarded here.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -114,26 +114,26 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     }
 
     @Override
-    public void M3() {
+    public void onStop() {
         // The isRegistered check keeps this safe to call when registration never happened.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        E = true;
-        if (H0 != null) {
-            H0.hide();
+        super.onStop();
+        if (getDialog() != null) {
+            getDialog().hide();
         }
     }
 
     @Override
-    public void N3(View view, Bundle savedInstanceState) {
-        binding.V(getBindingVariable(), viewModel);
-        binding.v();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
         // The progress dialog exists only after this method runs. Until then, showProgress and
         // dismissProgress do nothing.
-        progressDialog = new ProgressDialog(M0());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle(R.string.loading);
-        progressDialog.setMessage(r3(R.string.please_wait));
+        progressDialog.setMessage(getString(R.string.please_wait));
     }
 
     /**
@@ -144,11 +144,11 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         throwable.printStackTrace();
         AppLogger.error(throwable);
         if (throwable.getCause() != null && !TextUtils.isEmpty(throwable.getCause().getMessage())) {
-            showAlertDialog(r3(R.string.ncutils_error), throwable.getCause().getMessage(), listener);
+            showAlertDialog(getString(R.string.ncutils_error), throwable.getCause().getMessage(), listener);
         } else if (!TextUtils.isEmpty(throwable.getMessage())) {
-            showAlertDialog(r3(R.string.ncutils_error), throwable.getMessage(), listener);
+            showAlertDialog(getString(R.string.ncutils_error), throwable.getMessage(), listener);
         } else {
-            showAlertDialog(r3(R.string.error_occurred), "", listener);
+            showAlertDialog(getString(R.string.error_occurred), "", listener);
         }
     }
 
@@ -209,23 +209,23 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
     }
 
     /**
-     * True when M0() returns null, or its result is destroyed or finishing. Every show method
+     * True when getActivity() returns null, or its result is destroyed or finishing. Every show method
      * checks this first.
      */
     public boolean isActivityUnavailable() {
-        return M0() == null || M0().isDestroyed() || M0().isFinishing();
+        return getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing();
     }
 
     public void trackEvent(String category, String action) {
-        // Events are silently dropped while M0() is null.
-        if (M0() != null) {
-            AppUtils.dispatchEvent(M0(), category, action);
+        // Events are silently dropped while getActivity() is null.
+        if (getActivity() != null) {
+            AppUtils.dispatchEvent(getActivity(), category, action);
         }
     }
 
     public void closeActivity() {
-        if (M0() != null && !M0().isFinishing()) {
-            M0().finish();
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().finish();
         }
     }
 

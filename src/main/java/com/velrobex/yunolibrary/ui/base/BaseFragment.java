@@ -79,8 +79,8 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     public static final int DEFAULT_STATE = 0;
 
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // activity is set only for a BaseActivity context. Otherwise it stays null, and goBack
         // does nothing.
         if (context instanceof BaseActivity) {
@@ -89,37 +89,37 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void B3(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         handlerHolder = new HandlerHolder();
-        super.B3(savedInstanceState);
+        super.onCreate(savedInstanceState);
         viewModel = createViewModel();
-        e4(false);
+        setHasOptionsMenu(false);
     }
 
     @Override
-    public View C3(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
-        binding.U(t3()); // set lifecycle-owner to the binding
-        rootView = binding.e;
+        binding.setLifecycleOwner(getViewLifecycleOwner()); // set lifecycle-owner to the binding
+        rootView = binding.getRoot();
         return rootView;
     }
 
     @Override
-    public void E3() {
-        super.E3();
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void F3() {
+    public void onDetach() {
         // Cleared here, so goBack stops forwarding once this runs.
         activity = null;
-        super.F3();
+        super.onDetach();
 
     }
 
     @Override
-    public void L3() {
-        super.L3();
+    public void onStart() {
+        super.onStart();
         // EventBus throws when a subscriber registers twice, so registration is guarded here.
         if (!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this);
@@ -127,26 +127,26 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     @Override
-    public void M3() {
+    public void onStop() {
         // Unregistering before super.M3() means no events arrive during or after the parent's
         // handling.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
-        super.M3();
+        super.onStop();
     }
 
     // region setup views
 
     @Override
-    public void N3(View view, Bundle savedInstanceState) {
-        binding.V(getBindingVariable(), viewModel);
-        binding.v();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        binding.setVariable(getBindingVariable(), viewModel);
+        binding.executePendingBindings();
         // The progress dialog exists only after this method runs. Until then, showProgress and
         // dismissProgress do nothing.
-        progressDialog = new ProgressDialog(M0());
+        progressDialog = new ProgressDialog(getActivity());
         progressDialog.setTitle(R.string.loading);
-        progressDialog.setMessage(r3(R.string.please_wait));
+        progressDialog.setMessage(getString(R.string.please_wait));
     }
 
     // endregion
@@ -170,7 +170,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
             url = "http://" + url;
         }
         final String finalUrl = url;
-        l4(new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl)));
     }
 
     /**
@@ -181,11 +181,11 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         throwable.printStackTrace();
         AppLogger.error(throwable);
         if (throwable.getCause() != null && !TextUtils.isEmpty(throwable.getCause().getMessage())) {
-            showAlertDialog(r3(R.string.ncutils_error), throwable.getCause().getMessage(), listener);
+            showAlertDialog(getString(R.string.ncutils_error), throwable.getCause().getMessage(), listener);
         } else if (!TextUtils.isEmpty(throwable.getMessage())) {
-            showAlertDialog(r3(R.string.ncutils_error), throwable.getMessage(), listener);
+            showAlertDialog(getString(R.string.ncutils_error), throwable.getMessage(), listener);
         } else {
-            showAlertDialog(r3(R.string.error_occurred), "", listener);
+            showAlertDialog(getString(R.string.error_occurred), "", listener);
         }
     }
 
@@ -248,17 +248,17 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     /**
-     * True when M0() returns null, or its result is destroyed or finishing. Every posting method
+     * True when getActivity() returns null, or its result is destroyed or finishing. Every posting method
      * checks this first.
      */
     public boolean isActivityUnavailable() {
-        return M0() == null || M0().isDestroyed() || M0().isFinishing();
+        return getActivity() == null || getActivity().isDestroyed() || getActivity().isFinishing();
     }
 
     public void trackEvent(String category, String action) {
-        // Events are silently dropped while M0() is null.
-        if (M0() != null) {
-            AppUtils.dispatchEvent(M0(), category, action);
+        // Events are silently dropped while getActivity() is null.
+        if (getActivity() != null) {
+            AppUtils.dispatchEvent(getActivity(), category, action);
         }
     }
 
@@ -270,9 +270,9 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
     }
 
     public void closeActivity() {
-        // Skips finish() when the activity is already finishing or M0() is null.
-        if (M0() != null && !M0().isFinishing()) {
-            M0().finish();
+        // Skips finish() when the activity is already finishing or getActivity() is null.
+        if (getActivity() != null && !getActivity().isFinishing()) {
+            getActivity().finish();
         }
     }
 

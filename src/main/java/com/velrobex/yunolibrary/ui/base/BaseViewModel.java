@@ -4,8 +4,8 @@ import android.content.Context;
 
 import androidx.databinding.ObservableBoolean;
 
-import au.a_2;
-import data.DataManager;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import datamanager.DataManager;
 import scheduler.SchedulerProvider;
 import androidx.lifecycle.ViewModel;
 
@@ -18,9 +18,9 @@ public abstract class BaseViewModel<M extends DataManager,N> extends ViewModel {
     public final M dataManager;
     public final SchedulerProvider schedulerProvider;
 
-    public N binding;
+    public N navigator;
 
-    public a_2 compositeDisposable;
+    public CompositeDisposable compositeDisposable;
 
     public final ObservableBoolean loading = new ObservableBoolean(false);
     public final ObservableBoolean contentLoaded = new ObservableBoolean(false);
@@ -33,13 +33,13 @@ public abstract class BaseViewModel<M extends DataManager,N> extends ViewModel {
     public BaseViewModel(M dataManager, SchedulerProvider schedulerProvider) {
         this.dataManager = dataManager;
         this.schedulerProvider = schedulerProvider;
-        this.compositeDisposable = new a_2(0);
+        this.compositeDisposable = new CompositeDisposable();
         this.context = this.dataManager.getContext();
     }
 
     @Override
-    public void b() {
-        compositeDisposable.j();
+    public void onCleared() {
+        compositeDisposable.dispose();
     }
 
     public String getString(int stringId){
@@ -56,9 +56,8 @@ public abstract class BaseViewModel<M extends DataManager,N> extends ViewModel {
      * Writes only when the value differs, so repeating the same value does nothing.
      */
     public void setContentLoaded(boolean contentLoaded) {
-        if (contentLoaded != this.contentLoaded.b){
-            this.contentLoaded.b = contentLoaded;
-            this.contentLoaded.j();
+        if (contentLoaded != this.contentLoaded.get()){
+            this.contentLoaded.set(contentLoaded);
         }
     }
 
@@ -66,9 +65,8 @@ public abstract class BaseViewModel<M extends DataManager,N> extends ViewModel {
      * Same rule as setContentLoaded: an unchanged value is ignored.
      */
     public void setLoading(boolean loading) {
-        if (loading != this.loading.b){
-            this.loading.b = loading;
-            this.loading.j();
+        if (loading != this.loading.get()){
+            this.loading.set(loading);
         }
     }
 }

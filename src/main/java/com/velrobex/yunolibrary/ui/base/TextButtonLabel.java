@@ -1,14 +1,15 @@
 package com.velrobex.yunolibrary.ui.base;
 
-import d0.v0_2;
 
 import kotlin.jvm.functions.Function3;
 
-import i0.h3_2;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import app.basecompose.ComposeCalls;
 
 public final class TextButtonLabel extends Lambda implements Function3 {
     public final String label;
@@ -22,18 +23,18 @@ public final class TextButtonLabel extends Lambda implements Function3 {
 
     @Override
     public final Object invoke(Object scopeObject, Object composerObject, Object changedObject) {
-        v0_2 scope = (v0_2) scopeObject;
-        n0.g_2 composer = (n0.g_2) composerObject;
+        RowScope scope = (RowScope) scopeObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$TextButton");
         // This parses as (changed & 81) ^ 16. Drawing is skipped only when the masked bits equal
         // 16 and composer.t() is true.
-        if ((changed & 81 ^ 16) == 0 && composer.t()) {
-            composer.B();
+        if ((changed & 81 ^ 16) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // This parses as (changedFlags >> 9) & 14. For example, 7168 >> 9 = 14, and 14 & 14 =
             // 14.
-            h3_2.c(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, this.changedFlags >> 9 & 14, 64, 65534);
+            ComposeCalls.Text(this.label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, null, null, composer, this.changedFlags >> 9 & 14, 64, 65534);
         }
 
         return Unit.INSTANCE;

@@ -4,12 +4,12 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import text.Strings;
 
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import logging.AppLogger;
 

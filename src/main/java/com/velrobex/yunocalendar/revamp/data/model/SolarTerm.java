@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.velrobex.colombiacalendar.R;
 
-import annotations.Expose;
-import annotations.SerializedName;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 import java.text.DateFormat;
 import java.text.ParseException;

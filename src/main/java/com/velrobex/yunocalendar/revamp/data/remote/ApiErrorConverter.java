@@ -11,6 +11,8 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.YunoCalendarThrowable;
 
 import java.util.Objects;
 
+import json.JsonUtils;
+
 import io.reactivex.rxjava3.core.Single;
 
 /**
@@ -63,7 +65,7 @@ public class ApiErrorConverter {
                         // Anything that is not an ANError is returned unchanged.
                         Throwable tmpThrowable = null;
                         if(throwable instanceof ANError){
-                                    int statusCode = ((ANError) throwable).b;
+                                    int statusCode = ((ANError) throwable).getErrorCode();
                                     switch (statusCode){
                                                 case 0:
                                                             // Status 0 unwraps the cause. This may be null if
@@ -72,7 +74,7 @@ public class ApiErrorConverter {
                                                 case 401:
                                                             // apiResponse may be null here; the null check below
                                                             // falls back to the raw error text.
-                                                            ApiResponse apiResponse =((ApiResponse)qa.a_2.a(((ANError)throwable).a, ApiResponse.class));
+                                                            ApiResponse apiResponse =((ApiResponse)JsonUtils.fromJson(((ANError) throwable).getErrorBody(), ApiResponse.class));
                                                             if(apiResponse!= null && !TextUtils.isEmpty(apiResponse.getMessage())) {
                                                                         if(!TextUtils.isEmpty(apiResponse.getErrorType())) {
                                                                                     tmpThrowable = new AuthenticationThrowable(apiResponse.getErrorCode(), apiResponse.getErrorType(), apiResponse.getMessage());
@@ -82,7 +84,7 @@ public class ApiErrorConverter {
                                                                                     tmpThrowable = new AuthenticationThrowable(context.getString(R.string.error_title) , apiResponse.getMessage());
                                                                         }
                                                             }else{
-                                                                        tmpThrowable =  new AuthenticationThrowable(context.getString(R.string.error_title), ((ANError) throwable).a);
+                                                                        tmpThrowable =  new AuthenticationThrowable(context.getString(R.string.error_title), ((ANError) throwable).getErrorBody());
                                                             }
                                                             break;
                                                 case 521:
@@ -91,7 +93,7 @@ public class ApiErrorConverter {
                                                 default:
                                                             // Reuses the variable declared in the 401 case,
                                                             // since both cases share one switch scope.
-                                                            apiResponse =((ApiResponse)qa.a_2.a(((ANError)throwable).a, ApiResponse.class));
+                                                            apiResponse =((ApiResponse)JsonUtils.fromJson(((ANError) throwable).getErrorBody(), ApiResponse.class));
                                                             if(apiResponse!= null && !TextUtils.isEmpty(apiResponse.getMessage())) {
                                                                         if(!TextUtils.isEmpty(apiResponse.getErrorType())) {
                                                                                     tmpThrowable = new YunoCalendarThrowable(apiResponse.getErrorCode(), apiResponse.getErrorType(), apiResponse.getMessage());
@@ -100,13 +102,13 @@ public class ApiErrorConverter {
                                                                                     // throwable's code is the API error code. For
                                                                                     // example, status 500 with API code 7 gives title
                                                                                     // "<error title>: 500" and code 7.
-                                                                                    tmpThrowable = new YunoCalendarThrowable(apiResponse.getErrorCode(), context.getString(R.string.error_title) +": "+ String.valueOf(((ANError)throwable).b), apiResponse.getMessage());
+                                                                                    tmpThrowable = new YunoCalendarThrowable(apiResponse.getErrorCode(), context.getString(R.string.error_title) +": "+ String.valueOf(((ANError) throwable).getErrorCode()), apiResponse.getMessage());
                                                                         }
                                                             }
                                                             else{
                                                                         // The code comes from the parsed response when there
                                                                         // is one, otherwise from the HTTP status.
-                                                                        tmpThrowable =  new YunoCalendarThrowable(apiResponse != null ? apiResponse.getErrorCode() : statusCode, context.getString(R.string.error_title) +": "+ String.valueOf(((ANError)throwable).b), ((ANError)throwable).a);
+                                                                        tmpThrowable =  new YunoCalendarThrowable(apiResponse != null ? apiResponse.getErrorCode() : statusCode, context.getString(R.string.error_title) +": "+ String.valueOf(((ANError) throwable).getErrorCode()), ((ANError) throwable).getErrorBody());
                                                             }
                                     }
 
@@ -140,10 +142,10 @@ public class ApiErrorConverter {
                         // Errors are not thrown here but handed to Single.c. The cast runs before the
                         // null check below, so that check only sees non-null values.
                         if(((ApiResponse)apiResponse).hasError()){
-                                    observable = Single.c(toThrowable((ApiResponse) apiResponse));
+                                    observable = Single.error(toThrowable((ApiResponse) apiResponse));
                         }else{
                                     Objects.requireNonNull(apiResponse, "item is null");
-                                    observable =  new ku.c_2<>(apiResponse);
+                                    observable =  Single.just(apiResponse);
                         }
                         return observable;
             }

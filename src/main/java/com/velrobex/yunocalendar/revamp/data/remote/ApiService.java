@@ -7,6 +7,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.ApiHeader;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiRequestBody;
 import com.velrobex.yunocalendar.revamp.data.remote.model.ApiResponse;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Discovery;
+import com.velrobex.yunocalendar.revamp.data.remote.model.account.DeleteAccountRequest;
 import com.velrobex.yunocalendar.revamp.data.remote.model.discover.GetAllDiscoverApiResponseData;
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.SendVerificationEmailRequest;
 import com.velrobex.yunocalendar.revamp.data.remote.model.emailverification.VerifyEmailPinRequest;
@@ -153,4 +154,9 @@ public interface ApiService {
             Single<ApiResponse<?>> storeAccountSettings(StoreAccountSettingsRequest getAccountSettingsRequest);
 
             Single<ApiResponse<?>> requestResetPassword(RequestResetPasswordRequest requestResetPasswordRequest);
+
+            /**
+             * Deletes the logged-in account with all it stores.
+             */
+            Single<ApiResponse<?>> deleteAccount(DeleteAccountRequest deleteAccountRequest);
 }

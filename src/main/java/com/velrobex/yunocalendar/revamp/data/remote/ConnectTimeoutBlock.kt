@@ -9,6 +9,6 @@ class ConnectTimeoutBlock(
      * The value is passed through unchanged, in milliseconds.
      */
     override fun invoke(timeout: HttpTimeout.HttpTimeoutCapabilityConfiguration) {
-        timeout.f(timeoutMillis)
+        timeout.connectTimeoutMillis = timeoutMillis
     }
 }

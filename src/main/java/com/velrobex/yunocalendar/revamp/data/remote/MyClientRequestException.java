@@ -1,6 +1,5 @@
 package com.velrobex.yunocalendar.revamp.data.remote;
 
-@kotlin.b_2
 public final class MyClientRequestException extends Exception {
 
             /**

@@ -12,13 +12,13 @@ public class AlmanacActivityContextListener implements OnContextAvailableListene
     }
 
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         // The flag is set before inject runs, so a repeated callback, or one that comes back in
         // during injection, does nothing.
         if (activity.injected) {
             return;
         }
         activity.injected = true;
-        ((AlmanacActivityEntryPoint) activity.P()).inject((AlmanacActivity) activity);
+        ((AlmanacActivityEntryPoint) activity.generatedComponent()).inject((AlmanacActivity) activity);
     }
 }

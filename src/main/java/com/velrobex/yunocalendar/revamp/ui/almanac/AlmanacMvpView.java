@@ -18,4 +18,9 @@ public interface AlmanacMvpView extends BaseView {
     void showDateText(String string);
 
     void showError();
+
+    /**
+     * A date was picked: the screen moves to it.
+     */
+    void onDateChanged(Calendar calendar);
 }

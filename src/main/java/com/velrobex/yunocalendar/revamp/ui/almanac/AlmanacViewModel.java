@@ -35,12 +35,12 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacMvpView> {
 
     public AlmanacViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        toolbarTitle.t(getString(R.string.toolbar_app_name));
+        toolbarTitle.set(getString(R.string.toolbar_app_name));
         // If the package lookup fails, the stack trace is printed, the version text is left as
         // constructed, and construction goes on.
         try{
             PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(),0);
-            versionText.t("v"+packageInfo.versionName);
+            versionText.set("v"+packageInfo.versionName);
         }catch (PackageManager.NameNotFoundException e){
             e.printStackTrace();
         }
@@ -58,8 +58,8 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacMvpView> {
             dateFormat = DateFormat.getDateInstance(DateFormat.MEDIUM,dataManager.getLocale());
         }
         String dateString = dateFormat.format(date);
-        dateText.t(dateString);
-        mvpView.showDateText(dateString);
+        dateText.set(dateString);
+        navigator.showDateText(dateString);
     }
 
     /**
@@ -67,7 +67,7 @@ public class AlmanacViewModel extends BaseViewModel<AlmanacMvpView> {
      */
     public void onCalendarChanged(Calendar calendar){
         selectedCalendar = calendar;
-        mvpView.showCalendar(calendar);
+        navigator.showCalendar(calendar);
     }
 
 

@@ -27,7 +27,7 @@ public abstract class Hilt_AlmanacActivity<T extends ViewDataBinding, V extends 
   }
 
   @Override
-  public final Object P() {
+  public final Object generatedComponent() {
     // Double-checked locking on a volatile field, so only one component manager is ever created,
     // even across threads.
     if (createAndroidEntryPointMgr == null) {

@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.n_2;
 
-import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseDialogFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import app.azan.AzanFragment;
@@ -23,7 +23,7 @@ import dagger.hilt.internal.Preconditions;
 /**
  * Sets up a fragment component and injects this fragment once, whichever of A3 or z3 runs first.
  */
-public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager {
+public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<T, V> implements GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 

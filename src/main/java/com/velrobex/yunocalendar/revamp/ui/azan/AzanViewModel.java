@@ -77,7 +77,7 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
         locationRequest.F(5000L);
 
         setLoading(false);
-        setActive(true);
+        setContentLoaded(true);
     }
 
     /**
@@ -297,7 +297,7 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
      * Passes the calendar instance this view model holds, not a new one.
      */
     public void openDatePicker() {
-        view.showDatePicker(calendar);
+        navigator.showDatePicker(calendar);
     }
 
 }

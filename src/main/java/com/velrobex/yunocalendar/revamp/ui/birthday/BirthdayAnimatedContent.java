@@ -6,26 +6,28 @@ import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import java.util.Calendar;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of an AnimatedVisibility block that shows the detail dialog for $birthdayState. It draws
  * nothing while that state is null.
  */
 public final class BirthdayAnimatedContent extends Lambda implements Function3 {
-    public final s0_2<Birthday> $birthdayState;
-    public final s0_2<Boolean> $showDialogState;
+    public final MutableState<Birthday> $birthdayState;
+    public final MutableState<Boolean> $showDialogState;
     public final BirthdayViewModel $viewModel;
-    public final s0_2<String> $nameState;
-    public final s0_2<Calendar> $calendarState;
-    public final s0_2<Boolean> $showDatePicker;
+    public final MutableState<String> $nameState;
+    public final MutableState<Calendar> $calendarState;
+    public final MutableState<Boolean> $showDatePicker;
 
-    public BirthdayAnimatedContent(s0_2<Birthday> mutableState, s0_2<Boolean> mutableState2, BirthdayViewModel BirthdayViewModel, s0_2<String> mutableState3, s0_2<Calendar> mutableState4, s0_2<Boolean> mutableState5) {
+    public BirthdayAnimatedContent(MutableState<Birthday> mutableState, MutableState<Boolean> mutableState2, BirthdayViewModel BirthdayViewModel, MutableState<String> mutableState3, MutableState<Calendar> mutableState4, MutableState<Boolean> mutableState5) {
         super(3);
         this.$birthdayState = mutableState;
         this.$showDialogState = mutableState2;
@@ -37,36 +39,36 @@ public final class BirthdayAnimatedContent extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object arg1, Object obj, Object obj2) {
-        y.e_2 AnimatedVisibility = (y.e_2) arg1;
-        n0.g_2 composer = (n0.g_2) obj;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) arg1;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         Birthday birthday = this.$birthdayState.getValue();
         // Each branch calls composer.e with its own key. Both rely on the single composer.M()
         // below, so an early return in either branch would leave the calls unpaired.
         if (birthday == null) {
-            composer.e(1545066267);
+            composer.startReplaceableGroup(1545066267);
         } else {
-            composer.e(-1335632474);
-            s0_2<Boolean> mutableState = this.$showDialogState;
+            composer.startReplaceableGroup(-1335632474);
+            MutableState<Boolean> mutableState = this.$showDialogState;
             // The edit and delete actions are rebuilt on every call. Only the dismiss action below
             // is kept between calls.
             EditBirthdayAction EditBirthdayAction = new EditBirthdayAction(this.$viewModel, this.$nameState, this.$calendarState, this.$showDatePicker);
             DeleteBirthdayAction DeleteBirthdayAction = new DeleteBirthdayAction(this.$viewModel);
             // Remembered dismiss action, recreated only when the dialog state changes
-            composer.e(-3686930);
-            boolean changed = composer.P(mutableState);
-            Object D = composer.f();
+            composer.startReplaceableGroup(-3686930);
+            boolean changed = composer.changed(mutableState);
+            Object D = composer.rememberedValue();
             // A new ResetFlagAction is stored only when $showDialogState reports a change or the
             // slot holds the n0.g_2.a_2.b marker.
-            if (changed || D == n0.g_2.a_2.b) {
+            if (changed || D == Composer.Companion.getEmpty()) {
                 D = new ResetFlagAction(mutableState);
-                composer.H(D);
+                composer.updateRememberedValue(D);
             }
-            composer.M();
+            composer.endReplaceableGroup();
             BirthdayDetailDialogKt.BirthdayDetailDialog(birthday, EditBirthdayAction, DeleteBirthdayAction, (Function0) D, composer, 8);
         }
-        composer.M();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import i0.m1_2;
 
-import n0.g_2;
 
 import kotlin.Unit;
+import androidx.compose.material.IconButtonKt;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the navigation icon button, wired to ViewModelCloseAction.
@@ -25,14 +25,14 @@ public final class BirthdayScreenContent extends Lambda implements Function2 {
 
     @Override
     public Object invoke(Object composerArg, Object changedArg) {
-        g_2 composer = (g_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips recomposition when nothing changed.
-        if ((((Number) changedArg).intValue() & 0xb ^ 2) != 0 || !composer.t()) {
+        if ((((Number) changedArg).intValue() & 0xb ^ 2) != 0 || !composer.getSkipping()) {
             ViewModelCloseAction viewModelCloseAction = new ViewModelCloseAction(this.$viewModel);
             BirthdayComposableSingletons singletons = BirthdayComposableSingletons.INSTANCE;
-            m1_2.a(viewModelCloseAction, null, false, null, BirthdayComposableSingletons.navigationIcon, composer, 0, 14);
+            IconButtonKt.IconButton(viewModelCloseAction, null, false, null, BirthdayComposableSingletons.navigationIcon, composer, 0, 14);
         } else {
-            composer.B();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

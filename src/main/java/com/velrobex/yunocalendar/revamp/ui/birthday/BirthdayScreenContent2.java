@@ -3,13 +3,17 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 import app.birthday.BirthdayColors;
 import app.birthday.BirthdayComposableSingletons;
 
-import n0.a2_2;
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import app.basecompose.ComposeCalls;
 
 /**
  * Content of an AnimatedVisibility block. It passes BirthdayComposableSingletons.title,
@@ -17,12 +21,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class BirthdayScreenContent2 extends Lambda implements Function3 {
     public final BirthdayViewModel $viewModel;
-    public final s0_2<Boolean> $showDialogState;
-    public final s0_2<String> $nameState;
-    public final s0_2<Boolean> $confirmDialogState;
-    public final a2_2<Boolean> $isNotificationEnabled;
+    public final MutableState<Boolean> $showDialogState;
+    public final MutableState<String> $nameState;
+    public final MutableState<Boolean> $confirmDialogState;
+    public final State<Boolean> $isNotificationEnabled;
 
-    public BirthdayScreenContent2(BirthdayViewModel BirthdayViewModel, s0_2<Boolean> mutableState, s0_2<String> mutableState2, s0_2<Boolean> mutableState3, a2_2<Boolean> state) {
+    public BirthdayScreenContent2(BirthdayViewModel BirthdayViewModel, MutableState<Boolean> mutableState, MutableState<String> mutableState2, MutableState<Boolean> mutableState3, State<Boolean> state) {
         super(3);
         this.$viewModel = BirthdayViewModel;
         this.$showDialogState = mutableState;
@@ -33,16 +37,16 @@ public final class BirthdayScreenContent2 extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object arg1, Object obj, Object obj2) {
-        y.e_2 AnimatedVisibility = (y.e_2) arg1;
-        n0.g_2 composer = (n0.g_2) obj;
+        AnimatedVisibilityScope AnimatedVisibility = (AnimatedVisibilityScope) arg1;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(AnimatedVisibility, "$this$AnimatedVisibility");
         // The colour comes from BirthdayColors.topAppBar.
         long j = BirthdayColors.topAppBar;
         // The five states are forwarded unchanged to the top-bar actions, so their order must
         // match the BirthdayTopAppBarContent constructor.
-        i0.l_2.b(BirthdayComposableSingletons.title, null, (Function2) m.a_2.i(composer, -819889796, true, new BirthdayScreenContent(this.$viewModel)),
-                (Function3) m.a_2.i(composer, -819902682, true, new BirthdayTopAppBarContent(this.$showDialogState, this.$nameState, this.$confirmDialogState, this.$viewModel, this.$isNotificationEnabled)), j, 0L, 0.0F, composer, 28032, 98);
+        ComposeCalls.TopAppBar(BirthdayComposableSingletons.title, null, (Function2) ComposableLambdaKt.composableLambda(composer, -819889796, true, new BirthdayScreenContent(this.$viewModel)),
+                (Function3) ComposableLambdaKt.composableLambda(composer, -819902682, true, new BirthdayTopAppBarContent(this.$showDialogState, this.$nameState, this.$confirmDialogState, this.$viewModel, this.$isNotificationEnabled)), j, 0L, 0.0F, composer, 28032, 98);
         return Unit.INSTANCE;
     }
 }

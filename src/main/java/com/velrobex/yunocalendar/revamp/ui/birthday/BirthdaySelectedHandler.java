@@ -2,20 +2,20 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the detail dialog for the chosen birthday.
  */
 public final class BirthdaySelectedHandler extends Lambda implements Function1 {
-    public final s0_2<Birthday> $birthdayState;
-    public final s0_2<Boolean> $dialogVisibleState;
+    public final MutableState<Birthday> $birthdayState;
+    public final MutableState<Boolean> $dialogVisibleState;
 
-    public BirthdaySelectedHandler(s0_2<Birthday> mutableState, s0_2<Boolean> mutableState2) {
+    public BirthdaySelectedHandler(MutableState<Birthday> mutableState, MutableState<Boolean> mutableState2) {
         super(1);
         this.$birthdayState = mutableState;
         this.$dialogVisibleState = mutableState2;

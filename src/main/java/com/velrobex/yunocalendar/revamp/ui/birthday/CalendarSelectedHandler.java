@@ -2,19 +2,19 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import java.util.Calendar;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Stores the Calendar picked in the date picker in $calendarState.
  */
 public final class CalendarSelectedHandler extends Lambda implements Function1 {
-    public final s0_2<Calendar> $calendarState;
+    public final MutableState<Calendar> $calendarState;
 
-    public CalendarSelectedHandler(s0_2<Calendar> mutableState) {
+    public CalendarSelectedHandler(MutableState<Calendar> mutableState) {
         super(1);
         this.$calendarState = mutableState;
     }

@@ -1,20 +1,20 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Clears the name, sets the second state to false through setSearchVisible, and sets the third to
  * true through setDialogVisible.
  */
 public final class ClearFormAction extends Lambda implements Function0 {
-    public final s0_2<String> $nameState;
-    public final s0_2<Boolean> $dialogVisibleState;
-    public final s0_2<Boolean> $confirmDialogState;
+    public final MutableState<String> $nameState;
+    public final MutableState<Boolean> $dialogVisibleState;
+    public final MutableState<Boolean> $confirmDialogState;
 
-    public ClearFormAction(s0_2<String> mutableState, s0_2<Boolean> mutableState2, s0_2<Boolean> mutableState3) {
+    public ClearFormAction(MutableState<String> mutableState, MutableState<Boolean> mutableState2, MutableState<Boolean> mutableState3) {
         super(0);
         this.$nameState = mutableState;
         this.$dialogVisibleState = mutableState2;

@@ -1,19 +1,19 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Add-button action: clears the name text, then sets the other Boolean state to true through
  * setDialogVisible.
  */
 public final class ClearNameAction extends Lambda implements Function0 {
-    public final s0_2<String> $nameState;
-    public final s0_2<Boolean> $dialogVisibleState;
+    public final MutableState<String> $nameState;
+    public final MutableState<Boolean> $dialogVisibleState;
 
-    public ClearNameAction(s0_2<String> mutableState, s0_2<Boolean> mutableState2) {
+    public ClearNameAction(MutableState<String> mutableState, MutableState<Boolean> mutableState2) {
         super(0);
         this.$nameState = mutableState;
         this.$dialogVisibleState = mutableState2;

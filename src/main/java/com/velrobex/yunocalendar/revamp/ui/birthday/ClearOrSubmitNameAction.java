@@ -4,19 +4,19 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Close-button action of the search bar.
  */
 public final class ClearOrSubmitNameAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogState;
+    public final MutableState<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
-    public final s0_2<String> $nameState;
+    public final MutableState<String> $nameState;
 
-    public ClearOrSubmitNameAction(BirthdayViewModel birthdayViewModel, s0_2<String> nameState, s0_2<Boolean> dialogState) {
+    public ClearOrSubmitNameAction(BirthdayViewModel birthdayViewModel, MutableState<String> nameState, MutableState<Boolean> dialogState) {
         super(0);
         this.$viewModel = birthdayViewModel;
         this.$nameState = nameState;

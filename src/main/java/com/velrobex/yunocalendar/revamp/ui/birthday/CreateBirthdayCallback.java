@@ -10,13 +10,17 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm callback for the add dialog: takes a name and a date, closes the dialog, then starts
@@ -24,9 +28,9 @@ import kotlin.Unit;
  */
 public final class CreateBirthdayCallback extends Lambda implements Function2 {
     public final BirthdayViewModel $viewModel;
-    public final s0_2<Boolean> $isDialogVisible;
+    public final MutableState<Boolean> $isDialogVisible;
 
-    public CreateBirthdayCallback(BirthdayViewModel viewModel, s0_2<Boolean> dialogVisible) {
+    public CreateBirthdayCallback(BirthdayViewModel viewModel, MutableState<Boolean> dialogVisible) {
         super(2);
         this.$viewModel = viewModel;
         this.$isDialogVisible = dialogVisible;
@@ -44,12 +48,12 @@ public final class CreateBirthdayCallback extends Lambda implements Function2 {
         BirthdayViewModel viewModel = this.$viewModel;
         Objects.requireNonNull(viewModel);
         // A blank name is ignored.
-        if (!pv.h_2.C(str)) {
+        if (!StringsKt.isBlank(str)) {
             BaseComposeView view = viewModel.view;
             if (view != null) {
                 view.onLoadingStart();
             }
-            kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new CreateBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new CreateBirthdayCoroutine(viewModel, calendar, str, null));
         }
         return Unit.INSTANCE;
     }

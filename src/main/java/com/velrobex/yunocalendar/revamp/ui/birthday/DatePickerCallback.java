@@ -2,11 +2,11 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import java.util.Calendar;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the date picker starting from the given Calendar. The pick is written to $calendarState
@@ -14,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class DatePickerCallback extends Lambda implements Function1 {
     public final BirthdayActivity $this_DatePickerCallback;
-    public final s0_2<Calendar> $calendarState;
+    public final MutableState<Calendar> $calendarState;
 
-    public DatePickerCallback(BirthdayActivity activity, s0_2<Calendar> mutableState) {
+    public DatePickerCallback(BirthdayActivity activity, MutableState<Calendar> mutableState) {
         super(1);
         this.$this_DatePickerCallback = activity;
         this.$calendarState = mutableState;

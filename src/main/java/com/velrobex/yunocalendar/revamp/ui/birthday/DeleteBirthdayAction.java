@@ -16,6 +16,9 @@ import kotlinx.coroutines.Dispatchers;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Deletes the given birthday: signals loading on the view when one is attached, then launches
@@ -40,7 +43,7 @@ public final class DeleteBirthdayAction extends Lambda implements Function1 {
         if (view != null) {
             view.onLoadingStart();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new DeleteBirthdayCoroutine(birthday, viewModel, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DeleteBirthdayCoroutine(birthday, viewModel, null));
         return Unit.INSTANCE;
     }
 }

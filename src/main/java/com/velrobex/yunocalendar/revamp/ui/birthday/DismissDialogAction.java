@@ -4,18 +4,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Dismiss callback for the edit dialog; like HideDialogAction, it sets the dialog state to not
  * visible.
  */
 public final class DismissDialogAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogState;
+    public final MutableState<Boolean> $dialogState;
 
-    public DismissDialogAction(s0_2<Boolean> dialogState) {
+    public DismissDialogAction(MutableState<Boolean> dialogState) {
         super(0);
         this.$dialogState = dialogState;
     }

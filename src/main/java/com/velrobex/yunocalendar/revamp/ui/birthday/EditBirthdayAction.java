@@ -11,23 +11,23 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens the edit dialog for a tapped birthday, filling the name and calendar state and storing the
  * original values in the view model.
  */
 public final class EditBirthdayAction extends Lambda implements Function1 {
-    public final s0_2<Calendar> $calendarState;
-    public final s0_2<Boolean> $dialogState;
-    public final s0_2<String> $nameState;
+    public final MutableState<Calendar> $calendarState;
+    public final MutableState<Boolean> $dialogState;
+    public final MutableState<String> $nameState;
     public final BirthdayViewModel $viewModel;
 
-    public EditBirthdayAction(BirthdayViewModel birthdayViewModel, s0_2<String> nameState, s0_2<Calendar> calendarState, s0_2<Boolean> dialogState) {
+    public EditBirthdayAction(BirthdayViewModel birthdayViewModel, MutableState<String> nameState, MutableState<Calendar> calendarState, MutableState<Boolean> dialogState) {
         super(1);
         this.$viewModel = birthdayViewModel;
         this.$nameState = nameState;
@@ -39,7 +39,7 @@ public final class EditBirthdayAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Birthday birthday = (Birthday) obj;
         Intrinsics.checkNotNullParameter(birthday, "it");
-        s0_2<String> nameState = this.$nameState;
+        MutableState<String> nameState = this.$nameState;
         String content = birthday.getContent();
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         nameState.setValue(content);

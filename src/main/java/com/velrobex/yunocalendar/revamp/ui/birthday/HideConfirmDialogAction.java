@@ -1,17 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Same body as HideDialogAction. It differs only in the state instance the caller passes.
  */
 public final class HideConfirmDialogAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogVisibleState;
+    public final MutableState<Boolean> $dialogVisibleState;
 
-    public HideConfirmDialogAction(s0_2<Boolean> mutableState) {
+    public HideConfirmDialogAction(MutableState<Boolean> mutableState) {
         super(0);
         this.$dialogVisibleState = mutableState;
     }

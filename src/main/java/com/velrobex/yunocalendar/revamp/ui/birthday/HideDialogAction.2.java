@@ -1,18 +1,18 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the given Boolean state to false through setDialogVisible. Which dialog it hides depends
  * only on the state the caller passes.
  */
 public final class HideDialogAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogVisibleState;
+    public final MutableState<Boolean> $dialogVisibleState;
 
-    public HideDialogAction(s0_2<Boolean> mutableState) {
+    public HideDialogAction(MutableState<Boolean> mutableState) {
         super(0);
         this.$dialogVisibleState = mutableState;
     }

@@ -15,7 +15,7 @@ public class HiltBirthdayActivityInjectListener implements OnContextAvailableLis
 
     // Injects the activity once, as soon as its context is available
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_BirthdayActivity activity = this.activity;
         // The flag is set before inject runs, so a repeated or re-entrant call cannot inject
         // twice.

@@ -6,11 +6,11 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Opens a date picker through BirthdayActivity.showDatePicker, starting from the given calendar;
@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 public final class OnDatePickedAction extends Lambda implements Function1 {
     public final BirthdayActivity $activity;
-    public final s0_2<Calendar> $calendarState;
+    public final MutableState<Calendar> $calendarState;
 
-    public OnDatePickedAction(BirthdayActivity birthdayActivity, s0_2<Calendar> calendarState) {
+    public OnDatePickedAction(BirthdayActivity birthdayActivity, MutableState<Calendar> calendarState) {
         super(1);
         this.$activity = birthdayActivity;
         this.$calendarState = calendarState;

@@ -4,21 +4,21 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Text-change handler for the search field.
  */
 public final class OnSearchTextChangedAction extends Lambda implements Function1 {
-    public final s0_2<Boolean> $dialogState;
+    public final MutableState<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
-    public final s0_2<String> $nameState;
+    public final MutableState<String> $nameState;
 
-    public OnSearchTextChangedAction(BirthdayViewModel birthdayViewModel, s0_2<Boolean> dialogState, s0_2<String> nameState) {
+    public OnSearchTextChangedAction(BirthdayViewModel birthdayViewModel, MutableState<Boolean> dialogState, MutableState<String> nameState) {
         super(1);
         this.$viewModel = birthdayViewModel;
         this.$dialogState = dialogState;
@@ -29,7 +29,7 @@ public final class OnSearchTextChangedAction extends Lambda implements Function1
     public Object invoke(Object obj) {
         String str = (String) obj;
         Intrinsics.checkNotNullParameter(str, "it");
-        s0_2<String> nameState = this.$nameState;
+        MutableState<String> nameState = this.$nameState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         // The text is always stored, but submitName runs only while the dialog state reads
         // visible; typing while hidden just updates the field.

@@ -28,7 +28,7 @@ public final class ResetBirthdayAction extends Lambda implements Function0 {
         if (baseComposeView != null) {
             baseComposeView.onUiReady();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(this.$viewModel), Dispatchers.getIO(), 0, new SyncBirthdays(this.$viewModel, null), 2, null);
+        this.$viewModel.launchSync();
         return Unit.INSTANCE;
     }
 }

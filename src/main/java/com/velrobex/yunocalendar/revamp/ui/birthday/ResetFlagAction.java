@@ -4,24 +4,24 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sets the dialog state to false directly rather than through BirthdayActivity.setDialogVisible.
  */
 public final class ResetFlagAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogState;
+    public final MutableState<Boolean> $dialogState;
 
-    public ResetFlagAction(s0_2<Boolean> dialogState) {
+    public ResetFlagAction(MutableState<Boolean> dialogState) {
         super(0);
         this.$dialogState = dialogState;
     }
 
     @Override
     public Object invoke() {
-        s0_2<Boolean> dialogState = this.$dialogState;
+        MutableState<Boolean> dialogState = this.$dialogState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         dialogState.setValue(Boolean.FALSE);
         return Unit.INSTANCE;

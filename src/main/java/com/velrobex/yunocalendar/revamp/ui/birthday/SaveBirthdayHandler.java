@@ -9,6 +9,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Handler that takes a Birthday and launches BirthdayClickCoroutine for it.
@@ -29,7 +32,7 @@ public final class SaveBirthdayHandler extends Lambda implements Function1 {
         BirthdayViewModel BirthdayViewModel = this.$viewModel;
         // The coroutine runs on Dispatchers.getIO(), in the scope from i.c_2.k(viewModel). This returns before
         // that work finishes.
-        kotlinx.coroutines.a_2.g(i.c_2.k(BirthdayViewModel), Dispatchers.getIO(), 0, new BirthdayClickCoroutine(BirthdayViewModel, birthday, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(BirthdayViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new BirthdayClickCoroutine(BirthdayViewModel, birthday, null));
         return Unit.INSTANCE;
     }
 }

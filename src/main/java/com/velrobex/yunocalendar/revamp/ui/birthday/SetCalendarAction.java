@@ -6,20 +6,20 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handler for the date picker: writes the selected calendar into the shared calendar state that
  * the dialogs read.
  */
 public final class SetCalendarAction extends Lambda implements Function1 {
-    public final s0_2<Calendar> $calendarState;
+    public final MutableState<Calendar> $calendarState;
 
-    public SetCalendarAction(s0_2<Calendar> calendarState) {
+    public SetCalendarAction(MutableState<Calendar> calendarState) {
         super(1);
         this.$calendarState = calendarState;
     }
@@ -28,7 +28,7 @@ public final class SetCalendarAction extends Lambda implements Function1 {
     public Object invoke(Object obj) {
         Calendar calendar = (Calendar) obj;
         Intrinsics.checkNotNullParameter(calendar, "selectedCalendar");
-        s0_2<Calendar> calendarState = this.$calendarState;
+        MutableState<Calendar> calendarState = this.$calendarState;
         BirthdayActivity.Companion companion = BirthdayActivity.Companion;
         calendarState.setValue(calendar);
         return Unit.INSTANCE;

@@ -1,18 +1,18 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Top-bar search button action: it sets the given Boolean state to true through
  * BirthdayActivity.setSearchVisible.
  */
 public final class ShowDialogAction extends Lambda implements Function0 {
-    public final s0_2<Boolean> $dialogVisibleState;
+    public final MutableState<Boolean> $dialogVisibleState;
 
-    public ShowDialogAction(s0_2<Boolean> mutableState) {
+    public ShowDialogAction(MutableState<Boolean> mutableState) {
         super(0);
         this.$dialogVisibleState = mutableState;
     }

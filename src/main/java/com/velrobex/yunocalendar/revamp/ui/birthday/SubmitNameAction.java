@@ -1,9 +1,9 @@
 package com.velrobex.yunocalendar.revamp.ui.birthday;
 
-import n0.s0_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Submit action for the search field. A non-empty query is reset and passed to search; an empty
@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class SubmitNameAction extends Lambda implements Function0 {
     public final BirthdayViewModel $viewModel;
-    public final s0_2<String> $dialogVisibleState;
-    public final s0_2<Boolean> $nameState;
+    public final MutableState<String> $dialogVisibleState;
+    public final MutableState<Boolean> $nameState;
 
     /**
      * The String state goes into $dialogVisibleState and the Boolean into $nameState. Callers must
      * pass them in that order.
      */
-    public SubmitNameAction(BirthdayViewModel BirthdayViewModel, s0_2<String> mutableState, s0_2<Boolean> mutableState2) {
+    public SubmitNameAction(BirthdayViewModel BirthdayViewModel, MutableState<String> mutableState, MutableState<Boolean> mutableState2) {
         super(0);
         this.$viewModel = BirthdayViewModel;
         this.$dialogVisibleState = mutableState;

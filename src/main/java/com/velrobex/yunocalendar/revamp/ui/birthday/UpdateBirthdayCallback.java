@@ -10,23 +10,26 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.s0_2;
 
 import kotlinx.coroutines.Dispatchers;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Confirm callback for the edit dialog: closes it and starts EditBirthdayCoroutine with the
  * entered name and date.
  */
 public final class UpdateBirthdayCallback extends Lambda implements Function2 {
-    public final s0_2<Boolean> $dialogState;
+    public final MutableState<Boolean> $dialogState;
     public final BirthdayViewModel $viewModel;
 
-    public UpdateBirthdayCallback(BirthdayViewModel birthdayViewModel, s0_2<Boolean> dialogState) {
+    public UpdateBirthdayCallback(BirthdayViewModel birthdayViewModel, MutableState<Boolean> dialogState) {
         super(2);
         this.$viewModel = birthdayViewModel;
         this.$dialogState = dialogState;
@@ -47,7 +50,7 @@ public final class UpdateBirthdayCallback extends Lambda implements Function2 {
         if (view != null) {
             view.onLoadingStart();
         }
-        kotlinx.coroutines.a_2.g(i.c_2.k(viewModel), Dispatchers.getIO(), 0, new EditBirthdayCoroutine(viewModel, calendar, str, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EditBirthdayCoroutine(viewModel, calendar, str, null));
         return Unit.INSTANCE;
     }
 }

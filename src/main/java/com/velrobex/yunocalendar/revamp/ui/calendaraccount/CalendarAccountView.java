@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.calendaraccount;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseView;
 
-import cm.CalendarAccount;
+import model.CalendarAccount;
 
 public interface CalendarAccountView extends BaseView {
     void setLoading(boolean isLoading);

@@ -4,7 +4,7 @@ import androidx.databinding.g_2;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import cm.CalendarAccount;
+import model.CalendarAccount;
 import datamanager.DataManager;
 import scheduler.SchedulerProvider;
 
@@ -27,7 +27,7 @@ public final class CalendarAccountViewModel extends BaseViewModel<CalendarAccoun
         selectedItem = new androidx.databinding.f_2<CalendarAccount>();
         // Left without a value here, so observers get nothing until a list is set.
         calendarItems = new MutableValue<List<CalendarAccount>>();
-        setIsLoading(false);
-        setIsEmpty(true);
+        setLoading(false);
+        setContentLoaded(true);
     }
 }

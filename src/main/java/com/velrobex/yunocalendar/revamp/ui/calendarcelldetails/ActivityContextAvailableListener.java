@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails;
 
 import android.content.Context;
 
-import f.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class ActivityContextAvailableListener implements ContextAvailableListener {
+public class ActivityContextAvailableListener implements OnContextAvailableListener {
 
     public final Hilt_CalendarCellDetailsActivity activity;
 

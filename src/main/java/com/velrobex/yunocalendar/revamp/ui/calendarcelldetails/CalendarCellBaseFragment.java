@@ -7,31 +7,30 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.calendarcell.coroutines.CalendarCellFragment;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseBottomSheetFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import cs.ViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
-import fs.Checks;
-import fs.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Bottom-sheet base that builds one component and one wrapped context per fragment, and injects
  * exactly once.
  */
-public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetFragment<T, V> implements ComponentProvider {
+public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseBottomSheetFragment<T, V> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
     /**
      * volatile so the double-checked lock in generatedComponent() publishes a fully built manager.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,8 +40,8 @@ public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V exte
      * Both this method and z3 call inject(); the injected flag prevents a second injection.
      */
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -52,7 +51,7 @@ public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V exte
      */
     public final void initContextWrapper() {
         if(componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.i1(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -66,15 +65,15 @@ public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V exte
     }
 
     @Override
-    public LayoutInflater G3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public n_2.b_2 J1() {
-        return ViewModelFactories.forFragment(this, super.J1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -84,19 +83,19 @@ public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V exte
         if(componentManager == null) {
             synchronized (componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context i1() {
+    public Context getContext() {
         // Returns null only when there is no inherited context and no wrapper yet. Otherwise it
         // returns the wrapper, creating it if needed.
-        if (super.i1() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         } else {
             initContextWrapper();
@@ -105,13 +104,13 @@ public abstract class CalendarCellBaseFragment<T extends ViewDataBinding, V exte
     }
 
     @Override
-    public void z3(Activity activity) {
+    public void onAttach(Activity activity) {
         // super.z3 is not called, so the flag is set here directly.
-        E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Throws if the stored wrapper belongs to another activity, so a fragment reattached
         // elsewhere fails fast.
-        Checks.checkState(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.calendarcell.coroutines.CalendarCellDetailsFragment;
 
-import cm.CalendarCellItem;
+import app.model.CalendarCellItem;
 
 import com.velrobex.colombiacalendar.R;
 
@@ -58,12 +58,12 @@ public class CalendarCellDetailsActivity extends Hilt_CalendarCellDetailsActivit
 
         // Adds the fragment only when nothing is found at android.R.id.content, so a restored
         // instance does not get a second copy.
-        if (j3().G(android.R.id.content) == null) {
-            FragmentManager fm = j3();
-            androidx.fragment.app.a_2 trans = new androidx.fragment.app.a_2(fm);
+        if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
+            FragmentManager fm = getSupportFragmentManager();
+            androidx.fragment.app.FragmentTransaction trans = fm.beginTransaction();
             CalendarCellDetailsFragment fragment = CalendarCellDetailsFragment.Companion.newInstance(cellData);
-            trans.f(android.R.id.content, fragment, null, 1);
-            trans.d();
+            trans.add(android.R.id.content, fragment, null);
+            trans.commit();
         }
     }
 }

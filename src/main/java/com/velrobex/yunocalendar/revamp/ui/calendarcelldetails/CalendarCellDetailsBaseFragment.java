@@ -7,23 +7,23 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.calendarcell.coroutines.CalendarCellDetailsFragment;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import cs.ViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import fs.Checks;
-import fs.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Full-screen fragment base that builds one component and one wrapped context per fragment, and
  * injects once.
  */
-public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements ComponentProvider {
+public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -31,7 +31,7 @@ public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding,
      * volatile so the double-checked lock in generatedComponent() publishes a fully built manager
      * to other threads.
      */
-    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,22 +41,22 @@ public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding,
      * inject() is also reached from z3; the injected flag stops a second injection.
      */
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
 
     @Override
-    public LayoutInflater G3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public n_2.b_2 J1() {
-        return ViewModelFactories.forFragment(this, super.J1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -66,18 +66,18 @@ public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding,
         if(componentManager == null) {
             synchronized (componentLock) {
                 if(componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context i1() {
+    public Context getContext() {
         // Returns null only while both the inherited context and the wrapper are missing.
-        if (super.i1() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         } else {
             initContextWrapper();
@@ -90,7 +90,7 @@ public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding,
      */
     public final void initContextWrapper() {
         if(componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.i1(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -104,12 +104,12 @@ public abstract class CalendarCellDetailsBaseFragment<T extends ViewDataBinding,
     }
 
     @Override
-    public void z3(Activity activity) {
+    public void onAttach(Activity activity) {
         // super.z3 is not called, so the flag is set here before the check.
-        E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Throws if an earlier wrapper was built for a different activity.
-        Checks.checkState(contextWrapper == null || dagger.hilt.android.internal.managers.e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

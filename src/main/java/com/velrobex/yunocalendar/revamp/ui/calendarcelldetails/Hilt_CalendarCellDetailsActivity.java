@@ -1,25 +1,26 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import cs.ViewModelFactories;
-import fs.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Injection is deferred to a context-available listener rather than done in the constructor.
  */
 public abstract class Hilt_CalendarCellDetailsActivity extends AppCompatActivity
-        implements ComponentProvider {
+        implements GeneratedComponentManager<Object> {
     /**
      * volatile so the double-checked lock below publishes a fully built manager.
      */
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_CalendarCellDetailsActivity() {
-        f3(new ActivityContextAvailableListener(this));
+        addOnContextAvailableListener(new ActivityContextAvailableListener(this));
     }
 
     @Override
@@ -28,15 +29,15 @@ public abstract class Hilt_CalendarCellDetailsActivity extends AppCompatActivity
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    this.componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return this.componentManager.P();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public n_2.b_2 h3() {
-        return ViewModelFactories.forActivity(this, super.h3());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

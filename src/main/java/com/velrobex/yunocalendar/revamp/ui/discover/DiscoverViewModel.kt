@@ -10,7 +10,7 @@ import datamanager.DataManager
 import datamanager.ResultStatus
 import kotlinx.coroutines.launch
 import livedata.LiveValue
-import n3.f_2
+import androidx.databinding.ObservableField
 import scheduler.SchedulerProvider
 
 /**
@@ -23,31 +23,46 @@ class DiscoverViewModel(
 ) : BaseViewModel<DiscoverView>(dataManager, schedulerProvider) {
 
     val categories = LiveValue<List<Category>>()
-    val selectedCategory = androidx.databinding.f_2<Category>()
+    val selectedCategory = ObservableField<Category>()
 
-    val vendorText = f_2<String>("${getString(R.string.discover_vendor_text)}  {mdi-launch}")
+    val vendorText = ObservableField<String>("${getString(R.string.discover_vendor_text)}  {mdi-launch}")
 
     val discoveries = LiveValue<List<DiscoverySimplified>>()
-    val selectedDiscovery = androidx.databinding.f_2<DiscoverySimplified>()
+    val selectedDiscovery = ObservableField<DiscoverySimplified>()
 
     val secondaryDiscoveries = LiveValue<List<DiscoverySimplified>>()
-    val selectedSecondaryDiscovery = androidx.databinding.f_2<DiscoverySimplified>()
+    val selectedSecondaryDiscovery = ObservableField<DiscoverySimplified>()
 
     init {
-        setDataLoaded(false)
+        setContentLoaded(false)
     }
 
+    @JvmField
     var featuredDiscoveries: List<FeaturedDiscovery> = mutableListOf()
+
+    /**
+     * Set by a pull to refresh: the next load fetches past the kept copy.
+     */
+    var forceRefresh = false
+
+    /**
+     * Makes the next displayContent fetch the discover data again, past its kept copy.
+     */
+    fun refresh() {
+        forceRefresh = true
+        setContentLoaded(false)
+    }
 
     /**
      * Runs only while data isn't loaded. A failed fetch also marks data loaded, so later calls
      * never fetch again.
      */
     fun displayContent() {
-        if(!isDataLoaded) {
+        if(!contentLoaded.get()) {
             setLoading(true)
             viewModelScope.launch {
-                val featuredDiscoveriesDeferred = (dataManager as DataManager).getFeaturedDiscoveries()
+                val featuredDiscoveriesDeferred = DiscoverDataCache(dataManager as DataManager).load(forceRefresh)
+                forceRefresh = false
                 if(featuredDiscoveriesDeferred.status == ResultStatus.SUCCESS) {
                     // One timestamp for every window check, so all items are judged against the
                     // same instant.
@@ -71,18 +86,18 @@ class DiscoverViewModel(
                         this@DiscoverViewModel.featuredDiscoveries = featuredDiscoveries
                     }
 
-                    view!!.showFeaturedImages(this@DiscoverViewModel.featuredDiscoveries.map { it.imageUrl })
+                    navigator!!.showFeaturedImages(this@DiscoverViewModel.featuredDiscoveries.map { it.imageUrl })
 
                     // On success the second and third parts must be non-null; the !! throws
                     // otherwise.
                     categories.update(categoriesAndDiscoveries?.second!!)
-                    discoveries.update((dataManager as DataManager).filterDiscoveries(categoriesAndDiscoveries!!.third))
-                    secondaryDiscoveries.update((dataManager as DataManager).sortDiscoveries(categoriesAndDiscoveries.third))
+                    discoveries.update((dataManager as DataManager).filterDiscoveries(categoriesAndDiscoveries!!.third).filter { it.startDate <= currentDate })
+                    secondaryDiscoveries.update((dataManager as DataManager).sortDiscoveries(categoriesAndDiscoveries.third).filter { it.startDate > currentDate })
 
-                    setDataLoaded(true)
+                    setContentLoaded(true)
                     setLoading(false)
                 } else {
-                    setDataLoaded(true)
+                    setContentLoaded(true)
                     setLoading(false)
                     handleError(featuredDiscoveriesDeferred.exception)
                 }

@@ -33,6 +33,8 @@ import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsNonMvvmActivity;
 
 import app.core.AppUtils;
+import maps.ExhibitionUtils;
+import network.ServerSettings;
 import app.core.ToastHelper;
 import app.settings2.LanguagePrefs;
 import com.bumptech.glide.Glide;
@@ -315,6 +317,8 @@ public class ExhibitionDetailsActivity extends BaseAuthAdsNonMvvmActivity {
 		//----------------------------Map Image---------------------------------
 
 
+		// The static map comes from the app's server.
+		ExhibitionUtils.mapServerUrl = ServerSettings.getApiBaseUrl(context);
 		mapImageView.postDelayed(new LoadExhibitionImageRunnable(this), 200);
 		mapImageView.setOnClickListener(new ExhibitionDatesClickListener(this));
 

@@ -16,6 +16,10 @@ import app.settings2.LanguagePrefs;
 import datamanager.DataManager;
 import scheduler.SchedulerProvider;
 import androidx.lifecycle.MutableLiveData;
+import timber.log.Timber;
+import app.calendar.CalendarTask;
+import io.reactivex.rxjava3.disposables.Disposable;
+import java.io.IOException;
 
 /**
  * Keeps the full list in exhibitions and publishes the matching subset to filteredExhibitions,
@@ -40,9 +44,26 @@ public class ExhibitionListViewModel extends BaseViewModel<ExhibitionDetailsView
 
 	public ExhibitionListViewModel(DataManager appDataManager, SchedulerProvider schedProvider) {
 		super(appDataManager, schedProvider);
-		setLoadingEnabled(false);
-		setRetryEnabled(true);
+		setLoading(false);
+		setContentLoaded(true);
 		filteredExhibitions = new MutableLiveData<>();
+	}
+
+	/**
+	 * Loads the exhibitions once; CalendarTask hands them to ExhibitionListConsumer, which applies
+	 * the filters.
+	 */
+	public void fetchExhibitions() {
+		if (exhibitions != null || loading.get()) {
+			return;
+		}
+		loading.set(true);
+		try {
+			compositeDisposable.add((Disposable) new CalendarTask(this).call());
+		} catch (IOException e) {
+			loading.set(false);
+			handleError(e);
+		}
 	}
 
 	/**
@@ -51,14 +72,14 @@ public class ExhibitionListViewModel extends BaseViewModel<ExhibitionDetailsView
 	 */
 	public void setCategoryFilter(String category) {
 		selectedCategory = category;
-		nx.a_2.c.a("Filter by Category: " + category, new Object[0]);
+		Timber.d("Filter by Category: " + category, new Object[0]);
 		applyFilters();
 	}
 
 
 	public void setRegionFilter(String region) {
 		selectedRegion = region;
-		nx.a_2.c.a("Filter by Region: " + region, new Object[0]);
+		Timber.d("Filter by Region: " + region, new Object[0]);
 		applyFilters();
 	}
 

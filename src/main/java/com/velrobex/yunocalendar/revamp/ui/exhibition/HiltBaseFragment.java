@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import fragments.ExhibitionDetails;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -29,20 +29,20 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
      * Created once and then kept, even if the host context changes later.
      */
     public ContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public ViewModelProvider.Factory J1() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.J1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public Context i1() {
+    public Context getContext() {
         // Null only before attach, when there is no host context and no wrapper. Once a wrapper
         // exists, it is returned even after the host context is gone.
-        if (super.i1() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         initContextWrapper();
@@ -50,19 +50,19 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
     }
 
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         injectOnce();
     }
 
     @Override
-    public void z3(Activity activity) {
+    public void onAttach(Activity activity) {
         // marks the attach call as handled, as the superclass implementation does
-        E = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.e_2.b(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         // Both attach paths end here; wrapper creation and injection each happen at most once.
@@ -71,29 +71,29 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
     }
 
     @Override
-    public LayoutInflater G3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a FragmentContextWrapper around this fragment as their context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object P() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.i1(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -101,7 +101,7 @@ public abstract class HiltBaseFragment<T extends ViewDataBinding, V extends Base
         if (!injected) {
             // The flag is set before injecting, so a re-entrant call does not inject twice.
             injected = true;
-            ((ExhibitionInjector) P()).inject((ExhibitionDetails) this);
+            ((ExhibitionInjector) generatedComponent()).inject((ExhibitionDetails) this);
         }
     }
 }

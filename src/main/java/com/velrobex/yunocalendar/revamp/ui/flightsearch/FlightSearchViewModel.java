@@ -55,7 +55,7 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
         oneWay = new ObservableBoolean(false);
         // The form starts ready, not loading, since nothing is fetched before it shows.
         setLoading(false);
-        setContentReady(true);
+        setContentLoaded(true);
         // Turning one-way on clears only the shown return text. returnDateString is kept, so
         // turning it off restores the last return date set.
         oneWay.b(new e_2.a_2() {

@@ -52,7 +52,7 @@ public abstract class Hilt_MoreInfoFragment<T extends ViewDataBinding, V extends
 
   @Override
   public void onAttach(Activity activity) {
-    E = true;
+    super.onAttach(activity);
 
     // A retained fragment must not be attached to another activity.
     Preconditions.checkState(contextWrapper == null
@@ -82,7 +82,7 @@ public abstract class Hilt_MoreInfoFragment<T extends ViewDataBinding, V extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from(
-        new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -97,7 +97,7 @@ public abstract class Hilt_MoreInfoFragment<T extends ViewDataBinding, V extends
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

@@ -26,6 +26,16 @@ public interface MainNotesView extends BaseView {
 
     void setNotificationEnabled(boolean b);
 
+    /**
+     * A found note was chosen: its day goes back to the screen that opened this one.
+     */
+    void showDate(Calendar calendar);
+
+    /**
+     * The notes of the year and month changed; key is the day (yyyyMMdd) to show.
+     */
+    void onNotesLoaded(int year, int month, String key);
+
     @Override
     void closeScreen();
 }

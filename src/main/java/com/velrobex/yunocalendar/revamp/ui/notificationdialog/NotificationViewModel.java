@@ -31,7 +31,7 @@ public class NotificationViewModel extends BaseViewModel<NotificationView> {
     public NotificationViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         setLoading(false);
-        setActive(true);
+        setContentLoaded(true);
     }
 
 }

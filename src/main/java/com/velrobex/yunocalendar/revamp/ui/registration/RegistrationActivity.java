@@ -83,7 +83,7 @@ public final class RegistrationActivity extends Hilt_RegistrationActivity implem
      * and a null user is only logged. Otherwise the user's email and name prefill the form.
      */
     @Override
-    public void updateUi(YunoUser user) {
+    public void onUserChanged(YunoUser user) {
         if (this.isThirdPartyLogin) {
             if (user != null) {
                 String idToken = user.getIdToken();
@@ -94,9 +94,9 @@ public final class RegistrationActivity extends Hilt_RegistrationActivity implem
                 logger.log(message, args);
                 RegistrationViewModel model = getViewModel();
                 Objects.requireNonNull(model);
-                BaseView view = model.baseView;
+                BaseView view = model.navigator;
                 if (view != null) {
-                    view.showLoading();
+                    view.showProgress();
                 }
                 // Launched in the view model scope, so the work continues across activity
                 // recreation and is cancelled only when the view model is cleared.
@@ -155,8 +155,8 @@ public final class RegistrationActivity extends Hilt_RegistrationActivity implem
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (FragmentRegistrationBinding) rootBinding;
-        ((RegistrationViewModel) viewModel.getValue()).baseView = this;
+        this.binding = (FragmentRegistrationBinding) viewDataBinding;
+        ((RegistrationViewModel) viewModel.getValue()).navigator = this;
 
         // Setup Toolbar
         setToolbar(getBinding().toolbar);
@@ -243,9 +243,9 @@ public final class RegistrationActivity extends Hilt_RegistrationActivity implem
         if (requestCode == 5580) {
             if (resultCode == Activity.RESULT_OK) {
                 RegistrationViewModel model = getViewModel();
-                RegistrationView view = model.baseView;
+                RegistrationView view = model.navigator;
                 if (view != null) {
-                    view.finishWithCredentials(model.email.value, model.password.value);
+                    view.finishWithCredentials(model.email.get(), model.password.get());
                 }
             }
         } else {

@@ -13,14 +13,15 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
 import logging.AppLogger
 import scheduler.SchedulerProvider
 import kotlinx.coroutines.launch
+import app.settings.restoreBirthdaysFromBackupFile
 
 class SettingsViewModel(dataManager: DataManager,
                         schedulerProvider: SchedulerProvider)
     : BaseViewModel<SettingsView>(dataManager, schedulerProvider) {
 
-    var backupTimestamp: Long = 0
-    var backupFolderPath: String? = null
-    var restoreFilePath: String? = null
+    @JvmField var lastCalendarDataCheckTime: Long = 0
+    @JvmField var availableCalendarDataVersion: String? = null
+    @JvmField var calendarDataVersion: String? = null
 
     val birthdayBackupPath: ObservableField<String> = ObservableField("")
     val calendarNotesBackupPath: ObservableField<String> = ObservableField("")
@@ -48,7 +49,7 @@ class SettingsViewModel(dataManager: DataManager,
                 // The returned value is handed to the view as the backup file path and is dropped
                 // if no view is attached.
                 val localBackupFilePath = dataManager.fetchToken(folderPath)
-                view?.onBirthdaysBackedUp(localBackupFilePath)
+                navigator?.onBirthdaysBackedUp(localBackupFilePath)
             } catch (e: Exception) {
                 AppLogger.log("Backup Error: $e")
                 handleError(e)
@@ -65,7 +66,7 @@ class SettingsViewModel(dataManager: DataManager,
         viewModelScope.launch {
             try {
                 val localBackupFilePath = dataManager.getStringValue(folderPath)
-                view?.onCalendarNotesBackedUp(localBackupFilePath)
+                navigator?.onCalendarNotesBackedUp(localBackupFilePath)
             } catch (e: Exception) {
                 AppLogger.log("Backup Error: $e")
                 handleError(e)
@@ -119,6 +120,15 @@ class SettingsViewModel(dataManager: DataManager,
     }
 
     /**
+     * Restore back birthdays from a backup file
+     *
+     * @param filePath path of the backup file
+     */
+    fun restoreBirthdays(filePath: String) {
+        viewModelScope.launch { restoreBirthdaysFromBackupFile(filePath) }
+    }
+
+    /**
      * Restore back calendar notes from a backup file
      *
      * @param filePath path of the backup file
@@ -128,11 +138,11 @@ class SettingsViewModel(dataManager: DataManager,
         viewModelScope.launch {
             try {
                 dataManager.clearRecentSearch(filePath)
-                view?.onCalendarNotesRestored()
+                navigator?.onCalendarNotesRestored()
             } catch (e: Exception) {
                 // Unlike the success path, failure dismisses progress here before handling the
                 // error.
-                view?.dismissProgress()
+                navigator?.dismissProgress()
                 handleError(e)
             }
         }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.splash
 
 import androidx.databinding.ObservableField
+import androidx.lifecycle.viewModelScope
 import app.data.notes.CalendarNotesHelper
 import app.prefs.AppPrefs
 import datamanager.DataManager
@@ -9,6 +10,7 @@ import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRo
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel
 import scheduler.SchedulerProvider
 import splash.SplashView
+import kotlinx.coroutines.launch
 
 class SplashViewModel(dataManager: DataManager,
                       schedulerProvider: SchedulerProvider)
@@ -49,5 +51,18 @@ class SplashViewModel(dataManager: DataManager,
             handleError(e)
         }
 
+    }
+
+    /**
+     * Migrates the legacy notes unless that was done on an earlier run, then opens the main
+     * screen, on the main thread.
+     */
+    fun migrateOnceThenOpenMain() {
+        viewModelScope.launch {
+            if (!AppPrefs.getBoolean(context, "HasMigratedToCalendarNotesRoomData", false)) {
+                migrateCalendarNotesToRoom()
+            }
+            navigator?.openMainScreen()
+        }
     }
 }

@@ -19,11 +19,16 @@ public final class SybeVoViewModel extends BaseViewModel<SybeVoView> {
     public final MutableLiveData<List<DiscoverySimplified>> searchResults = new MutableLiveData<>();
     
     public final ObservableArrayList<DiscoverySimplified> selectedDiscovery = new ObservableArrayList<>();
+
+    /**
+     * The latest results, kept in step with searchResults.
+     */
+    public final ObservableArrayList<DiscoverySimplified> results = new ObservableArrayList<>();
     
     public SybeVoViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
         // This screen turns off the base loading indicator and keeps retry on.
-        setLoadingEnabled(false);
-        setRetryEnabled(true);
+        setLoading(false);
+        setContentLoaded(true);
     }
 }

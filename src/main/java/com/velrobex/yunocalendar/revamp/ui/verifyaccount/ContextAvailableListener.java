@@ -8,11 +8,11 @@ public class ContextAvailableListener implements OnContextAvailableListener {
 
     // Injects the activity once, the first time a context is available
     @Override
-    public void a(Context context) {
+    public void onContextAvailable(Context context) {
         Hilt_VerifyAccountActivity hiltActivity = this.hiltActivity;
         if (!hiltActivity.injected) {
             hiltActivity.injected = true;
-            ((VerifyAccountActivityInjector) hiltActivity.P()).injectMembers((VerifyAccountActivity) hiltActivity);
+            ((VerifyAccountActivityInjector) hiltActivity.generatedComponent()).injectMembers((VerifyAccountActivity) hiltActivity);
         }
     }
 

@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * injects the activity the first time a context is available.
  */
 public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -23,21 +23,21 @@ public abstract class Hilt_VerifyAccountActivity<T extends ViewDataBinding, V ex
         super();
         // Registered in the constructor, so injection is set up before any later lifecycle step
         // runs.
-        f3(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
-    public final Object P() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the unlocked read see a fully built
         // manager, and the lock ensures only one manager is created.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -20,8 +20,9 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.appcompat.app.ActionBar;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-@kotlin.b_2
+@kotlin.Metadata
 public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity implements VerifyAccountView {
     /**
      * Usage: Companion.launch(activity, email). The result comes back to that activity's
@@ -75,13 +76,13 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
         this.binding = (ActivityVerifyAccountBinding) viewDataBinding;
         VerifyAccountViewModel viewModel = (VerifyAccountViewModel) viewModelDelegate.getValue();
         // The view model keeps this view so it can later call finishWithResult.
-        viewModel.view = this;
+        viewModel.navigator = this;
         ActivityVerifyAccountBinding activityVerifyAccountBinding = binding;
         Intrinsics.checkNotNull(activityVerifyAccountBinding);
-        p3(activityVerifyAccountBinding.toolbar);
-        ActionBar actionBar = n3();
+        setToolbar(activityVerifyAccountBinding.toolbar);
+        ActionBar actionBar = getSupportActionBar();
         Intrinsics.checkNotNull(actionBar);
-        actionBar.m(true);
+        actionBar.setDisplayHomeAsUpEnabled(true);
         // With no extras at all, the screen shows an error and closes with result 0
         // (RESULT_CANCELED). A missing email extra alone still proceeds, with a null email.
         Bundle extras = getIntent().getExtras();
@@ -91,32 +92,32 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
             VerifyAccountViewModel viewModel2 = getViewModel();
             viewModel2.email = string;
             viewModel2.isResetPassword = isResetPassword;
-            viewModel2.instructionsText.t(viewModel2.getString(R.string.verify_account_instructions, string));
+            viewModel2.instructionsText.set(viewModel2.getFormattedString(R.string.verify_account_instructions, string));
             // The counter and its text are both seeded with 15 before startCountdown, so they
             // agree from the start.
             viewModel2.countdownSeconds = 15;
-            viewModel2.countdownText.t(String.valueOf(15));
+            viewModel2.countdownText.set(String.valueOf(15));
             viewModel2.startCountdown();
-            ActionBar actionBar2 = n3();
+            ActionBar actionBar2 = getSupportActionBar();
             Intrinsics.checkNotNull(actionBar2);
-            actionBar2.s(R.string.verify_account_screen_title);
+            actionBar2.setTitle(R.string.verify_account_screen_title);
             AppUtils.dispatchSingleEvent(this, "Verify Account Screen");
             ViewDataBinding dataBinding = viewDataBinding;
             Intrinsics.checkNotNull(dataBinding);
-            ((ActivityVerifyAccountBinding) dataBinding).pinField.setOnTextCompleteListener(new PinField.a_2() {
+            ((ActivityVerifyAccountBinding) dataBinding).pinField.setOnTextCompleteListener(new PinField.OnTextCompleteListener() {
                 @Override
-                public boolean a(String s2) {
+                public boolean onTextComplete(String s2) {
                     Intrinsics.checkNotNullParameter(s2, "s");
-                    VerifyAccountActivity.this.hideKeyboard();
+                    VerifyAccountActivity.this.dismissKeyboard();
                     return false;
                 }
             });
             // Skips the error-and-close path below.
             return;
         }
-        showMessage(R.string.error_occurred);
+        showToastRes(R.string.error_occurred);
         setResult(0);
-        closeScreen();
+        closeActivity();
     }
 
     @Override
@@ -126,23 +127,26 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
         Intent intent = new Intent();
         intent.putExtra("email", str);
         intent.putExtra("pin", str2);
+        if (getViewModel().resetId != null) {
+            intent.putExtra("resetId", getViewModel().resetId);
+        }
         // -1 is RESULT_OK. The caller reads "email" and "pin" from the returned intent.
         setResult(-1, intent);
-        closeScreen();
+        closeActivity();
     }
 
     @Override
     public void onStop() {
         VerifyAccountViewModel viewModel = getViewModel();
-        au.b_2 subscription = viewModel.countdownSubscription;
+        Disposable subscription = viewModel.countdownSubscription;
         // j() is called only when a subscription exists and its o() returns false. A null
         // subscription is skipped.
-        if (!(subscription == null ? true : subscription.o())) {
-            viewModel.countdownSubscription.j();
+        if (!(subscription == null ? true : subscription.isDisposed())) {
+            viewModel.countdownSubscription.dispose();
         }
         // startCountdown replaces this subject with a new one, so the one used here is never
         // reused.
-        viewModel.resendSubject.k();
+        viewModel.resendSubject.onComplete();
         super.onStop();
     }
 }

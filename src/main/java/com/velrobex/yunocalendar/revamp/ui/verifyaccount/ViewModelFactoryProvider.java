@@ -15,7 +15,7 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     public final ComponentActivity $activity;
 
     @Override // Function0
-    public final ViewModelProvider.Factory p() {
+    public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = this.$activity.getDefaultViewModelProviderFactory();
         Intrinsics.checkNotNullExpressionValue(factory, "defaultViewModelProviderFactory");
         return factory;

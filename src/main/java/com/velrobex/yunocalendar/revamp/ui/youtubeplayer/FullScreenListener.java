@@ -3,7 +3,10 @@ package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
 import android.content.pm.ActivityInfo;
 import android.view.View;
 
-import ck.c_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.calendar.util.ActivityViews;
 
@@ -11,7 +14,7 @@ import app.calendar.util.ActivityViews;
  * The orientation is forced rather than restored. Leaving full screen always ends in portrait,
  * even when the screen was in landscape before entering.
  */
-public class FullScreenListener implements c_2 {
+public class FullScreenListener implements FullscreenListener {
 
     public final YoutubePlayerActivity activity;
 
@@ -21,7 +24,8 @@ public class FullScreenListener implements c_2 {
 
     // Leaving full screen: portrait, stable layout flag only, helper views visible again
     @Override
-    public void n() {
+    public void onExitFullscreen() {
+        activity.exitFullscreen = null;
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ActivityViews helper = activity.fullScreenHelper;
         helper.activity.getWindow().getDecorView().setSystemUiVisibility(256);
@@ -34,7 +38,8 @@ public class FullScreenListener implements c_2 {
 
     // Entering full screen: landscape, immersive system UI flags, helper views gone
     @Override
-    public void o() {
+    public void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
+        activity.exitFullscreen = exitFullscreen;
         // The orientation is locked while in full screen, until n() switches to portrait.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ActivityViews helper = activity.fullScreenHelper;

@@ -1,16 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
 
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.f_2;
 
-import bk.e_2;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener;
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 
 import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
-public class PlayerReadyListener extends ck.a_2 {
+public class PlayerReadyListener extends AbstractYouTubePlayerListener {
 
     public final YoutubePlayerActivity activity;
 
@@ -20,16 +21,16 @@ public class PlayerReadyListener extends ck.a_2 {
 
     // Loads or cues the video depending on the lifecycle state, then listens for full screen changes
     @Override
-    public void k(e_2 youTubePlayer) {
-        f_2 lifecycle = activity.c;
+    public void onReady(YouTubePlayer youTubePlayer) {
+        Lifecycle lifecycle = activity.getLifecycle();
         String videoId = activity.videoId;
         Intrinsics.checkParameterIsNotNull(youTubePlayer, "$this$loadOrCueVideo");
         Intrinsics.checkParameterIsNotNull(lifecycle, "lifecycle");
         Intrinsics.checkParameterIsNotNull(videoId, "videoId");
         // The flag is true only in the RESUMED state. Every other state, including STARTED, passes
         // false.
-        ge.b_2.u(youTubePlayer,
-                lifecycle.b() == Lifecycle.State.RESUMED,
+        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer,
+                lifecycle,
                 videoId,
                 0.0F);
 
@@ -40,6 +41,6 @@ public class PlayerReadyListener extends ck.a_2 {
         Intrinsics.checkParameterIsNotNull(fullScreenListener, "fullScreenListener");
         // Full screen handling is wired only after the player reports ready, and only to this
         // activity's helper views.
-        playerView.b.b(fullScreenListener);
+        playerView.addFullscreenListener(fullScreenListener);
     }
 }

@@ -14,11 +14,17 @@ import java.util.Objects;
 
 import app.calendar.util.ActivityViews;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public class YoutubePlayerActivity extends AppCompatActivity {
     public ActivityViews fullScreenHelper;
     public YouTubePlayerView playerView;
     public String videoId;
+    /**
+     * Leaves the player's full screen while it is shown; null otherwise.
+     */
+    public Function0<Unit> exitFullscreen;
 
     /**
      * videoId starts empty, so a missing VIDEO_ID extra leads to the finish() check in onCreate.
@@ -32,9 +38,9 @@ public class YoutubePlayerActivity extends AppCompatActivity {
     // Leaves full screen first; otherwise handles back normally
     @Override
     public void onBackPressed() {
-        if (playerView.b.d) {
-            playerView.a.e.e();
-        } else g.b();
+        if (exitFullscreen != null) {
+            exitFullscreen.invoke();
+        } else super.onBackPressed();
     }
 
     @Override
@@ -59,19 +65,18 @@ public class YoutubePlayerActivity extends AppCompatActivity {
             finish();
             return;
         }
-        c.a(this.playerView);
+        getLifecycle().addObserver(this.playerView);
         YouTubePlayerView youTubePlayerView = this.playerView;
         PlayerReadyListener playerReadyListener = new PlayerReadyListener(this);
         Objects.requireNonNull(youTubePlayerView);
         Intrinsics.checkParameterIsNotNull(playerReadyListener, "youTubePlayerListener");
         // Video loading and full screen handling both wait until the player reports ready through
         // this listener.
-        youTubePlayerView.a.getYouTubePlayer$core_release().e(playerReadyListener);
+        youTubePlayerView.addYouTubePlayerListener(playerReadyListener);
     }
 
     @Override
     public void onConfigurationChanged(Configuration configuration) {
         super.onConfigurationChanged(configuration);
-        playerView.getPlayerUiController().d().dismiss();
     }
 }

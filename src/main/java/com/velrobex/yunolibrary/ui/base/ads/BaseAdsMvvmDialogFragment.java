@@ -22,20 +22,20 @@ public abstract class BaseAdsMvvmDialogFragment<T extends ViewDataBinding, V ext
     public abstract boolean shouldShowAds();
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         // The ad manager is torn down before E is set.
         if (getAdManager() != null) {
             getAdManager().onDestroy();
         }
-        E = true;
+        super.onDestroy();
     }
 
     @Override
-    public void N3(View v, Bundle savedInstanceState) {
-        super.N3(v, savedInstanceState);
-        // Runs after super.N3, passing M0() as host and consent only when mode is YES.
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        // Runs after super.N3, passing getActivity() as host and consent only when mode is YES.
         if (getAdManager() != null) {
-            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, M0(), shouldShowAds());
+            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, getActivity(), shouldShowAds());
         }
     }
 

@@ -22,21 +22,21 @@ public abstract class BaseAdsMvvmFragment<T extends ViewDataBinding, V extends B
     public abstract boolean shouldShowAds();
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         // The ad manager is torn down before E is set.
         if (getAdManager() != null) {
             getAdManager().onDestroy();
         }
-        E = true;
+        super.onDestroy();
     }
 
     @Override
-    public void N3(View v, Bundle savedInstanceState) {
-        super.N3(v, savedInstanceState);
-        // The ad is requested only after super.N3 has run, with M0() as host and consent true only
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        // The ad is requested only after super.N3 has run, with getActivity() as host and consent true only
         // for AdsMode.YES.
         if (getAdManager() != null) {
-            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, M0(), shouldShowAds());
+            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, getActivity(), shouldShowAds());
         }
     }
 

@@ -26,25 +26,25 @@ public abstract class BaseAdsNonMvvmFragment<T extends ViewDataBinding, V extend
      */
     public void showBannerAd(FrameLayout adFrameLayout, String bannerAdId){
         if (getAdManager() != null) {
-            getAdManager().showBanner(M0(),adFrameLayout,bannerAdId,false);
+            getAdManager().showBanner(getActivity(),adFrameLayout,bannerAdId,false);
         }
     }
 
     @Override
-    public void D3() {
+    public void onDestroy() {
         // Ad teardown comes before E is set.
         if (getAdManager() != null) {
             getAdManager().onDestroy();
         }
-        E = true;
+        super.onDestroy();
     }
 
     @Override
-    public void N3(View v, Bundle savedInstanceState) {
-        super.N3(v, savedInstanceState);
-        // After super.N3, an ad is requested with M0() as host and consent only for AdsMode.YES.
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        super.onViewCreated(v, savedInstanceState);
+        // After super.N3, an ad is requested with getActivity() as host and consent only for AdsMode.YES.
         if (getAdManager() != null) {
-            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, M0(), shouldShowAds());
+            getAdManager().showAd(AdsPolicy.mode == AdsPolicy.AdsMode.YES, getActivity(), shouldShowAds());
         }
     }
 

@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
-import dh.a_2;
-import dh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 public class AccountSettings {
 
@@ -9,87 +9,87 @@ public class AccountSettings {
              * Every field is a boxed type, so null stands apart from false or 0. Code that unboxes
              * a null getter result into boolean or int throws NullPointerException.
              */
-            @a_2
-            @c_2("calendarStyle")
+            @Expose
+            @SerializedName("calendarStyle")
             private Integer calendarStyle;
 
-            @a_2
-            @c_2("enableCalendarHorseRaceIcon")
+            @Expose
+            @SerializedName("enableCalendarHorseRaceIcon")
             private Boolean enableCalendarHorseRaceIcon;
 
-            @a_2
-            @c_2("enableCalendarJawaDateLabel")
+            @Expose
+            @SerializedName("enableCalendarJawaDateLabel")
             private Boolean enableCalendarJawaDateLabel;
 
-            @a_2
-            @c_2("enableCalendarSchoolHolidayHighlight")
+            @Expose
+            @SerializedName("enableCalendarSchoolHolidayHighlight")
             private Boolean enableCalendarSchoolHolidayHighlight;
 
-            @a_2
-            @c_2("enableCalendarMoonPhaseIcon")
+            @Expose
+            @SerializedName("enableCalendarMoonPhaseIcon")
             private Boolean enableCalendarMoonPhaseIcon;
 
-            @a_2
-            @c_2("enableCalendarHijriDateLabel")
+            @Expose
+            @SerializedName("enableCalendarHijriDateLabel")
             private Boolean enableCalendarHijriDateLabel;
 
-            @a_2
-            @c_2("enableCalendarChineseDateLabel")
+            @Expose
+            @SerializedName("enableCalendarChineseDateLabel")
             private Boolean enableCalendarChineseDateLabel;
 
-            @a_2
-            @c_2("enableHindiDateLabel")
+            @Expose
+            @SerializedName("enableHindiDateLabel")
             private Boolean enableHindiDateLabel;
 
-            @a_2
-            @c_2("enableKoreanDateLabel")
+            @Expose
+            @SerializedName("enableKoreanDateLabel")
             private Boolean enableKoreanDateLabel;
 
-            @a_2
-            @c_2("enableNoteIcon")
+            @Expose
+            @SerializedName("enableNoteIcon")
             private Boolean enableNoteIcon;
 
-            @a_2
-            @c_2("enableCalendarFestivalImage")
+            @Expose
+            @SerializedName("enableCalendarFestivalImage")
             private Boolean enableCalendarFestivalImage;
 
-            @a_2
-            @c_2("enablePersonalEventIcon")
+            @Expose
+            @SerializedName("enablePersonalEventIcon")
             private Boolean enablePersonalEventIcon;
 
-            @a_2
-            @c_2("enableBirthdayIcon")
+            @Expose
+            @SerializedName("enableBirthdayIcon")
             private Boolean enableBirthdayIcon;
 
-            @a_2
-            @c_2("showFestivalsView")
+            @Expose
+            @SerializedName("showFestivalsView")
             private Boolean showFestivalsView;
 
-            @a_2
-            @c_2("showHomeExhibitionView")
+            @Expose
+            @SerializedName("showHomeExhibitionView")
             private Boolean showHomeExhibitionView;
 
-            @a_2
-            @c_2("showNotesView")
+            @Expose
+            @SerializedName("showNotesView")
             private Boolean showNotesView;
 
-            @a_2
-            @c_2("showPersonalEventsView")
+            @Expose
+            @SerializedName("showPersonalEventsView")
             private Boolean showPersonalEventsView;
 
-            @a_2
-            @c_2("showBirthdayView")
+            @Expose
+            @SerializedName("showBirthdayView")
             private Boolean showBirthdayView;
 
             /**
              * No range is enforced; any Integer or null is stored as given.
              */
-            @a_2
-            @c_2("calendarFirstDayOfWeek")
+            @Expose
+            @SerializedName("calendarFirstDayOfWeek")
             private Integer calendarFirstDayOfWeek;
 
-            @a_2
-            @c_2("showTongShengButtons")
+            @Expose
+            @SerializedName("showTongShengButtons")
             private Boolean showTongShengButtons;
 
             /**

@@ -1,14 +1,14 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
-import dh.a_2;
-import dh.c_2;
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Header to be used when sending information to API server
  */
 public class ApiHeader {
-            @a_2
-            @c_2("Authorization")
+            @Expose
+            @SerializedName("Authorization")
             private String authorization;
 
             private transient String token;

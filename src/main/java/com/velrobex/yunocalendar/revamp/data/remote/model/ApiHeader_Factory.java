@@ -1,6 +1,6 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model;
 
-import vu.Provider;
+import javax.inject.Provider;
 
 public final class ApiHeader_Factory implements Provider {
             private final Provider<String> apiTokenProvider;

@@ -19,8 +19,8 @@ public class AlsaRiaViewModel extends BaseViewModel<AlsaRiaMvpView>{
 
     public AlsaRiaViewModel(DataManager appDataManager, SchedulerProvider schedulerProvider) {
         super(appDataManager, schedulerProvider);
-        setLoadingVisible(false);
-        setContentVisible(true);
+        setLoading(false);
+        setContentLoaded(true);
     }
 
 }

@@ -57,7 +57,7 @@ public abstract class Hilt_YunoMimeRiaFragment<T extends ViewDataBinding, V exte
    */
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 
@@ -78,18 +78,18 @@ public abstract class Hilt_YunoMimeRiaFragment<T extends ViewDataBinding, V exte
   public void inject() {
     if (!injected) {
       injected = true;
-      ((YunoMimeRiaEntryPoint) P()).inject((YunoMimeRiaFragment) this);
+      ((YunoMimeRiaEntryPoint) generatedComponent()).inject((YunoMimeRiaFragment) this);
     }
   }
 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(localInflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(localInflater, this));
   }
 
   @Override
-  public final Object P() {
+  public final Object generatedComponent() {
     if (createAndroidEntryPointMgr == null) {
       synchronized(componentLock) {
         if (createAndroidEntryPointMgr == null) {

@@ -5,7 +5,7 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import model.CalendarItem;
+import app.calendar.CalendarItem;
 
 /**
  * Unlike AlmanacMvpView, this view also has showLoading, and every lunar result comes with its

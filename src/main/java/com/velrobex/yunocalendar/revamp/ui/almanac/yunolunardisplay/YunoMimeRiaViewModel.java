@@ -4,10 +4,10 @@ import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import mimeria.MimeRiaCallback;
 import datamanager.DataManager;
-import fu.d_2;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import lunar.LunarManager;
 import mimeria.MimeRiaErrorConsumer;
-import model.CalendarItem;
+import app.calendar.CalendarItem;
 import scheduler.SchedulerProvider;
 import io.reactivex.rxjava3.core.Single;
 
@@ -29,17 +29,17 @@ public class YunoMimeRiaViewModel extends BaseViewModel<YunoMimeRiaMvpView> {
     public LunarManager.Callback lunarCallback = new LunarManager.Callback() {
         @Override
         public void onLunarList(String date, ArrayList<CalendarItem> calendarItems) {
-            mvpView.showLunarList(date, calendarItems);
+            navigator.showLunarList(date, calendarItems);
         }
 
         @Override
         public void onLunarDetails(String header, String details, ArrayList<CalendarItem> calendarItems) {
-            mvpView.showLunarDetails(header, details, calendarItems);
+            navigator.showLunarDetails(header, details, calendarItems);
         }
 
         @Override
         public void onCalendarChanged(Calendar calendar) {
-            mvpView.updateCalendar(calendar, true);
+            navigator.updateCalendar(calendar, true);
         }
     };
 
@@ -47,24 +47,24 @@ public class YunoMimeRiaViewModel extends BaseViewModel<YunoMimeRiaMvpView> {
         super(appDataManager, schedulerProvider);
         // Built once from the lunar settings at construction and not rebuilt per load.
         this.lunarManager = new LunarManager(appDataManager.getLunarSettings());
-        loading.t(true);
-        contentVisible.t(false);
+        loading.set(true);
+        contentLoaded.set(false);
     }
 
     public void loadMimeRia(final Calendar calendar) {
         // Every call replaces selectedCalendar and subscribes again, even if an earlier request
         // has not finished.
         selectedCalendar = calendar;
-        loading.t(true);
-        contentVisible.t(false);
+        loading.set(true);
+        contentLoaded.set(false);
         Single lunarDateSingle = ((DataManager) dataManager).getLunarDate(calendar)
-                .j(schedulerProvider.io())
-                .g(schedulerProvider.ui());
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui());
         // Both handlers get this view model, and the success handler also gets the calendar of
         // this request.
-        d_2 observer = new d_2<>(new MimeRiaCallback(this, calendar), new MimeRiaErrorConsumer(this, 0));
-        lunarDateSingle.a(observer);
-        compositeDisposable.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(new MimeRiaCallback(this, calendar), new MimeRiaErrorConsumer(this, 0));
+        lunarDateSingle.subscribe(observer);
+        compositeDisposable.add(observer);
     }
 
 }

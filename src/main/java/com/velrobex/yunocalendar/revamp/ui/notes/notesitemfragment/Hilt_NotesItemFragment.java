@@ -69,7 +69,7 @@ public abstract class Hilt_NotesItemFragment<T extends ViewDataBinding, V extend
 
   @Override
   public void onAttach(Activity activity) {
-    E = true;
+    super.onAttach(activity);
     // A retained fragment must not be attached to another activity.
     Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -98,7 +98,7 @@ public abstract class Hilt_NotesItemFragment<T extends ViewDataBinding, V extend
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from
-        (new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -112,7 +112,7 @@ public abstract class Hilt_NotesItemFragment<T extends ViewDataBinding, V extend
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

@@ -15,6 +15,11 @@ public interface NotesItemView extends BaseView {
 
     void showNoteItem(int noteId);
 
+    /**
+     * How many columns the page's list has.
+     */
+    int getColumnCount();
+
     @Override
     void closeScreen();
 }

@@ -69,8 +69,8 @@ public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdd
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.binding = (ActivityRegionAdditionalInfoZonePickerBinding) rootBinding;
-        ((RegionAdditionalInfoZonePickerViewModel) viewModel.getValue()).baseView = this;
+        this.binding = (ActivityRegionAdditionalInfoZonePickerBinding) viewDataBinding;
+        ((RegionAdditionalInfoZonePickerViewModel) viewModel.getValue()).navigator = this;
 
         setToolbar(getBinding().toolbar);
         ActionBar actionBar = getToolbarActionBar();

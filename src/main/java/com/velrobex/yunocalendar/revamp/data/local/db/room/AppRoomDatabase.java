@@ -1,13 +1,16 @@
 package com.velrobex.yunocalendar.revamp.data.local.db.room;
 
+import android.content.Context;
+
+import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
 import app.birthday.data.BirthdayCacheDao;
 import app.birthday.data.BirthdayDao;
 import calendar.notes.dao.CalendarNotesDao;
 import calendar.notes.dao.CalendarNotesUploadCacheDao;
-import roommigration.Migration;
-import sqlitedb.SupportSQLiteDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
 /**
  * Upgrades run through the migrations below, which must chain 2 to 3, 3 to 4 and 4 to 5 with no
@@ -50,6 +53,19 @@ public abstract class AppRoomDatabase extends RoomDatabase {
     public abstract CalendarNotesDao calendarNotesDao();
 
     public abstract CalendarNotesUploadCacheDao calendarNotesUploadCacheDao();
+
+    /** The database file's name. */
+    public static final String DATABASE_NAME = "yunocalendar_room.db";
+
+    /**
+     * Opens the app's database file, bringing a version 2, 3 or 4 file up to 5 through the
+     * migrations above.
+     */
+    public static AppRoomDatabase build(Context context) {
+        return Room.databaseBuilder(context.getApplicationContext(), AppRoomDatabase.class, DATABASE_NAME)
+                .addMigrations(migration2To3, migration3To4, migration4To5)
+                .build();
+    }
 
     public static final Companion Companion = new Companion();
 

@@ -82,8 +82,8 @@ public final class GetUserAccountNoteAndBirthdayApiResponseData {
         // The indexes 0 to 3 must match the order of the addElement calls in the descriptor.
         output.encodeLongElement(serialDesc, 0, self.lastNoteSync);
         output.encodeLongElement(serialDesc, 1, self.lastBirthdaySync);
-        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), self.userAccountNoteList);
-        output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Birthday.$serializer.INSTANCE), self.birthdayList);
+        output.encodeSerializableElement(serialDesc, 2, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), self.userAccountNoteList);
+        output.encodeSerializableElement(serialDesc, 3, new ArrayListSerializer<>(Birthday.Companion.serializer()), self.birthdayList);
     }
 
     public final List<Birthday> getBirthdayList() {
@@ -151,18 +151,18 @@ public final class GetUserAccountNoteAndBirthdayApiResponseData {
             KSerializer<?> longSerializer = LongSerializer.INSTANCE;
             kSerializerArray[0] = longSerializer;
             kSerializerArray[1] = longSerializer;
-            kSerializerArray[2] = new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE);
-            kSerializerArray[3] = new ArrayListSerializer<>(Birthday.$serializer.INSTANCE);
+            kSerializerArray[2] = new ArrayListSerializer<>(UserAccountNote.Companion.serializer());
+            kSerializerArray[3] = new ArrayListSerializer<>(Birthday.Companion.serializer());
             return kSerializerArray;
         }
 
         @Override
         public GetUserAccountNoteAndBirthdayApiResponseData deserialize(final Decoder decoder) {
-            List<Birthday> birthdayList;
+            List<? extends Birthday> birthdayList;
             int seenMask;
             long lastBirthdaySync;
             long lastNoteSync;
-            List<UserAccountNote> userAccountNoteList;
+            List<? extends UserAccountNote> userAccountNoteList;
             SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential mode: the decoder delivers every element in descriptor order, so all four
@@ -170,8 +170,8 @@ public final class GetUserAccountNoteAndBirthdayApiResponseData {
             if (compositeDecoder.decodeSequentially()) {
                 lastNoteSync = compositeDecoder.decodeLongElement(descriptor, 0);
                 lastBirthdaySync = compositeDecoder.decodeLongElement(descriptor, 1);
-                userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), null);
-                birthdayList = compositeDecoder.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Birthday.$serializer.INSTANCE), null);
+                userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), null);
+                birthdayList = compositeDecoder.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Birthday.Companion.serializer()), null);
                 seenMask = 15;
             } else {
                 // Keyed mode: elements can arrive in any order or be absent. Each read sets its
@@ -199,11 +199,11 @@ public final class GetUserAccountNoteAndBirthdayApiResponseData {
                                 // The list read so far is passed as the previous value, so a
                                 // repeated key is decoded with the earlier result in hand rather
                                 // than from scratch.
-                                birthdayList = compositeDecoder.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Birthday.$serializer.INSTANCE), birthdayList);
+                                birthdayList = compositeDecoder.decodeSerializableElement(descriptor, 3, new ArrayListSerializer<>(Birthday.Companion.serializer()), birthdayList);
                                 seenMask |= 8;
                                 continue;
                             }
-                            userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), userAccountNoteList);
+                            userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 2, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), userAccountNoteList);
                             seenMask |= 4;
                             continue;
                         }

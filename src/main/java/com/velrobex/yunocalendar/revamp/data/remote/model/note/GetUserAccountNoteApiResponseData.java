@@ -75,7 +75,7 @@ public final class GetUserAccountNoteApiResponseData {
      */
     public static final void write$Self(GetUserAccountNoteApiResponseData self, CompositeEncoder output, SerialDescriptor serialDesc) {
         output.encodeLongElement(serialDesc, 0, self.lastNoteSync);
-        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), self.userAccountNoteList);
+        output.encodeSerializableElement(serialDesc, 1, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), self.userAccountNoteList);
     }
 
     public final long getLastNoteSync() {
@@ -120,21 +120,21 @@ public final class GetUserAccountNoteApiResponseData {
         @Override
         public KSerializer<?>[] childSerializers() {
             // The array positions must follow the descriptor indexes.
-            return new KSerializer[] { LongSerializer.INSTANCE, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE) };
+            return new KSerializer[] { LongSerializer.INSTANCE, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()) };
         }
 
         @Override
         public GetUserAccountNoteApiResponseData deserialize(final Decoder decoder) {
             long lastNoteSync;
             int seenMask;
-            List<UserAccountNote> userAccountNoteList;
+            List<? extends UserAccountNote> userAccountNoteList;
             SerialDescriptor descriptor = this.getDescriptor();
             final CompositeDecoder compositeDecoder = decoder.beginStructure(descriptor);
             // Sequential mode reads both elements in order and sets the mask to 3 without
             // tracking.
             if (compositeDecoder.decodeSequentially()) {
                 lastNoteSync = compositeDecoder.decodeLongElement(descriptor, 0);
-                userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), null);
+                userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), null);
                 seenMask = 3;
             } else {
                 // Keyed mode: elements can come in any order or be absent. Each read sets its own
@@ -154,7 +154,7 @@ public final class GetUserAccountNoteApiResponseData {
                             throw new UnknownFieldException(index);
                         }
                         // The earlier list is passed as the previous value when the key repeats.
-                        userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(UserAccountNote.$serializer.INSTANCE), userAccountNoteList);
+                        userAccountNoteList = compositeDecoder.decodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), userAccountNoteList);
                         seenMask |= 0x2;
                     } else {
                         lastNoteSync = compositeDecoder.decodeLongElement(descriptor, 0);

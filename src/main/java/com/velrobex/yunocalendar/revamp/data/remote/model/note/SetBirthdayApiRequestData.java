@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model.note;
 
-import app.bytes.channel.b_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import bw.e_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -50,7 +50,7 @@ public final class SetBirthdayApiRequestData {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per descriptor element, in index order.
-            return new KSerializer[]{new e_2<>(Birthday.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(Birthday.Companion.serializer())};
         }
 
         @Override
@@ -62,7 +62,7 @@ public final class SetBirthdayApiRequestData {
             // Sequential mode reads the elements in order without keys, so the single element is
             // taken as present and the seen-mask is set to 1 directly.
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(descriptor2, 0, new e_2<>(Birthday.$serializer.INSTANCE, 0), (Object) null);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(Birthday.Companion.serializer()), (Object) null);
                 i = 1;
             } else {
                 obj = null;
@@ -77,7 +77,7 @@ public final class SetBirthdayApiRequestData {
                     } else if (decodeElementIndex == 0) {
                         // The list decoded so far is passed back in, so a repeated key decodes
                         // again with the earlier list as the previous value.
-                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, new e_2<>(Birthday.$serializer.INSTANCE, 0), obj);
+                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(Birthday.Companion.serializer()), obj);
                         i |= 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -141,14 +141,14 @@ public final class SetBirthdayApiRequestData {
         if (1 == (i & 1)) {
             this.birthdayList = list;
         } else {
-            b_2.m(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
 
     public static final void write$Self(SetBirthdayApiRequestData setBirthdayApiRequestData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // Element 0 is always written, because there is no default value to let it be skipped.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new e_2<>(Birthday.$serializer.INSTANCE, 0), setBirthdayApiRequestData.birthdayList);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(Birthday.Companion.serializer()), setBirthdayApiRequestData.birthdayList);
     }
 
     public final List<Birthday> getBirthdayList() {

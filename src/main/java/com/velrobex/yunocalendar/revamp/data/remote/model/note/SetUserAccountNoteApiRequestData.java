@@ -1,8 +1,8 @@
 package com.velrobex.yunocalendar.revamp.data.remote.model.note;
 
-import app.bytes.channel.b_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-import bw.e_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
@@ -49,7 +49,7 @@ public final class SetUserAccountNoteApiRequestData {
         @Override
         public KSerializer<?>[] childSerializers() {
             // One serializer per descriptor element, in index order.
-            return new KSerializer[]{new e_2<>(UserAccountNote.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(UserAccountNote.Companion.serializer())};
         }
 
         @Override
@@ -61,7 +61,7 @@ public final class SetUserAccountNoteApiRequestData {
             // Sequential mode reads the elements in order without keys, so the single element is
             // taken as present and the seen-mask is set to 1 directly.
             if (beginStructure.decodeSequentially()) {
-                obj = beginStructure.decodeSerializableElement(descriptor2, 0, new e_2<>(UserAccountNote.$serializer.INSTANCE, 0), (Object) null);
+                obj = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), (Object) null);
                 i = 1;
             } else {
                 obj = null;
@@ -76,7 +76,7 @@ public final class SetUserAccountNoteApiRequestData {
                     } else if (decodeElementIndex == 0) {
                         // The list decoded so far is passed back in, so a repeated key decodes
                         // again with the earlier list as the previous value.
-                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, new e_2<>(UserAccountNote.$serializer.INSTANCE, 0), obj);
+                        obj = beginStructure.decodeSerializableElement(descriptor2, 0, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), obj);
                         i |= 1;
                     } else {
                         throw new UnknownFieldException(decodeElementIndex);
@@ -140,14 +140,14 @@ public final class SetUserAccountNoteApiRequestData {
         if (1 == (i & 1)) {
             this.userAccountNoteList = list;
         } else {
-            b_2.m(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
 
     public static final void write$Self(SetUserAccountNoteApiRequestData setUserAccountNoteApiRequestData, CompositeEncoder compositeEncoder, SerialDescriptor serialDescriptor) {
         // Element 0 is always written, because there is no default value to let it be skipped.
-        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new e_2<>(UserAccountNote.$serializer.INSTANCE, 0), setUserAccountNoteApiRequestData.userAccountNoteList);
+        compositeEncoder.encodeSerializableElement(serialDescriptor, 0, new ArrayListSerializer<>(UserAccountNote.Companion.serializer()), setUserAccountNoteApiRequestData.userAccountNoteList);
     }
 
     public final List<UserAccountNote> getUserAccountNoteList() {

@@ -1,0 +1,36 @@
+package app.account;
+
+import android.content.DialogInterface;
+
+import androidx.preference.PreferenceManager;
+
+import app.calendar.util.ThemeUtils;
+import app.core.AppUtils;
+
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
+
+/**
+ * Applies the theme picked in the settings theme list at once: stores its name ("light", "dark",
+ * "default") where ThemeUtils reads it and switches the night mode.
+ */
+public class ThemeSelectListener implements DialogInterface.OnClickListener {
+
+    public final CharSequence[] selectionList;
+
+    public final SettingsActivity activity;
+
+    public ThemeSelectListener(CharSequence[] selectionList, SettingsActivity activity) {
+        this.selectionList = selectionList;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        String themeName = activity.getResources().getStringArray(R.array.theme_selection_values)[which];
+        PreferenceManager.getDefaultSharedPreferences(activity).edit()
+                .putString(activity.getString(R.string.key_pref_settings_screen_theme), themeName).apply();
+        AppUtils.dispatchEvent(activity, "Changed Theme", "Changed to " + selectionList[which]);
+        ThemeUtils.applyTheme(themeName);
+    }
+}

@@ -1,0 +1,310 @@
+package com.velrobex.yunocalendar.revamp.ui.main;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.mikepenz.materialdrawer.widget.AccountHeaderView;
+import com.velrobex.auth.YunoUser;
+import com.velrobex.colombiacalendar.BR;
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.widget.NonSwipeableViewPager;
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
+
+import java.util.Calendar;
+
+import app.auth.signin.SignInHelper;
+import app.main.MainDateSetListener;
+import app.main.MainDeferredAction;
+import app.main.MainDialogClickListener;
+import app.main.MainDismissListener;
+import app.main.MainTabChangeListener;
+import app.prefs.AppPrefs;
+import databinding.MainBinding;
+import home.CellFragment;
+import logging.AppLogger;
+
+/**
+ * The main screen: a toolbar, a pager of tabs that the user cannot swipe, and a bottom navigation
+ * whose item ids are the page positions. The home tab is always there; each other tab is added
+ * when its screen exists, and the position of a tab that is not there stays -1.
+ */
+public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> implements MainNavigator {
+
+    public static final Companion Companion = new Companion();
+
+    public static final int MENU_SHARE = 1;
+
+    public static final int MENU_REGION = 2;
+
+    public static final int MENU_CONVERT_DATE = 3;
+
+    /**
+     * The layout's binding, the same object as viewDataBinding.
+     */
+    public MainBinding binding;
+
+    public MainViewModel viewModel;
+
+    public NonSwipeableViewPager viewPager;
+
+    public BottomNavigationView bottomNavigationView;
+
+    public MainTabChangeListener tabChangeListener;
+
+    public ToolbarController toolbarController;
+
+    public CellFragment mainHomeFragment;
+
+    public BaseFragment mainYearActionItemsFragment;
+
+    public BaseFragment galleryFragment;
+
+    public BaseFragment moreInfoFragment;
+
+    public BaseFragment exhibitionListFragment;
+
+    public BaseFragment discoverFragment;
+
+    public int homeTabPosition = -1;
+
+    public int calendarTabPosition = -1;
+
+    public int galleryTabPosition = -1;
+
+    public int moreInfoTabPosition = -1;
+
+    public int exhibitionsTabPosition = -1;
+
+    public int discoverTabPosition = -1;
+
+    /**
+     * The tab to open once the screen is up (MainDeferredAction 0), then reset to 0.
+     */
+    public int startTabIndex;
+
+    /**
+     * The bottom navigation item last selected, reselected when a tab switch fails.
+     */
+    public int selectedNavItemId;
+
+    public boolean isSigningIn;
+
+    public boolean isDateConversionPending;
+
+    public Calendar conversionCalendar;
+
+    /**
+     * The drawer's account header, built by the account screens' code; null while there is none.
+     */
+    public AccountHeaderView accountHeader;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return BR.viewModel;
+    }
+
+    @Override
+    public MainViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MainViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = viewDataBinding;
+        getViewModel().navigator = this;
+        setToolbar(binding.toolbar);
+        toolbarController = new ToolbarController(this);
+        viewPager = binding.viewPager;
+        bottomNavigationView = binding.bottomNavigation;
+        setUpTabs();
+        // The tab saved last (e.g. before a restart) opens again if it is still there.
+        int savedTab = AppPrefs.getInt(context, "selectedTab");
+        startTabIndex = savedTab > 0 && savedTab < viewPager.getAdapter().getCount() ? savedTab : homeTabPosition;
+        viewPager.post(new MainDeferredAction(this, 1));
+        viewPager.post(new MainDeferredAction(this, 0));
+        // Title and tab state follow the page that is open once the start tab is applied.
+        viewPager.post(() -> tabChangeListener.onPageSelected(viewPager.getCurrentItem()));
+    }
+
+    /**
+     * Fills the pager and the bottom navigation with the tabs whose screens exist.
+     */
+    public void setUpTabs() {
+        MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
+        mainHomeFragment = new CellFragment();
+        homeTabPosition = adapter.addPage(mainHomeFragment, getString(R.string.tab_home), android.R.drawable.ic_menu_today);
+        // The calendar, gallery, more info, exhibitions and discover tabs are added here in this
+        // order, each setting its fragment field and position, once its fragment is written.
+        viewPager.setAdapter(adapter);
+        viewPager.setOffscreenPageLimit(Math.max(1, adapter.getCount()));
+        Menu menu = bottomNavigationView.getMenu();
+        for (int position = 0; position < adapter.getCount(); position++) {
+            // Discover opens from the home tab; the bar holds at most five items.
+            if (position != discoverTabPosition && menu.size() < bottomNavigationView.getMaxItemCount()) {
+                menu.add(Menu.NONE, position, position, adapter.getPageTitle(position))
+                        .setIcon(adapter.icons.get(position));
+            }
+        }
+        bottomNavigationView.setOnNavigationItemSelectedListener(new MainDateSetListener(this, 0));
+        tabChangeListener = new MainTabChangeListener(this);
+        viewPager.addOnPageChangeListener(tabChangeListener);
+    }
+
+    public ToolbarController getToolbarController() {
+        return toolbarController;
+    }
+
+    /**
+     * Remembers the open tab, for the navigation and for the next start.
+     */
+    public void updateTabState() {
+        selectedNavItemId = viewPager.getCurrentItem();
+        AppPrefs.putInt(context, "selectedTab", selectedNavItemId);
+    }
+
+    /**
+     * The selected tab could not be shown: the navigation goes back to the last tab shown.
+     */
+    public void onTabSwitchFailed() {
+        showToastRes(R.string.error_occurred);
+        bottomNavigationView.post(new MainDeferredAction(this, 2));
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_CONVERT_DATE, 1, R.string.menu_convert_date);
+        menu.add(Menu.NONE, MENU_REGION, 2, R.string.select_region);
+        menu.add(Menu.NONE, MENU_SHARE, 3, R.string.menu_share);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case MENU_CONVERT_DATE:
+                showDateConversionDialog();
+                return true;
+            case MENU_REGION:
+                showRegionDialog();
+                return true;
+            case MENU_SHARE:
+                new MainDialogClickListener(this, 5).onClick(null, 0);
+                return true;
+            default:
+                return super.onOptionsItemSelected(item);
+        }
+    }
+
+    /**
+     * Lists the regions; picking one saves it and reloads the tabs (MainDialogClickListener 0).
+     */
+    public void showRegionDialog() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.select_region)
+                .setItems(R.array.array_regions_include_all, new MainDialogClickListener(this, 0))
+                .setOnDismissListener(new MainDismissListener(this, 0))
+                .show();
+    }
+
+    /**
+     * Asks for a date and shows it converted (MainDateSetListener).
+     */
+    public void showDateConversionDialog() {
+        conversionCalendar = Calendar.getInstance();
+        isDateConversionPending = true;
+        DatePickerDialog.newInstance(new MainDateSetListener(this, 1), conversionCalendar)
+                .show(getSupportFragmentManager(), "DateConversion");
+    }
+
+    /**
+     * Offers the newer version in the store (MainDialogClickListener 3).
+     */
+    public void showUpdateDialog() {
+        showConfirmDialog(getString(R.string.update_available_title), getString(R.string.update_available_message),
+                getString(android.R.string.ok), getString(android.R.string.cancel),
+                new MainDialogClickListener(this, 3), null);
+    }
+
+    public boolean isUserSignedIn(Context context) {
+        return SignInHelper.isSignedIn(context);
+    }
+
+    public UserProfile getUserProfile() {
+        return getViewModel().dataManager.getUserProfile();
+    }
+
+    /**
+     * Shows the drawer's account header only while a user is signed in.
+     */
+    public void refreshAccountHeader() {
+        if (accountHeader != null) {
+            accountHeader.setVisibility(isUserSignedIn(context) ? View.VISIBLE : View.GONE);
+        }
+    }
+
+    @Override
+    public void onUserChanged(YunoUser user) {
+        if (isSigningIn) {
+            isSigningIn = false;
+            dismissProgress();
+        }
+        refreshAccountHeader();
+    }
+
+    @Override
+    public boolean shouldShowAds() {
+        return !getViewModel().dataManager.isPremium();
+    }
+
+    @Override
+    public void setAdsVisible(boolean visible) {
+        binding.frameLayoutAdview.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onPurchaseQueryFailed() {
+        AppLogger.log("MainActivity: purchase query failed");
+    }
+
+    /**
+     * The home tab reloads its holidays for the region now saved.
+     */
+    @Override
+    public void onRegionChanged() {
+        try {
+            mainHomeFragment.getViewModel().refresh();
+        } catch (IllegalStateException exception) {
+            // The home fragment is not attached (yet): it loads the region when it is.
+            AppLogger.log("mainHomeFragment is not attached");
+        }
+    }
+
+    @Override
+    public void onRefreshFinished() {
+        refreshAccountHeader();
+    }
+
+    /**
+     * Static members of the screen, named MainActivity.Companion by its callers.
+     */
+    public static final class Companion {
+    }
+}

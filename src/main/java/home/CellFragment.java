@@ -1,0 +1,114 @@
+package home;
+
+import android.content.Intent;
+import android.graphics.PointF;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeNavigator;
+import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
+
+import androidx.databinding.Observable;
+import androidx.databinding.ObservableList;
+
+import databinding.MainHomeBindingBase;
+
+/**
+ * The home tab: the region's upcoming holidays, the user's upcoming notes and birthdays. Each
+ * list's LiveData is copied into the list its RecyclerView shows (HomeListUpdater).
+ */
+public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHomeViewModel> implements MainHomeNavigator {
+
+    public static final Companion Companion = new Companion();
+
+    public MainHomeViewModel viewModel;
+
+    /**
+     * Where the last touch went down on the home's content (HomeTouchListener).
+     */
+    public final PointF touchDownPoint = new PointF();
+
+    /**
+     * Offers the store's newer version when the update check finds one.
+     */
+    public final Observable.OnPropertyChangedCallback updateCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            if (getViewModel().updateAvailable.get() && getActivity() instanceof MainActivity) {
+                ((MainActivity) getActivity()).showUpdateDialog();
+            }
+        }
+    };
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.fragment_main_home;
+    }
+
+    /**
+     * Throws IllegalStateException while the fragment is not attached.
+     */
+    @Override
+    public MainHomeViewModel getViewModel() {
+        if (viewModel == null) {
+            viewModel = new ViewModelProvider(this).get(MainHomeViewModel.class);
+        }
+        return viewModel;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        MainHomeViewModel model = getViewModel();
+        model.navigator = this;
+        showList(viewDataBinding.upcomingFestivalRecyclerView, model.upcomingListItems);
+        showList(viewDataBinding.upcomingNotesRecyclerView, model.secondSectionItems);
+        showList(viewDataBinding.upcomingBirthdaysRecyclerView, model.thirdSectionItems);
+        model.upcomingList.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 0));
+        model.upcomingNotes.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 1));
+        model.upcomingBirthdays.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 2));
+        view.setOnTouchListener(new HomeTouchListener(this));
+        model.updateAvailable.addOnPropertyChangedCallback(updateCallback);
+        model.refresh();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getViewModel().updateAvailable.removeOnPropertyChangedCallback(updateCallback);
+        super.onDestroyView();
+    }
+
+    public void showList(RecyclerView recyclerView, ObservableList<Object> items) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(new HomeListAdapter(items));
+    }
+
+    /**
+     * Opens the account screens' referral screen.
+     */
+    @Override
+    public void openReferralScreen() {
+        if (getActivity() != null) {
+            startActivity(new Intent().setClassName(getActivity(),
+                    "com.velrobex.yunocalendar.revamp.ui.referral.ReferralActivity"));
+        }
+    }
+
+    @Override
+    public void onActionCompleted() {
+        getViewModel().setLoading(false);
+    }
+
+    /**
+     * Static members of the fragment, named CellFragment.Companion by its callers.
+     */
+    public static final class Companion {
+    }
+}

@@ -35,14 +35,17 @@ aapt_step() {
     local p
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
     # the pre-AndroidX support libraries repeat the AndroidX resources in older forms
-    case $(basename "$d") in appcompat-v7-*|support-*|animated-vector-drawable-*|asynclayoutinflater-*|coordinatorlayout-28*|cursoradapter-28*|customview-28*|documentfile-28*|drawerlayout-28*|interpolator-28*|loader-28*|localbroadcastmanager-28*|print-28*|slidingpanelayout-28*|swiperefreshlayout-28*|versionedparcelable-28*|viewpager-28*) continue ;; esac
+    # (their code still reads its R: those classes get the app's ids of the same names)
+    case $(basename "$d") in appcompat-v7-*|support-*|animated-vector-drawable-*|asynclayoutinflater-*|coordinatorlayout-28*|cursoradapter-28*|customview-28*|documentfile-28*|drawerlayout-28*|interpolator-28*|loader-28*|localbroadcastmanager-28*|print-28*|slidingpanelayout-28*|swiperefreshlayout-28*|versionedparcelable-28*|viewpager-28*) [ -n "$p" ] && pkgs+=("$p"); continue ;; esac
     if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then
       res+=(-S "$d/res")
       [ -n "$p" ] && pkgs+=("$p")
     fi
   done
-  local assets=()
-  [ -d src/main/assets ] && assets=(-A src/main/assets)
+  # the app's assets and the AARs' (fonts such as iconify's) go in one folder
+  rm -rf "$target/assets"; mkdir -p "$target/assets"
+  for a in "$target"/aars/*/assets/ src/main/assets/; do [ -d "$a" ] && cp -r "$a". "$target/assets/"; done
+  local assets=(-A "$target/assets")
   rm -rf "$target/generated-sources/r"; mkdir -p "$target/generated-sources/r"
   aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
     -I "$framework" -J "$target/generated-sources/r" -F "$target/resources.ap_" \

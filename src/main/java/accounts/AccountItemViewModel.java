@@ -13,7 +13,7 @@ import model.CalendarAccount;
 
 import header.CalendarItemListener;
 
-import theme.ThemeUtils;
+import app.calendar.util.ThemeUtils;
 
 /**
  * Row state for one calendar account; a colour of zero counts as unset.
@@ -41,34 +41,34 @@ public class AccountItemViewModel {
         // only in the customColor case.
         if (account1.customColor != 0) {
             ColorIconDrawable drawable = new ColorIconDrawable(account1.customColor);
-            if (drawable != icon.b) {
-                icon.b = drawable;
+            if (drawable != icon.get()) {
+                icon.set(drawable);
                 icon.notifyChange();
             }
             checked.set(true);
         } else if (account1.color != 0) {
             ColorIconDrawable drawable = new ColorIconDrawable(account1.color);
-            if (drawable != icon.b) {
-                icon.b = drawable;
+            if (drawable != icon.get()) {
+                icon.set(drawable);
                 icon.notifyChange();
             }
             checked.set(false);
         } else {
             ColorIconDrawable drawable = new ColorIconDrawable(ThemeUtils.getDefaultColor(context));
-            if (drawable != icon.b) {
-                icon.b = drawable;
+            if (drawable != icon.get()) {
+                icon.set(drawable);
                 icon.notifyChange();
             }
             checked.set(false);
         }
 
         // Report checked state changes to the listener.
-        selectable.b(new Observable.OnPropertyChangedCallback() {
+        selectable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // Added after selectable was set above, so that initial value is never reported. A
                 // null listener throws on the first change.
-                listener.onAccountCheckedChange(account1, pos, ((ObservableBoolean) sender).b);
+                listener.onAccountCheckedChange(account1, pos, ((ObservableBoolean) sender).get());
             }
         });
 

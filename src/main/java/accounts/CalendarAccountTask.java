@@ -1,16 +1,18 @@
 package accounts;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.provider.CalendarContract;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import model.CalendarAccount;
+import reader.CalendarReader;
+
 /**
  * Lists the device's calendar accounts (their account names, each once) whose calendars are
- * visible, for the owner-account summary of the calendar settings. Needs READ_CALENDAR.
+ * shown (the device's visibility, or the user's choice in the account dialog), for the
+ * owner-account summary of the calendar settings. Needs READ_CALENDAR.
  */
 public class CalendarAccountTask implements Callable<List<String>> {
 
@@ -26,14 +28,10 @@ public class CalendarAccountTask implements Callable<List<String>> {
     @Override
     public List<String> call() {
         List<String> names = new ArrayList<>();
-        String[] projection = {CalendarContract.Calendars.ACCOUNT_NAME};
-        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI, projection,
-                CalendarContract.Calendars.VISIBLE + " = ?", new String[]{"1"}, null)) {
-            while (cursor != null && cursor.moveToNext()) {
-                String name = cursor.getString(0);
-                if (name != null && !names.contains(name)) {
-                    names.add(name);
-                }
+        List<CalendarAccount> accounts = CalendarAccountPrefs.apply(context, CalendarReader.getAccounts(context));
+        for (CalendarAccount account : accounts) {
+            if (account.selected && account.accountName != null && !names.contains(account.accountName)) {
+                names.add(account.accountName);
             }
         }
         return names;

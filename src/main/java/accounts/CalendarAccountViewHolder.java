@@ -18,7 +18,7 @@ public class CalendarAccountViewHolder extends BaseViewHolder {
     public AccountItemViewModel.AccountItemListener listener;
 
     public CalendarAccountViewHolder(CalendarEventBinding binding, Context context, AccountItemViewModel.AccountItemListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.context = context;
         this.listener = listener;
@@ -33,6 +33,6 @@ public class CalendarAccountViewHolder extends BaseViewHolder {
         CalendarAccount account = (CalendarAccount) item;
         AccountItemViewModel viewModel = new AccountItemViewModel(this.context, account, position, listener);
         this.binding.setViewModel(viewModel);
-        this.binding.v();
+        this.binding.executePendingBindings();
     }
 }

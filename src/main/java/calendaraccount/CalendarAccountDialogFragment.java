@@ -13,6 +13,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import accounts.AccountItemViewModel;
+import accounts.CalendarAccountPrefs;
 import accounts.CalendarAccountAdapter;
 import com.jaredrummler.android.colorpicker.ColorPickerDialog;
 import com.velrobex.colombiacalendar.R;
@@ -30,9 +31,13 @@ import observers.CalendarItemsObserver;
 import java.util.ArrayList;
 import java.util.List;
 
-import r3.y_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.DialogFragment;
 import kotlin.Lazy;
+import androidx.fragment.app.FragmentHostCallback;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import io.reactivex.rxjava3.core.Single;
+import timber.log.Timber;
 
 /**
  * Dialog that lists the device calendar accounts and lets the user toggle them and change their colors.
@@ -59,24 +64,24 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
     }
 
     @Override
-    public int getDialogTheme() {
+    public int getDialogStyle() {
         return 1;
     }
 
     public CalendarAccountDialogFragment() {
         OwnerFragmentProvider ownerProvider = new OwnerFragmentProvider(this);
-        this.viewModelLazy = y_2.a(this, Reflection.getOrCreateKotlinClass(CalendarAccountViewModel.class), new ViewModelOwnerProvider(ownerProvider), null);
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(CalendarAccountViewModel.class), new ViewModelOwnerProvider(ownerProvider), this::getDefaultViewModelCreationExtras, null);
         this.adapter = new CalendarAccountAdapter(new ArrayList<>());
-        this.layoutManager = new LinearLayoutManager(this.M0());
+        this.layoutManager = new LinearLayoutManager(this.getActivity());
         this.itemListener = new AccountItemViewModel.AccountItemListener() {
             @Override
             public void onAccountCheckedChange(CalendarAccount item, int position, boolean isChecked) {
                 CalendarAccountViewModel model = CalendarAccountDialogFragment.this.getViewModel();
-                item.checked = isChecked;
-                Object value = model.calendarItems.d();
+                item.selected = isChecked;
+                Object value = model.calendarItems.getValue();
                 List list = (List) value;
                 list.set(position, item);
-                model.calendarItems.i(list);
+                model.calendarItems.setValue(list);
                 model.isLoaded = true;
             }
 
@@ -92,34 +97,34 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
             public void onAccountLongClick(CalendarAccount item, int position) {
                 CalendarAccountViewModel model = CalendarAccountDialogFragment.this.getViewModel();
                 item.customColor = 0;
-                Object value = model.calendarItems.d();
+                Object value = model.calendarItems.getValue();
                 List list = (List) value;
                 list.set(position, item);
-                model.calendarItems.i(list);
+                model.calendarItems.setValue(list);
                 model.isLoaded = true;
             }
 
             @Override
-            public void onAction() {
+            public void onHeaderClick() {
             }
         };
     }
 
     @Override
-    public void B3(Bundle bundle) {
-        super.B3(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Registers this dialog as the view model's view. The callbacks and the loader reach the
         // UI through it.
         this.getViewModel().navigator = this;
     }
 
     @Override
-    public View C3(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
-        View view = super.C3(layoutInflater, container, bundle);
-        Dialog dialog = this.H0;
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup container, Bundle bundle) {
+        View view = super.onCreateView(layoutInflater, container, bundle);
+        Dialog dialog = this.getDialog();
         dialog.requestWindowFeature(1);
-        this.C0 = false;
-        Dialog dialog2 = this.H0;
+        this.setCancelable(false);
+        Dialog dialog2 = this.getDialog();
         // Back press and outside touches do not dismiss the dialog.
         if (dialog2 != null) {
             dialog2.setCancelable(false);
@@ -144,7 +149,7 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
         if (color == 0) {
             color = calendarAccount.defaultColor;
         }
-        int[] presets = ColorPickerDialog.g1;
+        int[] presets = ColorPickerDialog.MATERIAL_COLORS;
         final ColorPickerDialog newInstance = new ColorPickerDialog();
         Bundle bundle = new Bundle();
         bundle.putInt("id", 0);
@@ -160,12 +165,12 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
         bundle.putInt("presetsButtonText", R.string.cpv_presets);
         bundle.putInt("customButtonText", R.string.cpv_custom);
         bundle.putInt("selectedButtonText", R.string.cpv_select);
-        newInstance.c4(bundle);
+        newInstance.setArguments(bundle);
         // The position is captured when the picker opens, and the item is written back there on
         // selection.
-        newInstance.M0 = new ai.c_2() {
+        newInstance.setColorPickerDialogListener(new ColorPickerDialogListener() {
             @Override
-            public void b(int dialogId, int selectedColor) {
+            public void onColorSelected(int dialogId, int selectedColor) {
                 CalendarAccountViewModel viewModel = CalendarAccountDialogFragment.this.getViewModel();
                 CalendarAccount account = calendarAccount;
                 int index = position;
@@ -177,31 +182,31 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
                 }
                 // The list must still hold the given position when the color is picked, or set
                 // throws.
-                Object value = viewModel.calendarItems.d();
+                Object value = viewModel.calendarItems.getValue();
                 List list = (List) value;
                 list.set(index, account);
-                viewModel.calendarItems.i(list);
+                viewModel.calendarItems.setValue(list);
                 viewModel.isLoaded = true;
             }
 
             @Override
-            public void a(int dialogId) {
+            public void onDialogDismissed(int dialogId) {
             }
-        };
-        newInstance.t4(this.g1(), "colorPicker");
+        });
+        newInstance.show(this.getChildFragmentManager(), "colorPicker");
     }
 
     @Override
-    public void N3(View view, Bundle bundle) {
-        super.N3(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
         CalendarAccountsBinding calendarAccountsBinding = this.binding;
-        calendarAccountsBinding.recyclerView.setLayoutManager(this.layoutManager);
+        calendarAccountsBinding.recyclerViewCalendarAccounts.setLayoutManager(this.layoutManager);
         CalendarAccountsBinding calendarAccountsBinding2 = this.binding;
         // The adapter and its listener are set before observing calendarItems, so every delivered
         // list has somewhere to go.
-        calendarAccountsBinding2.recyclerView.setAdapter(this.adapter);
+        calendarAccountsBinding2.recyclerViewCalendarAccounts.setAdapter(this.adapter);
         this.adapter.itemListener = this.itemListener;
-        getViewModel().calendarItems.e(t3(), new CalendarItemsObserver(this));
+        getViewModel().calendarItems.observe(getViewLifecycleOwner(), new CalendarItemsObserver(this));
         CalendarAccountViewModel model = getViewModel();
         // The progress indicator is shown before the accounts load. Both result consumers hide it
         // again.
@@ -210,15 +215,15 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
             baseView.showProgress();
         }
         CompositeDisposable disposables = model.compositeDisposable;
-        Context context = model.contextProvider.getContext();
+        Context context = model.context;
         CalendarAccountsTask task = new CalendarAccountsTask(context, 1);
         // The task runs on the io scheduler and results arrive on the ui scheduler. Consumer kind
         // 0 takes the account list and kind 1 takes the error. The subscription is kept in the
         // view model's disposables.
-        disposables.c(new ku.c_2<>(task, 1)
-                .j(model.schedulerProvider.io())
-                .g(model.schedulerProvider.ui())
-                .h(new CalendarAccountResultConsumer(model, 0), new CalendarAccountResultConsumer(model, 1)));
+        disposables.add(Single.fromCallable(task)
+                .subscribeOn(model.schedulerProvider.io())
+                .observeOn(model.schedulerProvider.ui())
+                .subscribe(new CalendarAccountResultConsumer(model, 0), new CalendarAccountResultConsumer(model, 1)));
     }
 
     /**
@@ -227,15 +232,20 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
      */
     @Override
     public void setLoading(boolean clearDismissListener) {
+        // The user's changes (isLoaded) are saved as the calendar choice before the dialog closes.
+        CalendarAccountViewModel model = getViewModel();
+        if (model.isLoaded && model.calendarItems.getValue() != null) {
+            CalendarAccountPrefs.save(requireContext(), model.calendarItems.getValue());
+        }
         if (clearDismissListener) {
-            Dialog dialog = this.H0;
+            Dialog dialog = this.getDialog();
             dialog.setOnDismissListener(null);
         }
         Object[] logArgs = new Object[0];
-        nx.a_2.c.a("dismissSelf()", logArgs);
-        Dialog dialog2 = this.H0;
+        Timber.d("dismissSelf()", logArgs);
+        Dialog dialog2 = this.getDialog();
         dialog2.dismiss();
-        n4(false, false);
+        dismiss();
     }
 
     public static final class Companion {
@@ -248,24 +258,23 @@ public final class CalendarAccountDialogFragment extends CalendarAccountBaseFrag
          */
         public final void show(FragmentManager fragmentManager, DialogInterface.OnDismissListener onDismissListener) {
             try {
-                fragmentManager.K();
-                r3.j_2 host = fragmentManager.q;
+                fragmentManager.getFragmentFactory();
+                FragmentHostCallback<?> host = fragmentManager.getHost();
                 if (!(host == null)) {
-                    host.b.getClassLoader();
+                    host.getClass().getClassLoader();
                 }
                 new ArrayList<>();
-                if (fragmentManager.H("CalendarAccountDFragment") != null) {
+                if (fragmentManager.findFragmentByTag("CalendarAccountDFragment") != null) {
                     Object[] logArgs = new Object[0];
-                    nx.a_2.c.a("Not showing DialogFragment because previous fragment is not dismissed.", logArgs);
+                    Timber.d("Not showing DialogFragment because previous fragment is not dismissed.", logArgs);
                 } else {
                     DialogFragment newInstance = new CalendarAccountDialogFragment();
-                    newInstance.q4(0, R.style.CalendarAccountDialog);
-                    newInstance.t4(fragmentManager, "CalendarAccountDFragment");
-                    fragmentManager.C(true);
-                    fragmentManager.I();
+                    newInstance.setStyle(0, R.style.CalendarAccountDialog);
+                    newInstance.show(fragmentManager, "CalendarAccountDFragment");
+                    fragmentManager.executePendingTransactions();
                     // The caller's dismiss listener is attached only if the dialog exists right
                     // after showing.
-                    Dialog dialog = newInstance.H0;
+                    Dialog dialog = newInstance.getDialog();
                     if (dialog != null) {
                         dialog.setOnDismissListener(onDismissListener);
                     }

@@ -18,7 +18,7 @@ public final class CalendarAccountResultConsumer implements Consumer {
     public final int kind;
 
     @Override
-    public final void e(Object obj) {
+    public final void accept(Object obj) {
         switch (kind) {
             case 0: {
                 CalendarAccountViewModel calendarAccountViewModel = this.viewModel;
@@ -32,7 +32,7 @@ public final class CalendarAccountResultConsumer implements Consumer {
                     CalendarAccountView calendarAccountView2 = calendarAccountView;
                     calendarAccountView2.dismissProgress();
                 }
-                calendarAccountViewModel.calendarItems.i(list);
+                calendarAccountViewModel.calendarItems.setValue(list);
 
                 return;
             }

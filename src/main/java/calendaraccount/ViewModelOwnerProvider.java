@@ -10,7 +10,7 @@ public final class ViewModelOwnerProvider extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         // The owner is resolved on every call and must be a ViewModelStoreOwner, or the cast fails.
-        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.p()).f1();
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProvider.invoke()).getViewModelStore();
         return viewModelStore;
     }
 

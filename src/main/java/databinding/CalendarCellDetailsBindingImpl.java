@@ -2,6 +2,7 @@ package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -22,8 +23,9 @@ import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetai
 
 /**
  * Binding of fragment_calendar_cell_details: the day's texts, the notes, birthdays, holidays and
- * moon phase rows and their visibility come from the view model's fields. The Compose views, the
- * almanac and events parts are not in the layout and stay null. Any field change rebinds every
+ * moon phase rows and their visibility come from the view model's fields. The device-calendar
+ * events and their buttons are driven by CellDetailsViews; the Compose views and the almanac parts
+ * are not in the layout and stay null. Any field change rebinds every
  * view (bit 0x1); 0x2 is a new view model.
  */
 public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
@@ -45,6 +47,10 @@ public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
         sViewsWithIds.put(R.id.text_view_moon_phase, 14);
         sViewsWithIds.put(R.id.linear_layout_bottom_portion, 15);
         sViewsWithIds.put(R.id.frame_layout_adview, 16);
+        sViewsWithIds.put(R.id.recycler_view_events, 17);
+        sViewsWithIds.put(R.id.button_calendar_events_action, 18);
+        sViewsWithIds.put(R.id.button_find_flights, 19);
+        sViewsWithIds.put(R.id.linear_layout_calendar_events, 20);
     }
 
     public final LinearLayout notesLayout;
@@ -53,21 +59,25 @@ public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
 
     public final TextView moonPhaseText;
 
+    /** The day's device-calendar events; shown when it has some (CellDetailsViews). */
+    public final LinearLayout eventsLayout;
+
     public long dirtyFlags;
 
     public CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
     }
 
     private CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10, null, null, null, null, (FrameLayout) bindings[16], (IconTextView) bindings[3],
+        super(bindingComponent, root, 10, (Button) bindings[18], (Button) bindings[19], null, null, (FrameLayout) bindings[16], (IconTextView) bindings[3],
                 (IconTextView) bindings[9], null, (LinearLayout) bindings[15], null, null, null,
-                (RecyclerView) bindings[13], null, null, (RecyclerView) bindings[7], null, null,
+                (RecyclerView) bindings[13], (RecyclerView) bindings[17], null, (RecyclerView) bindings[7], null, null,
                 (RelativeLayout) bindings[1], (SwitchCompat) bindings[11], (TextView) bindings[6], null,
                 (TextView) bindings[2], null, (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[4]);
         this.notesLayout = (LinearLayout) bindings[8];
         this.birthdaysLayout = (LinearLayout) bindings[12];
         this.moonPhaseText = (TextView) bindings[14];
+        this.eventsLayout = (LinearLayout) bindings[20];
         this.dirtyFlags = -1L;
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -20,7 +20,7 @@ import listeners.RefreshListener;
 /**
  * Binding of fragment_discover. The lists go by the names the discover fragment reads
  * (categoryRecyclerView, currentRecyclerView, upcomingRecyclerView). viewModel.loading drives the
- * swipe refresh indicator; once loaded with nothing to show, the empty view appears. A pull to
+ * swipe refresh indicator; once loaded with nothing to show, the empty view appears and the category row stays hidden. A pull to
  * refresh makes the view model fetch again past its cache. Dirty bits: 0x1 loading, 0x2
  * contentLoaded, 0x4 viewModel set, 0x8 a full rebind.
  */
@@ -135,6 +135,10 @@ public class DiscoverBinding extends DiscoverHost {
             this.emptyIcon.setVisibility(empty ? View.VISIBLE : View.GONE);
             this.emptyMessage.setVisibility(empty ? View.VISIBLE : View.GONE);
             this.refreshText.setVisibility(empty ? View.VISIBLE : View.GONE);
+            // the category row shows once there are categories (its first card is their header)
+            boolean noCategories = vm == null || vm.getCategories().getValue() == null
+                    || vm.getCategories().getValue().isEmpty();
+            this.categoryRecyclerView.setVisibility(noCategories ? View.GONE : View.VISIBLE);
         }
     }
 }

@@ -486,7 +486,7 @@ public class FlightSearchBindingImpl extends FragmentFlightSearchBinding impleme
                     else {
                         // departureDate and returnDate are passed as they stand, so returnDate is
                         // sent even when oneWay is set.
-                        model.navigator.openUrl(model.dataManager.getFlightSearchUrl(originCode, destinationCode, model.departureDate, model.returnDate));
+                        model.navigator.openUrl(model.dataManager.getFlightSearchUrl(originCode, destinationCode, model.departureDate, model.oneWay.get() ? null : model.returnDate));
                     }
                 }
                 break;

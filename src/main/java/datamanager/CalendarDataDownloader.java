@@ -118,12 +118,8 @@ import timber.log.Timber;
                 // Any other exception, including the path check above, is only logged. The run
                 // then carries on to the empty-folder check below.
                 exception.printStackTrace();
-                Object[] args = new Object[0];
-                Timber.Tree[] trees = Timber.treeArray;
                 // Logs the exception at debug level to every planted Timber tree.
-                for (int i = 0; i < trees.length; i++) {
-                    trees[i].d(exception, "Unzip exception", args);
-                }
+                Timber.d(exception, "Unzip exception");
             }
 
             // delete the local (downloaded) ZIP file
@@ -147,9 +143,9 @@ import timber.log.Timber;
                 PreferenceHelper.putStringPreference($host.applicationContext,
                         "DOWNLOADED_CALENDAR_DATA_VERSION_KEY", $version);
 
-                // The cache flag is false only when the installed version equals the bundled
-                // default version string.
-                CalendarDataSources.useCache = !SettingsHelper.areEqual($version, $host.applicationContext
+                // The bundled assets are read (cache flag true) only when the installed version is
+                // the bundled default; any other version is read from the downloaded files.
+                CalendarDataSources.useCache = SettingsHelper.areEqual($version, $host.applicationContext
                         .getString(R.string.calendar_data_version_default));
             }
         }

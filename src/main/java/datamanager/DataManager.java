@@ -205,6 +205,27 @@ public interface DataManager extends BirthdayNoteDao, CalendarRepository {
 
 	Completable saveAirport(Airport airport);
 
+	/** Keeps airport as a recent airport and as the origin (the default airport) of the next search. */
+	Completable addOrigin(Airport airport);
+
+	/** Keeps airport as a recent airport and as the destination of the next search. */
+	Completable addDestination(Airport airport);
+
+	/** The airports searched from or to, latest first. */
+	Single<List<Airport>> getRecentAirports();
+
+	/** What the flight search restores besides its origin: the last destination, or empty. */
+	Single<Optional<Airport>> getFlightSearchConfig();
+
+	/** The flight site's search page, for a search without an origin. */
+	String getDefaultFlightSearchUrl();
+
+	/**
+	 * The flight site's results between the airports (site codes; an empty destination searches
+	 * everywhere) on the departure date, and back on the return date unless it is null (one way).
+	 */
+	String getFlightSearchUrl(String originCode, String destinationCode, Calendar departureDate, Calendar returnDate);
+
 	Object loadFavouriteIds(Continuation<? super List<Integer>> continuation);
 
 	/**
@@ -237,6 +258,9 @@ public interface DataManager extends BirthdayNoteDao, CalendarRepository {
 	List<DiscoverySimplified> sortDiscoveries(List<DiscoverySimplified> data);
 
 	long getDataVersion();
+
+	/** Downloads and installs the newer calendar data version remote config names, if any. */
+	void checkCalendarDataVersion() throws Exception;
 
 	Single<ApiResponse<?>> submitBirthday(String fullName, String email, String notes, Date date);
 

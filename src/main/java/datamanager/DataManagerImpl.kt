@@ -1,5 +1,9 @@
 package datamanager
 
+import app.calendar.CalendarDataCache
+import app.calendar.CalendarDataSources
+import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
+import com.velrobex.yunocalendar.revamp.data.remote.RemoteDataSource
 import android.content.Context
 import android.content.SharedPreferences
 import android.location.Location
@@ -71,6 +75,11 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileReq
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
 import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
 import events.CalendarEvent
+import calendar.events.CalendarEventCache
+import reader.CalendarReader
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
@@ -132,6 +141,44 @@ class DataManagerImpl private constructor(
 
     private val gson = Gson()
 
+    /** The application context, as the calendar-data downloader reads it. */
+    @JvmField val applicationContext: Context = context
+
+    /** Downloads of calendar data files from the backend. */
+    @JvmField val remoteDataSource = RemoteDataSource(context, apiService)
+
+    /** Long-weekend data already read, by data version. */
+    val longWeekendLocalisedDataCache = HashMap<String, LongWeekendLocalisedData>()
+
+    init {
+        // Bundled data (the default version) is read from assets; a downloaded newer version from
+        // files/calendar_data.
+        val installed = PreferenceHelper.getPreference(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY")
+        CalendarDataSources.useCache = installed.isEmpty() ||
+            installed == context.getString(R.string.calendar_data_version_default) ||
+            !isDataDownloaded()
+    }
+
+    /** The session's API token; empty when signed out. */
+    fun getAuthToken(refresh: Boolean): String = storedToken(context)
+
+    fun deleteRecursive(file: File) {
+        file.deleteRecursively()
+    }
+
+    /**
+     * Installs the calendar data version remote config names (saved by
+     * StringUtils.fetchDataVersion): downloads its zip from the backend, swaps it in for the
+     * current data and drops the cached years so they are read again.
+     */
+    override fun checkCalendarDataVersion() {
+        val version = PreferenceHelper.getPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY")
+        if (version.isEmpty()) return
+        CalendarDataDownloader(this, version, 0).run()
+        CalendarDataCache.clearCache()
+        notifyDataChanged()
+    }
+
     /** Hands the session's token to the API client (empty when signed out). */
     private fun useToken(token: String) {
         apiService.apiHeader.setApiToken(token)
@@ -157,7 +204,8 @@ class DataManagerImpl private constructor(
 
     override fun getLocale(): Locale = Locale(getLanguage(), getCountryCode())
 
-    override fun getLocaleName(): String = getLocale().toString()
+    // the year data's labels (regions, festivals, long weekends) are keyed by language
+    override fun getLocaleName(): String = getLanguage()
 
     override fun getLocaleCode(): String = getLanguage()
 
@@ -601,17 +649,50 @@ class DataManagerImpl private constructor(
         return java.text.SimpleDateFormat(startPattern, locale).format(startDate.time) + " - " + end
     }
 
-    override suspend fun hasEventsOn(day: Int): Boolean = unbacked("hasEventsOn")
+    // ---- device calendar ----
 
-    override suspend fun getEventsOn(calendar: Calendar): List<CalendarEvent> = unbacked("getEventsOn")
+    /** Whether the device calendar has an event on day, given as yyyyMMdd. */
+    override suspend fun hasEventsOn(day: Int): Boolean =
+        getEventsOn(Calendar.getInstance().apply { clear(); set(day / 10000, day / 100 % 100 - 1, day % 100) }).isNotEmpty()
+
+    /**
+     * The device-calendar events on the day of calendar, of the accounts the user shows: the
+     * events of the days around it are read (READ_CALENDAR; none without it) and
+     * CalendarEventCache keeps those that fall on the day.
+     */
+    override suspend fun getEventsOn(calendar: Calendar): List<CalendarEvent> = withContext(Dispatchers.IO) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
+            return@withContext emptyList<CalendarEvent>()
+        }
+        val from = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
+        val to = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2) }
+        val cache = CalendarEventCache(context)
+        cache.events.addAll(CalendarReader.getEvents(context, from, to, CalendarReader.getAccounts(context)))
+        cache.lastLoadTime = System.currentTimeMillis()
+        cache.getEventsForDate(calendar)
+    }
 
     override suspend fun getHolidays(year: Int): List<CalendarEvent> = unbacked("getHolidays")
 
     override suspend fun getMoonPhaseIconifyText(calendar: Calendar): String = unbacked("getMoonPhaseIconifyText")
 
-    override fun getEventForDay(year: Int, calendar: Calendar): Single<CalendarCellItem> = unbacked("getEventForDay")
+    /** The calendar cell of the day of calendar, from its year's data. */
+    override fun getEventForDay(year: Int, calendar: Calendar): Single<CalendarCellItem> =
+        getCalYear(calendar.get(Calendar.YEAR)).map { calYear ->
+            val month = calYear.calMonths.first { it.month == calendar.get(Calendar.MONTH) + 1 }
+            CalendarCellItem(month.calCells.first {
+                it.year == calendar.get(Calendar.YEAR) && it.month == month.month && it.day == calendar.get(Calendar.DAY_OF_MONTH)
+            })
+        }
 
-    override suspend fun getCalendarEvents(i: Int, i1: Int): DataResult<List<CalendarCellItem>> = unbacked("getCalendarEvents")
+    /** The cells of month i1 (1-12) of year i, each day once. */
+    override suspend fun getCalendarEvents(i: Int, i1: Int): DataResult<List<CalendarCellItem>> = try {
+        val calYear = withContext(Dispatchers.IO) { getCalYear(i).blockingGet() }
+        ok(calYear.calMonths.first { it.month == i1 }.calCells
+            .filter { it.year == i && it.month == i1 }.distinctBy { it.day }.map { CalendarCellItem(it) })
+    } catch (e: Exception) {
+        failed(e)
+    }
 
     override fun getExhibitions(): Single<ArrayList<Exhibition>> = exhibitionlist.ExhibitionSource.load(this)
 
@@ -689,6 +770,45 @@ class DataManagerImpl private constructor(
     override fun clearAirportCache(): Completable = Completable.fromAction {
         AppPrefs.remove(context, KEY_AIRPORT_SAVED)
         AppPrefs.remove(context, KEY_AIRPORT_DEFAULT)
+        AppPrefs.remove(context, KEY_AIRPORT_DESTINATION)
+        AppPrefs.remove(context, KEY_AIRPORT_RECENT)
+    }
+
+    // ---- flight search ----
+
+    override fun addOrigin(airport: Airport): Completable = Completable.fromAction {
+        AppPrefs.putString(context, KEY_AIRPORT_DEFAULT, gson.toJson(airport))
+        addRecentAirport(airport)
+    }
+
+    override fun addDestination(airport: Airport): Completable = Completable.fromAction {
+        AppPrefs.putString(context, KEY_AIRPORT_DESTINATION, gson.toJson(airport))
+        addRecentAirport(airport)
+    }
+
+    override fun getRecentAirports(): Single<List<Airport>> = Single.fromCallable { recentAirports() }
+
+    override fun getFlightSearchConfig(): Single<Optional<Airport>> = airport(KEY_AIRPORT_DESTINATION)
+
+    override fun getDefaultFlightSearchUrl(): String = context.getString(R.string.flight_search_site_url)
+
+    override fun getFlightSearchUrl(originCode: String, destinationCode: String, departureDate: Calendar, returnDate: Calendar?): String {
+        val day = java.text.SimpleDateFormat("yyMMdd", Locale.US)
+        val url = StringBuilder(getDefaultFlightSearchUrl()).append("transport/flights/")
+            .append(originCode.lowercase(Locale.US)).append('/')
+            .append(destinationCode.lowercase(Locale.US).ifEmpty { "anywhere" }).append('/')
+            .append(day.format(departureDate.time)).append('/')
+        if (returnDate != null) url.append(day.format(returnDate.time)).append('/')
+        return url.toString()
+    }
+
+    private fun recentAirports(): List<Airport> =
+        AppPrefs.getString(context, KEY_AIRPORT_RECENT)?.let { gson.fromJson(it, Array<Airport>::class.java).toList() } ?: emptyList()
+
+    /** The recent airports keep the last ten, latest first, each once. */
+    private fun addRecentAirport(airport: Airport) {
+        val recent = listOf(airport) + recentAirports().filter { it.code != airport.code }
+        AppPrefs.putString(context, KEY_AIRPORT_RECENT, gson.toJson(recent.take(10)))
     }
 
     private fun <T> ok(data: T): DataResult<T> = DataResult(ResultStatus.SUCCESS, data, null)
@@ -743,5 +863,7 @@ class DataManagerImpl private constructor(
         private const val KEY_FAVOURITES = "DISCOVERY_FAVOURITES"
         private const val KEY_AIRPORT_SAVED = "AIRPORT_YUNO_LAST_SELECTED_OUTBOUND"
         private const val KEY_AIRPORT_DEFAULT = "AIRPORT_YUNO_DEFAULT"
+        private const val KEY_AIRPORT_DESTINATION = "AIRPORT_YUNO_LAST_SELECTED_INBOUND"
+        private const val KEY_AIRPORT_RECENT = "AIRPORT_YUNO_RECENT"
     }
 }

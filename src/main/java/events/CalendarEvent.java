@@ -1,9 +1,9 @@
 package events;
 
 /**
- * An event read from the device calendar.
+ * An event read from the device calendar. Events sort by start time, then by title.
  */
-public class CalendarEvent {
+public class CalendarEvent implements Comparable<CalendarEvent> {
 
     public String title;
     public String description;
@@ -28,5 +28,14 @@ public class CalendarEvent {
 
     public int getColor() {
         return color;
+    }
+
+    @Override
+    public int compareTo(CalendarEvent other) {
+        int byStart = Long.compare(startMillis, other.startMillis);
+        if (byStart != 0) {
+            return byStart;
+        }
+        return String.valueOf(title).compareTo(String.valueOf(other.title));
     }
 }

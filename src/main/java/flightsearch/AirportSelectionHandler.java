@@ -6,13 +6,13 @@ import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchView;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
-import reactive.ValueConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Modes 0 and 2 apply a selected origin or destination airport; modes 1 and 3
  * forward an error to the view.
  */
-public final class AirportSelectionHandler implements ValueConsumer {
+public final class AirportSelectionHandler implements Consumer<Object> {
     public final int mode;
     public final FlightSearchViewModel viewModel;
 

@@ -35,6 +35,12 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
     public final PointF touchDownPoint = new PointF();
 
     /**
+     * The month grid the home's content shows, when it shows one; a tap on the content picks its
+     * cell (ActivityClickListener).
+     */
+    public calendarmonth.CalendarMonthFragment calendarMonthFragment;
+
+    /**
      * Offers the store's newer version when the update check finds one.
      */
     public final Observable.OnPropertyChangedCallback updateCallback = new Observable.OnPropertyChangedCallback() {

@@ -51,10 +51,11 @@ import stubs.server.BackendServer;
 
 /**
  * The discover, exhibitions and more-apps screens on the real application, with the stand-in
- * server (on a free port) holding stubs/data/discover.json and more_apps.json.
+ * server (on a free port) holding stubs/data/discover.json and more_apps.json, on a device in
+ * Colombia (es-CO), whose discoveries the server holds.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35)
+@Config(sdk = 35, qualifiers = "es-rCO")
 public class DiscoverScreensTest {
 
     private Application app;

@@ -16,12 +16,15 @@ import android.net.Uri;
 import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatDelegate;
 
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +42,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import ads.ui.AdsPolicy;
+import app.prefs.AppPrefs;
 import app.settings.BackupFolders;
 import app.settings2.RegionPrefs;
 import datamanager.DataManager;
@@ -46,13 +50,13 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 /**
- * The main settings screen (on SettingsTestApplication until MyApplication starts under
- * Robolectric): a notes backup into the device storage
- * restored from the file picked; a region picked is saved and the main screen restarts for it;
- * removing the ads through the store stand-in ends unpaid.
+ * The main settings screen: notes and birthdays backed up into the device storage and restored from the
+ * file picked; a region
+ * picked is saved and the main screen restarts for it; removing the ads through the store
+ * stand-in ends unpaid; and what each of the other entries opens or stores.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = SettingsTestApplication.class)
+@Config(sdk = 35)
 public class SettingsActivityTest {
 
     private Application app;
@@ -65,6 +69,12 @@ public class SettingsActivityTest {
         activity = Robolectric.buildActivity(SettingsActivity.class).setup().get();
         idle();
         fragment = (SettingsPreferenceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** The theme test switches the app to dark: back to the start's mode for the tests after. */
+    @After
+    public void tearDown() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_UNSPECIFIED);
     }
 
     private static void idle() {
@@ -96,8 +106,18 @@ public class SettingsActivityTest {
                 (scope, continuation) -> dataManager.getAllNotes(continuation));
     }
 
+    @SuppressWarnings("unchecked")
+    private List<Birthday> birthdays(DataManager dataManager) {
+        try {
+            return (List<Birthday>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, continuation) -> dataManager.getAllBirthdays(continuation));
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
-    public void notesBackupThenRestore_bringsTheNotesBack() throws Exception {
+    public void notesAndBirthdaysBackupThenRestore_bringsThemBack() throws Exception {
         DataManager dataManager = activity.getViewModel().dataManager;
         Calendar christmasEve = Calendar.getInstance();
         christmasEve.set(2030, Calendar.DECEMBER, 24);
@@ -137,6 +157,42 @@ public class SettingsActivityTest {
         });
         assertEquals("Novena de aguinaldos", notes(dataManager).get(0).notes);
         await(() -> activity.getString(R.string.restore_done_notes).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+
+        // The same round trip for the birthdays.
+        Calendar birthday = Calendar.getInstance();
+        birthday.set(1992, Calendar.AUGUST, 7);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> {
+            try {
+                return dataManager.addBirthday(birthday, "Camila", continuation);
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        assertEquals(1, birthdays(dataManager).size());
+        fragment.birthdaysBackupPreference.performClick();
+        idle();
+        pickInLatestDialog(0);
+        await(() -> folder.listFiles().length == 2);
+        await(() -> !activity.progressDialog.isShowing());
+        File birthdaysBackup = null;
+        for (File file : folder.listFiles()) {
+            if (file.getName().startsWith("birthdays_backup_")) {
+                birthdaysBackup = file;
+            }
+        }
+        assertNotNull(birthdaysBackup);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> dataManager.saveNotesForDate(birthday, new java.util.ArrayList<>(), continuation));
+        assertTrue(birthdays(dataManager).isEmpty());
+
+        fragment.birthdaysRestorePreference.performClick();
+        idle();
+        assertFalse(activity.restoringNotes);
+        pick = shadowActivity.getNextStartedActivityForResult();
+        shadowActivity.receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(birthdaysBackup)));
+        await(() -> activity.getString(R.string.restore_done_birthdays).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals(1, birthdays(dataManager).size());
+        assertTrue(birthdays(dataManager).get(0).getContent().contains("Camila"));
     }
 
     @Test
@@ -169,5 +225,76 @@ public class SettingsActivityTest {
         assertFalse(activity.getViewModel().dataManager.isPremium());
         assertTrue(fragment.removeAdsPreference.isEnabled());
         assertEquals(activity.getString(R.string.remove_ads), String.valueOf(fragment.removeAdsPreference.getTitle()));
+    }
+    /** Where the chooser the entry started leads: the intent it wraps. */
+    private Intent nextChosenIntent() {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        if (started == null) {
+            started = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull(started);
+        return Intent.ACTION_CHOOSER.equals(started.getAction())
+                ? (Intent) started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
+    }
+
+    @Test
+    public void theOtherEntries_doWhatTheySay() {
+        fragment.feedbackPreference.performClick();
+        Intent feedback = nextChosenIntent();
+        assertEquals(Intent.ACTION_SENDTO, feedback.getAction());
+        assertTrue(feedback.getStringExtra(Intent.EXTRA_TEXT).contains(activity.feedbackConfig));
+
+        fragment.contactUsPreference.performClick();
+        assertEquals("support@mail.example", nextChosenIntent().getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+
+        fragment.sharePreference.performClick();
+        assertTrue(nextChosenIntent().getStringExtra(Intent.EXTRA_TEXT).contains(activity.getString(R.string.dynamic_link)));
+
+        fragment.privacyPolicyPreference.performClick();
+        assertEquals(Intent.ACTION_VIEW, nextChosenIntent().getAction());
+        fragment.termsOfUsePreference.performClick();
+        assertEquals(Intent.ACTION_VIEW, nextChosenIntent().getAction());
+
+        fragment.moreAppsPreference.performClick();
+        assertEquals("com.velrobex.promoapp.PromoAppActivity", nextChosenIntent().getComponent().getClassName());
+
+        fragment.appNotificationSettingsPreference.performClick();
+        assertEquals(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS, nextChosenIntent().getAction());
+
+        fragment.calendarUiSettingsPreference.performClick();
+        assertEquals(com.velrobex.yunocalendar.activity.CalendarSettingsActivity.class.getName(), nextChosenIntent().getComponent().getClassName());
+
+        // The rating prompt, and the birthday picker (its entry shows while signed in).
+        fragment.rateUsPreference.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        fragment.birthdayPreference.performClick();
+        idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog);
+
+        // Restore purchase: the store stand-in owns nothing.
+        AdsPolicy.setMode(app, AdsPolicy.AdsMode.YES);
+        fragment.restorePurchasePreference.performClick();
+        idle();
+        assertEquals(AdsPolicy.AdsMode.YES, AdsPolicy.mode);
+        assertFalse(activity.getViewModel().dataManager.isPremium());
+
+        // Language: saved, and the main screen restarts in it.
+        fragment.languagePreference.performClick();
+        idle();
+        pickInLatestDialog(2);
+        idle();
+        assertEquals("en", AppPrefs.getString(app, "preferredLanguageKey"));
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals("CHANGED_LANGUAGE", restart.getStringExtra("MAIN_ACTIVITY_MESSAGE"));
+
+        // Theme: stored and applied at once (which recreates the screens).
+        fragment.themePreference.performClick();
+        idle();
+        pickInLatestDialog(1);
+        assertEquals("dark", androidx.preference.PreferenceManager.getDefaultSharedPreferences(app)
+                .getString(activity.getString(R.string.key_pref_settings_screen_theme), null));
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
     }
 }

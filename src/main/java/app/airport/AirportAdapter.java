@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.colombiacalendar.R;
@@ -127,13 +128,13 @@ public class AirportAdapter extends RecyclerView.Adapter {
     final BaseViewHolder baseHolderView;
     switch (viewType) {
       case 1:
-        MaterialCardBinding materialCardBinding = (MaterialCardBinding) ViewDataBinding.inflateInternal(
+        MaterialCardBinding materialCardBinding = (MaterialCardBinding) DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()), R.layout.item_cometari_airport, parent, false, null);
         baseHolderView = new CometariAirportViewHolder(materialCardBinding, parent.getContext(), itemListener);
         break;
       case 2:
         // attachToParent is false because RecyclerView attaches item views itself.
-        AirportBinding airportBinding = (AirportBinding) ViewDataBinding.inflateInternal(
+        AirportBinding airportBinding = (AirportBinding) DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()), R.layout.item_airport, parent, false, null);
         baseHolderView = new AirportViewHolder(airportBinding, parent.getContext(), itemListener);
         break;
@@ -141,7 +142,7 @@ public class AirportAdapter extends RecyclerView.Adapter {
         baseHolderView = CalendarFooterHolder.create(parent);
         break;
       default:
-        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) ViewDataBinding.inflateInternal(
+        EmptyViewBinding emptyViewBinding = (EmptyViewBinding) DataBindingUtil.inflate(
             LayoutInflater.from(parent.getContext()), R.layout.list_item_empty_view_without_reload, parent, false,
             null);
         baseHolderView = new EmptyViewHolder(emptyViewBinding, parent.getContext(), headerListener);

@@ -1,5 +1,7 @@
 package app.azan;
 
+import android.Manifest;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -9,14 +11,17 @@ import android.view.WindowManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
 
 import app.ads.AdSettings;
 import app.calendar.util.ThemeUtils;
-import app.helpers.CallbackAdapter;
 import app.observers.ViewModelConsumer;
 import app.prefs.AppPrefs;
 import app.settings2.CalendarPrefs;
@@ -31,7 +36,6 @@ import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel;
 
 import databinding.AzanBinding;
 
-import du.Functions;
 
 import kotlin.jvm.functions.Function0;
 
@@ -44,11 +48,9 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
-import ju.ObservableTimer;
-import ju.g_2;
 
-import pv.h_2;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
@@ -83,10 +85,10 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
                 AppPrefs.putString(viewModel.dataManager.getPreferences(), "azan", azanMethod.getId());
                 // These four fields get the method's name, its description and its two angle
                 // values with a degree sign.
-                viewModel.imsakTime.t(azanMethod.getName());
-                viewModel.sunsetTime.t(azanMethod.getDescription());
-                viewModel.ishraqTime.t(azanMethod.getMethod().a + "°");
-                viewModel.duhaTime.t(azanMethod.getMethod().b + "°");
+                viewModel.imsakTime.set(azanMethod.getName());
+                viewModel.sunsetTime.set(azanMethod.getDescription());
+                viewModel.ishraqTime.set(azanMethod.getMethod().fajrAngle + "°");
+                viewModel.duhaTime.set(azanMethod.getMethod().ishaaAngle + "°");
                 // With no location yet there is nothing to compute from. The choice is still
                 // stored and shown.
                 if (viewModel.location != null) {
@@ -101,14 +103,14 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
         }
     };
     public AzanBinding binding;
-    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(AzanViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(AzanViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     @Override
-    public void B3(final Bundle savedInstanceState) {
-        super.B3(savedInstanceState);
+    public void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Set before onCreateView subscribes, because the error callback casts this field to
         // AzanView.
-        getViewModel().binding = this;
+        getViewModel().navigator = this;
     }
 
     @Override
@@ -116,17 +118,17 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
     public View onCreateView(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup container, @Nullable final Bundle savedInstanceState) {
         final View view = super.onCreateView(inflater, container, savedInstanceState);
 
-        if (H0 != null) {
-            H0.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        if (getDialog() != null) {
+            getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         }
 
         // This cast holds only while getLayoutResId returns dialog_fragment_azan.
         binding = (AzanBinding) viewDataBinding;
 
-        setUpAdView(binding.adView, AdSettings.INSTANCE.forActivity(M0()));
+        showBannerAd(binding.adView, AdSettings.INSTANCE.forActivity(getActivity()));
 
-        if (H0 != null) {
-            final Window window = H0.getWindow();
+        if (getDialog() != null) {
+            final Window window = getDialog().getWindow();
             if (window != null) {
                 // Keeps the dialog from resizing when the soft keyboard opens.
                 window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
@@ -137,22 +139,22 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
         Objects.requireNonNull(model);
         // Start from today and show loading until the location chain finishes or fails.
         model.calendar = Calendar.getInstance();
-        model.updateDate();
+        model.updateHijriDate();
         model.setLoading(true);
         model.setContentLoaded(false);
         // After a one-second delay, fetch the location and map it through the view model's callbacks
         final TimeUnit unit = TimeUnit.MILLISECONDS;
-        final Scheduler scheduler = Schedulers.b;
+        final Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         // The delay is max(1000, 0) = 1000 ms. Each tick goes through selector 0, which turns it
         // into a location request.
-        final Observable locationObservable = new ObservableTimer(Math.max(1000L, 0L), unit, scheduler).d(new AzanViewModelCallback(model, 0));
+        final Observable locationObservable = Observable.timer(Math.max(1000L, 0L), unit, scheduler).flatMap(new AzanViewModelCallback(model, 0));
         final AzanViewModelCallback locationMapper = new AzanViewModelCallback(model, 1);
         // Selector 1 maps the location to a lookup. The work runs on io and results arrive on ui.
         // Errors go to selector 2, which clears the loading state.
-        new g_2<>(locationObservable, locationMapper, false).h(model.schedulerProvider.io()).e(model.schedulerProvider.ui())
-                .subscribe(new ViewModelConsumer(model, false), new AzanViewModelCallback(model, 2), Functions.b, Functions.c);
+        model.compositeDisposable.add(locationObservable.flatMapSingle(locationMapper).subscribeOn(model.schedulerProvider.io()).observeOn(model.schedulerProvider.ui())
+                .subscribe(new ViewModelConsumer(model, false), new AzanViewModelCallback(model, 2)));
         return view;
     }
 
@@ -174,7 +176,7 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
             methodNameList.add(azanMethod.getName());
         }
 
-        final FragmentActivity activity = M0();
+        final FragmentActivity activity = getActivity();
         // With no activity there is no adapter and no restored selection.
         if (activity != null) {
             final ArrayAdapter<String> dataAdapter = new ArrayAdapter<>(activity, android.R.layout.simple_spinner_item, methodNameList);
@@ -193,7 +195,7 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
             if (defaultAzanMethod != null) {
                 for (int i = 0, allAzanMethodsSize = allAzanMethods.size(); i < allAzanMethodsSize; i++) {
                     final AzanMethod azanMethod = allAzanMethods.get(i);
-                    if (h_2.B(azanMethod.getId(), defaultAzanMethod.getId(), true)) {
+                    if (azanMethod.getId().equalsIgnoreCase(defaultAzanMethod.getId())) {
                         // Selecting here also fires itemSelectedListener. That stores the id again
                         // and fills the method fields.
                         binding.methodSpinner.setSelection(i);
@@ -217,29 +219,29 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
     @Override
     public void showDatePicker(final Calendar calendar) {
         // Calendar.MONTH is zero-based, like the month the picker receives.
-        final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new CallbackAdapter(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
-        datePickerDialog.p1 = DatePickerDialog.Version.VERSION_1;
-        boolean darkTheme = ThemeUtils.isDarkTheme(M0());
-        datePickerDialog.F4(darkTheme);
+        final DatePickerDialog datePickerDialog = DatePickerDialog.newInstance(new AzanDateSetListener(this), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
+        datePickerDialog.setVersion(DatePickerDialog.Version.VERSION_1);
+        boolean darkTheme = ThemeUtils.isDarkTheme(getActivity());
+        datePickerDialog.setThemeDark(darkTheme);
 
         Calendar minDate = Calendar.getInstance();
         // Months are zero-based, so 0 is January and 11 is December. The range is 1 Jan 1901 to 31
         // Dec 2099.
         minDate.set(1901, 0, 1, 0, 0, 0);
-        datePickerDialog.E4(minDate);
+        datePickerDialog.setMinDate(minDate);
 
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(2099, 11, 31, 23, 59, 59);
-        datePickerDialog.D4(maxDate);
+        datePickerDialog.setMaxDate(maxDate);
 
-        final int firstDayOfWeek = CalendarPrefs.getFirstDayOfWeek(M0());
-        datePickerDialog.C4(firstDayOfWeek);
-        datePickerDialog.t4(i3(), "azanDatePickerDialog");
+        final int firstDayOfWeek = CalendarPrefs.getFirstDayOfWeek(getActivity());
+        datePickerDialog.setFirstDayOfWeek(firstDayOfWeek);
+        datePickerDialog.show(getChildFragmentManager(), "azanDatePickerDialog");
     }
 
     @Override
     public void showProgress() {
-        n4(false, false);
+        dismiss();
     }
 
     @Override
@@ -284,6 +286,34 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
 
     public static final class AzanCompanion {
         public AzanCompanion(final DefaultConstructorMarker marker) {
+        }
+
+        /**
+         * Opens the prayer-time dialog over the activity. Without a location permission it asks
+         * for one first and opens the dialog once that is answered (without one the dialog shows
+         * the error and the hijri date only).
+         */
+        public void show(final FragmentActivity activity) {
+            final String[] permissions = {Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION};
+            if (ContextCompat.checkSelfPermission(activity, permissions[0]) == PackageManager.PERMISSION_GRANTED
+                    || ContextCompat.checkSelfPermission(activity, permissions[1]) == PackageManager.PERMISSION_GRANTED) {
+                open(activity);
+                return;
+            }
+            final AtomicReference<ActivityResultLauncher<String[]>> launcher = new AtomicReference<>();
+            launcher.set(activity.getActivityResultRegistry().register("azanLocationPermission",
+                    new ActivityResultContracts.RequestMultiplePermissions(), result -> {
+                        launcher.get().unregister();
+                        open(activity);
+                    }));
+            launcher.get().launch(permissions);
+        }
+
+        private void open(final FragmentActivity activity) {
+            final FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            if (!activity.isFinishing() && !fragmentManager.isStateSaved()) {
+                new AzanFragment().show(fragmentManager, "azan");
+            }
         }
     }
 

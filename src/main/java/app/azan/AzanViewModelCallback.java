@@ -1,16 +1,19 @@
 package app.azan;
 
+import android.location.Address;
 import android.location.Location;
 
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.core.Single;
 
-import app.helpers.CallbackAdapter;
 
 import com.velrobex.yunocalendar.revamp.ui.azan.AzanView;
 import com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel;
 
+import java.util.List;
 import java.util.Objects;
+import java.util.concurrent.Callable;
 
 /**
  * Selector 0 maps a timer tick to a location request and any other value maps a location to a
@@ -27,16 +30,16 @@ public final class AzanViewModelCallback implements Function, Consumer {
                 AzanViewModel viewModel = this.viewModel;
                 // The tick value is unused; the timer only delays the request.
                 Long l = (Long) obj;
-                return viewModel.pickerHelper.b.a(viewModel.locationRequest);
+                return viewModel.pickerHelper.locationUpdates(viewModel.locationRequest);
             default:
                 final AzanViewModel viewModel2 = this.viewModel;
                 final Location location = (Location) obj;
-                final zj.c_2 source = viewModel2.pickerHelper.c;
+                final PickerHelper source = viewModel2.pickerHelper;
                 Objects.requireNonNull(source);
-                final zj.b_2 lookupTask = new zj.b_2(source, null, location, 1);
-                final ku.c_2 lookupSingle = new ku.c_2<>(lookupTask, 1);
-                final CallbackAdapter mapper = new CallbackAdapter(location);
-                return new ku.d_2<>(lookupSingle, mapper);
+                final Callable<List<Address>> lookupTask = source.addressLookup(null, location, 1);
+                final Single<List<Address>> lookupSingle = Single.fromCallable(lookupTask);
+                final AddressLocationMapper mapper = new AddressLocationMapper(location);
+                return lookupSingle.map(mapper);
         }
     }
 
@@ -44,7 +47,7 @@ public final class AzanViewModelCallback implements Function, Consumer {
     public void accept(Object obj) {
         AzanViewModel azanViewModel = viewModel;
         final Throwable th = (Throwable) obj;
-        ((AzanView) azanViewModel.binding).handleError(th);
+        ((AzanView) azanViewModel.navigator).handleError(th);
         azanViewModel.setLoading(false);
         // Marked loaded even on failure, so the screen leaves its loading state.
         azanViewModel.setContentLoaded(true);

@@ -12,6 +12,7 @@ import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.animation.shrinkOut
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
@@ -39,7 +40,13 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.SkippableUpdater
 import androidx.compose.runtime.Updater
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.focus.FocusManager
 import androidx.compose.ui.graphics.Color
@@ -312,4 +319,27 @@ fun AnimatedVisibility(
     content: @Composable AnimatedVisibilityScope.() -> Unit
 ) {
     AnimatedVisibility(visible, modifier, enter, exit, "AnimatedVisibility", content)
+}
+
+/**
+ * An image from a model of any of the kinds the image slots take: an ImageBitmap, an ImageVector,
+ * a Painter or a drawable resource id. Any other model is an error.
+ */
+@Composable
+fun ImageModel(
+    imageModel: Any,
+    modifier: Modifier,
+    alignment: Alignment,
+    contentScale: ContentScale,
+    contentDescription: String?,
+    colorFilter: ColorFilter?,
+    alpha: Float
+) {
+    when (imageModel) {
+        is ImageBitmap -> Image(imageModel, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+        is ImageVector -> Image(imageModel, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+        is Painter -> Image(imageModel, contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+        is Int -> Image(painterResource(imageModel), contentDescription, modifier, alignment, contentScale, alpha, colorFilter)
+        else -> throw IllegalArgumentException("Unsupported image model: $imageModel")
+    }
 }

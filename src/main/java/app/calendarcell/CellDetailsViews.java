@@ -14,6 +14,21 @@ import java.util.ArrayList;
 import java.util.List;
 
 import databinding.CalendarCellDetailsBinding;
+import databinding.CalendarCellDetailsBindingImpl;
+import events.CalendarEvent;
+import ui.calendar.details.CalendarDetailsAdapter;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.view.View;
+
+import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
+import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
 /**
  * Wires a day's details layout to its view model, for the full-screen and the bottom-sheet
@@ -28,6 +43,8 @@ public final class CellDetailsViews {
     public final DetailRowAdapter holidayAdapter = new DetailRowAdapter();
 
     public final DetailRowAdapter birthdayAdapter = new DetailRowAdapter();
+
+    public final CalendarDetailsAdapter eventsAdapter = new CalendarDetailsAdapter(new ArrayList<>());
 
     /**
      * Refreshes a holiday's row when its region text arrives.
@@ -84,6 +101,36 @@ public final class CellDetailsViews {
         });
         viewModel.birthdays.observe(owner, this::showBirthdays);
         showHolidays();
+        binding.eventsRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.eventsRecycler.setAdapter(eventsAdapter);
+        viewModel.calendarEvents.observe(owner, this::showCalendarEvents);
+        binding.eventsActionButton.setOnClickListener(v -> CalendarEventsActivity.start(activityOf(v), dayKey()));
+        binding.findFlightsButton.setOnClickListener(v -> FlightSearchActivity.Companion.start(activityOf(v), dayKey(), false));
+    }
+
+    /**
+     * The day's device-calendar events; the section is hidden when there are none.
+     */
+    public void showCalendarEvents(List<CalendarEvent> events) {
+        eventsAdapter.items = events == null ? new ArrayList<>() : new ArrayList<>(events);
+        eventsAdapter.notifyDataSetChanged();
+        if (binding instanceof CalendarCellDetailsBindingImpl) {
+            ((CalendarCellDetailsBindingImpl) binding).eventsLayout.setVisibility(eventsAdapter.items.isEmpty() ? View.GONE : View.VISIBLE);
+        }
+    }
+
+    /** The shown day as yyyyMMdd, today's before a day is set. */
+    public String dayKey() {
+        Calendar day = viewModel.calendar != null ? viewModel.calendar : Calendar.getInstance();
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime());
+    }
+
+    private static Activity activityOf(View view) {
+        Context context = view.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return (Activity) context;
     }
 
     public void showHolidays() {

@@ -39,6 +39,19 @@ public final class BillingHolder {
         billingController.startConnection();
     }
 
+    /**
+     * Composable: draws an image slot's model (ImageBitmap, ImageVector, Painter or drawable id)
+     * with the image's own modifier, alignment, scale, description, filter and alpha. changed
+     * carries the caller's per-argument change state; no argument has a default.
+     */
+    public static void showImage(Object content, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale,
+            String contentDescription, androidx.compose.ui.graphics.ColorFilter colorFilter, float alpha,
+            androidx.compose.runtime.Composer composer, int changed, int defaultMask) {
+        app.basecompose.ComposeCalls.ImageModel(content, modifier, alignment, contentScale, contentDescription,
+                colorFilter, alpha, composer, changed);
+    }
+
     /** date in the pattern, in the default locale. */
     public static String formatDate(Date date, String pattern) {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(date);

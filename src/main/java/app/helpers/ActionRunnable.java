@@ -1,5 +1,6 @@
 package app.helpers;
 
+import androidx.room.RoomDatabase;
 import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
@@ -93,9 +94,9 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0: {
-                final androidx.room.g_2 statement = (androidx.room.g_2) target;
+                final RoomDatabase.QueryCallback statement = (RoomDatabase.QueryCallback) target;
                 final String query = (String) payload;
-                statement.a.a(query, new ArrayList<>(0));
+                statement.onQuery(query, new ArrayList<>(0));
                 break;
             }
             case 1: {
@@ -151,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                 final CalendarCellItem calendarCellItem = (CalendarCellItem) payload;
 
                 // Only launch the interactive screens if the activity and the cell's CalCell are available.
-                final FragmentActivity activity = cellFragment.M0();
+                final FragmentActivity activity = cellFragment.getActivity();
                 if (activity != null) {
                     if (calendarCellItem.calCell != null) {
                         // Launch interactive screens
@@ -163,7 +164,7 @@ public final class ActionRunnable implements Runnable {
                     }
                 }
                 // Runs whether or not the screens were launched.
-                cellFragment.p();
+                cellFragment.getViewModel().clearSelection();
                 break;
             }
             case 4: {
@@ -199,7 +200,7 @@ public final class ActionRunnable implements Runnable {
             default: {
                 final BaseDialogFragment baseDialogFragment = (BaseDialogFragment) target;
                 final String msg = (String) payload;
-                final Context context = baseDialogFragment.M0();
+                final Context context = baseDialogFragment.getActivity();
                 Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
                 break;
             }

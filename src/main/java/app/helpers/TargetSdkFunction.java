@@ -5,7 +5,7 @@ import android.content.pm.ApplicationInfo;
 
 import app.calendar.ChineseZodiacMonthParser;
 import app.calendar.CalendarDataSources;
-import app.core.CrashReporter;
+import core.ErrorHelper;
 import logging.AppLogger;
 
 import com.velrobex.calendardatamodel.model.FestYear;
@@ -51,7 +51,7 @@ public final class TargetSdkFunction implements Function, VersionExtractor, io.r
         // order.
         Throwable throwable = (Throwable) th;
         CheckReminderWorker.Companion companion = CheckReminderWorker.Companion;
-        CrashReporter.recordException(throwable);
+        ErrorHelper.report(throwable);
         AppLogger.logError(throwable);
     }
 

@@ -2,7 +2,12 @@ package app.image;
 
 import app.util.ContentUtils;
 
-import d1.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 import kotlin.jvm.functions.Function2;
 
@@ -17,13 +22,13 @@ import kotlin.Unit;
 public final class ImageContentLambda extends Lambda implements Function2 {
 
     public final String url;
-    public final y0.g_2 modifier;
-    public final com.facebook.imagepipeline.request.a_2 request;
-    public final y0.a_2 alignment;
-    public final o1.d_2 contentScale;
+    public final Modifier modifier;
+    public final ImageRequest request;
+    public final Alignment alignment;
+    public final ContentScale contentScale;
     public final String contentDescription;
     public final float alpha;
-    public final r_2 colorFilter;
+    public final ColorFilter colorFilter;
     public final boolean crossfade;
     public final int fadeDuration;
     public final Object loading;
@@ -33,7 +38,7 @@ public final class ImageContentLambda extends Lambda implements Function2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public ImageContentLambda(String url, y0.g_2 modifier, com.facebook.imagepipeline.request.a_2 request, y0.a_2 alignment, o1.d_2 contentScale, String contentDescription, float alpha, r_2 colorFilter, boolean crossfade, int fadeDuration, Object loading, Object failure, boolean clip, int changedFlags, int changedFlags2, int defaultFlags) {
+    public ImageContentLambda(String url, Modifier modifier, ImageRequest request, Alignment alignment, ContentScale contentScale, String contentDescription, float alpha, ColorFilter colorFilter, boolean crossfade, int fadeDuration, Object loading, Object failure, boolean clip, int changedFlags, int changedFlags2, int defaultFlags) {
         super(2);
         this.url = url;
         this.modifier = modifier;
@@ -58,7 +63,7 @@ public final class ImageContentLambda extends Lambda implements Function2 {
 
         // p2 is not read. ORing 1 leaves an odd value unchanged: 6 becomes 7, and 7 stays 7.
         // changedFlags2 and defaultFlags pass through as captured.
-        n0.g_2 composer = (n0.g_2) p1;
+        Composer composer = (Composer) p1;
 
         // Recomposes the image with the same arguments, forcing the changed bit.
         ContentUtils.DisplayImage(url,

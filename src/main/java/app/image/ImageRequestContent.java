@@ -1,22 +1,23 @@
 package app.image;
 
-import d1.ColorFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Lambda;
 
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
-import o1.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
 import app.util.ContentUtils;
 
 import kotlin.Unit;
 
-import y0.Alignment;
-import y0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import com.facebook.imagepipeline.request.ImageRequest;
 
 /**
  * Restart lambda: calls DisplayImageWithSlots again with exactly the arguments it captured, taking
@@ -26,7 +27,7 @@ public final class ImageRequestContent extends Lambda implements Function2 {
 
     public final String imageRequestKey;
     public final Modifier imageModifier;
-    public final com.facebook.imagepipeline.request.a_2 imageRequest;
+    public final ImageRequest imageRequest;
     public final Alignment imageAlignment;
     public final ContentScale imageScale;
     public final String imageDescription;
@@ -42,7 +43,7 @@ public final class ImageRequestContent extends Lambda implements Function2 {
     public final int fallbackFlags;
     public final int extraFlags;
 
-    public ImageRequestContent(String imageRequestKey, Modifier imageModifier, com.facebook.imagepipeline.request.a_2 imageRequest, Alignment imageAlignment, ContentScale imageScale, String imageDescription, float imageAlpha, ColorFilter imageColorFilter, boolean imageClipToBounds, int imageFlags, boolean imageDither, Function3<? super ImageState.Loading, ? super Composer, ? super Integer, Unit> loadingContent, Function3<? super ImageState.Success, ? super Composer, ? super Integer, Unit> successContent, Function3<? super ImageState.Failure, ? super Composer, ? super Integer, Unit> errorContent, int changedFlags, int fallbackFlags, int extraFlags) {
+    public ImageRequestContent(String imageRequestKey, Modifier imageModifier, ImageRequest imageRequest, Alignment imageAlignment, ContentScale imageScale, String imageDescription, float imageAlpha, ColorFilter imageColorFilter, boolean imageClipToBounds, int imageFlags, boolean imageDither, Function3<? super ImageState.Loading, ? super Composer, ? super Integer, Unit> loadingContent, Function3<? super ImageState.Success, ? super Composer, ? super Integer, Unit> successContent, Function3<? super ImageState.Failure, ? super Composer, ? super Integer, Unit> errorContent, int changedFlags, int fallbackFlags, int extraFlags) {
         // Arity 2, for the composer and the changed flags.
         super(2);
         this.imageRequestKey = imageRequestKey;

@@ -6,6 +6,11 @@ import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.BaseDataSubscriber;
 import com.facebook.datasource.DataSource;
 
+import androidx.compose.ui.graphics.AndroidImageBitmap_androidKt;
+import androidx.compose.ui.graphics.ImageBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
+import com.facebook.imagepipeline.image.CloseableStaticBitmap;
+
 import imageload.ImageLoadState;
 
 import kotlinx.coroutines.flow.StateFlowKt;
@@ -15,7 +20,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Turns data source callbacks into ImageLoadState values on state, which starts at Loading(0).
  */
 @SuppressWarnings({"all"})
-public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableReference<s9.b_2>> {
+public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableReference<CloseableImage>> {
 
     public final boolean trackProgress;
     public final MutableStateFlow<ImageLoadState> state;
@@ -26,32 +31,32 @@ public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableRe
     }
 
     @Override
-    public void d(DataSource<CloseableReference<s9.b_2>> dataSource) {
+    public void onProgressUpdate(DataSource<CloseableReference<CloseableImage>> dataSource) {
         // Without trackProgress, state stays at its initial Loading(0) until a result or failure
         // arrives.
         if (trackProgress) {
-            state.setValue(new ImageLoadState.Loading(((com.facebook.datasource.c_2) dataSource).e()));
+            state.setValue(new ImageLoadState.Loading(dataSource.getProgress()));
         }
     }
 
     @Override
-    public void e(DataSource<CloseableReference<s9.b_2>> dataSource) {
+    public void onFailureImpl(DataSource<CloseableReference<CloseableImage>> dataSource) {
         state.setValue(new ImageLoadState.Failure(dataSource));
     }
 
     @Override
-    public void f(DataSource dataSource) {
+    public void onNewResultImpl(DataSource dataSource) {
 
-        if (dataSource.c()) {
-            CloseableReference result = (CloseableReference) dataSource.g();
+        if (dataSource.isFinished()) {
+            CloseableReference result = (CloseableReference) dataSource.getResult();
             CloseableReference bitmapReference = null;
 
-            if (result != null && result.o() instanceof s9.c_2) {
+            if (result != null && result.get() instanceof CloseableStaticBitmap) {
 
-                s9.c_2 image = (s9.c_2) result.o();
+                CloseableStaticBitmap image = (CloseableStaticBitmap) result.get();
 
                 synchronized(image) {
-                    bitmapReference = CloseableReference.k(image.c);
+                    bitmapReference = image.cloneUnderlyingBitmapReference();
                 }
             }
 
@@ -59,18 +64,17 @@ public final class ImageRequestSubscriber extends BaseDataSubscriber<CloseableRe
 
                 MutableStateFlow<ImageLoadState> state = this.state;
 
-                d1.c_2 imageBitmap = null;
+                ImageBitmap imageBitmap = null;
 
                 if(bitmapReference != null){
-                    imageBitmap = new d1.c_2(
-                            (Bitmap)bitmapReference.o());
+                    imageBitmap = AndroidImageBitmap_androidKt.asImageBitmap(
+                            (Bitmap)bitmapReference.get());
                 }
 
                 // Emits Success with a null bitmap when the result is missing or is not an s9.c_2.
                 state.setValue(new ImageLoadState.Success(imageBitmap));
 
             } finally {
-                Class<CloseableReference> referenceClass = CloseableReference.e;
                 // Both references are closed whether or not setValue throws, so each reference
                 // obtained above is released exactly once.
                 if (bitmapReference != null) {

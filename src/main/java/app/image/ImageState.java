@@ -5,7 +5,8 @@ import prefix.LogPrefixBuilder;
 import com.facebook.common.references.CloseableReference;
 import com.facebook.datasource.DataSource;
 
-import d1.u_2;
+import androidx.compose.ui.graphics.ImageBitmap;
+import com.facebook.imagepipeline.image.CloseableImage;
 
 import formatting.BuilderFinisher;
 
@@ -40,7 +41,7 @@ public abstract class ImageState {
                 if (!(p1 instanceof Loading)) {
                     return false;
                 } else {
-                    if (!Intrinsics.areEqual(this.progress, ((Loading) p1).progress)) {
+                    if (Float.compare(this.progress, ((Loading) p1).progress) != 0) {
                         return false;
                     }
                     return true;
@@ -59,9 +60,9 @@ public abstract class ImageState {
     }
 
     public static final class Success extends ImageState {
-        public final u_2 imageBitmap;
+        public final ImageBitmap imageBitmap;
 
-        public Success(u_2 imageBitmap) {
+        public Success(ImageBitmap imageBitmap) {
             super(null);
             this.imageBitmap = imageBitmap;
         }
@@ -85,7 +86,7 @@ public abstract class ImageState {
          * A null bitmap hashes to 0, matching the null-tolerant field comparison in equals.
          */
         public int hashCode() {
-            u_2 bitmap = imageBitmap;
+            ImageBitmap bitmap = imageBitmap;
             int result = 0;
             if (bitmap != null) {
                 result = bitmap.hashCode();
@@ -100,9 +101,9 @@ public abstract class ImageState {
 
     public static final class Failure extends ImageState {
 
-        public final DataSource<CloseableReference<s9.b_2>> dataSource;
+        public final DataSource<CloseableReference<CloseableImage>> dataSource;
 
-        public Failure(DataSource<CloseableReference<s9.b_2>> dataSource) {
+        public Failure(DataSource<CloseableReference<CloseableImage>> dataSource) {
             super(null);
             this.dataSource = dataSource;
         }
@@ -126,7 +127,7 @@ public abstract class ImageState {
          * A null data source hashes to 0.
          */
         public int hashCode() {
-            DataSource<CloseableReference<s9.b_2>> dataSource = this.dataSource;
+            DataSource<CloseableReference<CloseableImage>> dataSource = this.dataSource;
             return dataSource == null ? 0 : dataSource.hashCode();
         }
 

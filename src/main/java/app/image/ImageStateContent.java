@@ -2,8 +2,9 @@ package app.image;
 
 import bitmap.BitmapImages;
 
-import d1.ColorFilter;
-import d1.ImageBitmap;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import com.facebook.datasource.DataSource;
 
 import kotlin.jvm.functions.Function3;
 
@@ -13,16 +14,16 @@ import imageload.ImageLoadState;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import n0.Composer;
+import androidx.compose.runtime.Composer;
 
-import o1.ContentScale;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
 
-import y0.Alignment;
-import y0.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 
 /**
  * Slot body for an image: turns a loader state into an ImageState and shows the matching slot, or
@@ -90,7 +91,7 @@ public final class ImageStateContent extends Lambda implements Function3 {
         // Map the loader state onto the image state shown by the slots.
         ImageState img;
         if (imageState instanceof ImageLoadState.Empty) {
-            img = ImageState.Empty.INSTANCE;
+            img = ImageState.Empty.instance;
         } else if (imageState instanceof ImageLoadState.Loading) {
             img = new ImageState.Loading(((ImageLoadState.Loading) imageState).progress);
         } else if (imageState instanceof ImageLoadState.Success) {
@@ -103,7 +104,7 @@ public final class ImageStateContent extends Lambda implements Function3 {
             Object dataSource = ((ImageLoadState.Failure) imageState).dataSource;
             // A data source of any other type gives a Failure with a null source instead of
             // throwing.
-            img = new ImageState.Failure(dataSource instanceof com.facebook.datasource.e_2 ? (com.facebook.datasource.e_2) dataSource : null);
+            img = new ImageState.Failure(dataSource instanceof DataSource ? (DataSource) dataSource : null);
         }
 
         // Every branch opens its own group with a matching end; a null slot still opens one so

@@ -2,7 +2,11 @@ package app.image;
 
 import app.core.BillingHolder;
 
-import d1.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.functions.Function3;
 
@@ -18,15 +22,15 @@ import kotlin.Unit;
 public final class LoadingContentLambda extends Lambda implements Function3 {
 
     public final Object content;
-    public final y0.g_2 modifier;
-    public final y0.a_2 alignment;
-    public final o1.d_2 contentScale;
+    public final Modifier modifier;
+    public final Alignment alignment;
+    public final ContentScale contentScale;
     public final String contentDescription;
-    public final r_2 colorFilter;
+    public final ColorFilter colorFilter;
     public final float alpha;
     public final int changedFlags;
 
-    public LoadingContentLambda(Object content, y0.g_2 modifier, y0.a_2 alignment, o1.d_2 contentScale, String contentDescription, r_2 colorFilter, float alpha, int changedFlags) {
+    public LoadingContentLambda(Object content, Modifier modifier, Alignment alignment, ContentScale contentScale, String contentDescription, ColorFilter colorFilter, float alpha, int changedFlags) {
         super(3);
         this.content = content;
         this.modifier = modifier;
@@ -41,14 +45,14 @@ public final class LoadingContentLambda extends Lambda implements Function3 {
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
 
-        n0.g_2 composer = (n0.g_2) p2;
+        Composer composer = (Composer) p2;
         // This is the change bitmask passed in by the caller. Only bits 0, 4 and 6 (mask 81)
         // decide the skip below.
         int changed = ((Number) p3).intValue();
 
         // Skip when nothing relevant changed and the composer allows skipping.
-        if (((changed & 81) ^ 16) == 0 && composer.t()) {
-            composer.B();
+        if (((changed & 81) ^ 16) == 0 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
 
             Object content = this.content;
@@ -57,21 +61,21 @@ public final class LoadingContentLambda extends Lambda implements Function3 {
 
                 // Each branch passes its own constant. Both branches end at the single
                 // composer.M() below, so any new branch must keep that pairing.
-                composer.e(-2146684322);
+                composer.startReplaceableGroup(-2146684322);
 
             } else {
 
-                composer.e(346394115);
+                composer.startReplaceableGroup(346394115);
 
-                y0.g_2 modifier = this.modifier;
+                Modifier modifier = this.modifier;
 
-                y0.a_2 alignment = this.alignment;
+                Alignment alignment = this.alignment;
 
-                o1.d_2 contentScale = this.contentScale;
+                ContentScale contentScale = this.contentScale;
 
                 String contentDescription = this.contentDescription;
 
-                r_2 colorFilter = this.colorFilter;
+                ColorFilter colorFilter = this.colorFilter;
 
                 float alpha = this.alpha;
 
@@ -100,7 +104,7 @@ public final class LoadingContentLambda extends Lambda implements Function3 {
             }
 
             // Runs after either branch but not on the skip path, where no branch was opened.
-            composer.M();
+            composer.endReplaceableGroup();
         }
 
         return Unit.INSTANCE;

@@ -2,7 +2,11 @@ package app.image;
 
 import app.core.BillingHolder;
 
-import d1.r_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.layout.ContentScale;
 
 import kotlin.jvm.functions.Function3;
 
@@ -17,15 +21,15 @@ import kotlin.Unit;
 public final class SuccessContentLambda extends Lambda implements Function3 {
 
     public final Object content;
-    public final y0.g_2 modifier;
-    public final y0.a_2 alignment;
-    public final o1.d_2 contentScale;
+    public final Modifier modifier;
+    public final Alignment alignment;
+    public final ContentScale contentScale;
     public final String contentDescription;
-    public final r_2 colorFilter;
+    public final ColorFilter colorFilter;
     public final float alpha;
     public final int changedFlags;
 
-    public SuccessContentLambda(Object content, y0.g_2 modifier, y0.a_2 alignment, o1.d_2 contentScale, String contentDescription, r_2 colorFilter, float alpha, int changedFlags) {
+    public SuccessContentLambda(Object content, Modifier modifier, Alignment alignment, ContentScale contentScale, String contentDescription, ColorFilter colorFilter, float alpha, int changedFlags) {
         super(3);
         this.content = content;
         this.modifier = modifier;
@@ -39,28 +43,28 @@ public final class SuccessContentLambda extends Lambda implements Function3 {
 
     @Override
     public Object invoke(Object p1, Object p2, Object p3) {
-        n0.g_2 composer = (n0.g_2) p2;
+        Composer composer = (Composer) p2;
 
         Object content = this.content;
         if (content == null) {
 
-            composer.e(-2146674371);
+            composer.startReplaceableGroup(-2146674371);
 
         } else {
 
             // This constant differs from the null branch's, and both branches close through the
             // composer.M() below.
-            composer.e(346394436);
+            composer.startReplaceableGroup(346394436);
 
-            y0.g_2 modifier = this.modifier;
+            Modifier modifier = this.modifier;
 
-            y0.a_2 alignment = this.alignment;
+            Alignment alignment = this.alignment;
 
-            o1.d_2 contentScale = this.contentScale;
+            ContentScale contentScale = this.contentScale;
 
             String contentDescription = this.contentDescription;
 
-            r_2 colorFilter = this.colorFilter;
+            ColorFilter colorFilter = this.colorFilter;
 
             float alpha = this.alpha;
 
@@ -89,7 +93,7 @@ public final class SuccessContentLambda extends Lambda implements Function3 {
         }
 
         // Closes whichever branch ran, so it must stay outside the if/else.
-        composer.M();
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -13,15 +13,21 @@ public class StringItemViewModel {
     public interface ItemListener extends CalendarItemListener.CalendarItemCallback {
 
         void onItemClicked(String itemText, int itemPosition);
+
+        /**
+         * The list was emptied or refilled; nothing to do unless the listener keeps a choice.
+         */
+        default void onReset() {
+        }
     }
 
     public StringItemViewModel(String itemText, int itemPosition, ItemListener itemListener) {
         this.itemText = itemText;
         this.itemPosition = itemPosition;
         this.itemListener = itemListener;
-        if (itemText != observableText.b) {
-            observableText.b = itemText;
-            observableText.j();
+        if (itemText != observableText.get()) {
+            observableText.set(itemText);
+            observableText.notifyChange();
         }
     }
 }

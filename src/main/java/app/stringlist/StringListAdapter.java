@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.colombiacalendar.R;
@@ -69,7 +70,7 @@ public class StringListAdapter extends RecyclerView.Adapter {
 
         switch (viewType) {
             case 1:
-                ItemStringBinding binding = (ItemStringBinding) ViewDataBinding.L(
+                ItemStringBinding binding = (ItemStringBinding) DataBindingUtil.inflate(
                         LayoutInflater.from(parent.getContext()), R.layout.item_string, parent, false, null);
                 viewHolder = new StringViewHolder(binding, itemListener);
                 break;

@@ -12,7 +12,7 @@ public class StringViewHolder extends BaseViewHolder {
     public StringItemViewModel.ItemListener itemListener;
 
     public StringViewHolder(ItemStringBinding binding, StringItemViewModel.ItemListener itemListener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.itemListener = itemListener;
     }
@@ -21,7 +21,7 @@ public class StringViewHolder extends BaseViewHolder {
     public void bind(int position, Object item) {
         StringItemViewModel viewModel = new StringItemViewModel((String) item, position, itemListener);
         binding.setViewModel(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 
 }

@@ -20,6 +20,7 @@ import kotlin.LazyKt;
 import kotlin.collections.EmptyList;
 
 import logging.AppLogger;
+import accounts.CalendarAccountPrefs;
 import model.CalendarAccount;
 import events.CalendarEvent;
 import reader.CalendarReader;
@@ -62,6 +63,7 @@ public final class CalendarEventCache implements EventProvider {
                 // A result of 0 is PackageManager.PERMISSION_GRANTED.
                 if (checkPermission == 0) {
                     final List<CalendarAccount> accounts = CalendarReader.getAccounts(context);
+                    CalendarAccountPrefs.apply(context, accounts);
                     final int[] yearRange = YearRangeProvider.getYearRange(context);
                     int minimumYearAllowed = yearRange[0];
                     int maximumYearAllowed = yearRange[1];

@@ -60,4 +60,16 @@ public class IslamicCalendarData {
             30, 30, 30,
             29, 30, 29, 15
     };
+
+    /**
+     * The names and tables under the names the azan screen reads: the month-length table of each
+     * Gregorian year 2015 to 2020 (B to G), starting at the hijri month that 1 January falls in.
+     */
+    public static final String[] monthNames = MONTH_NAMES;
+    public static final int[] monthLengths2015 = MONTH_DAYS_B;
+    public static final int[] monthLengths2016 = MONTH_DAYS_C;
+    public static final int[] monthLengths2017 = MONTH_DAYS_D;
+    public static final int[] monthLengths2018 = MONTH_DAYS_E;
+    public static final int[] monthLengths2019 = MONTH_DAYS_F;
+    public static final int[] monthLengths2020 = MONTH_DAYS_G;
 }

@@ -54,4 +54,22 @@ public class ThemeUtils {
         return themeName.equalsIgnoreCase("dark");
     }
 
+
+    /**
+     * The theme's primary colour, the colour of things that have none of their own.
+     */
+    public static int getThemeColor(Context context) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        if (context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true)) {
+            return value.data;
+        }
+        return 0xFF3F51B5;
+    }
+
+    /**
+     * The colour of an item with no colour of its own, as getThemeColor.
+     */
+    public static int getDefaultColor(Context context) {
+        return getThemeColor(context);
+    }
 }

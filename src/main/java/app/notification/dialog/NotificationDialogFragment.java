@@ -39,7 +39,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import androidx.databinding.ObservableField;
 
-import text.StringsKt;
 
 @kotlin.Metadata
 public final class NotificationDialogFragment extends Hilt_NotificationDialog implements NotificationView {
@@ -58,7 +57,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
         // first getValue.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider),
-                null);
+                this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
         super.onCreate(bundle);
         ((NotificationViewModel) viewModel.getValue()).navigator = this;
 
-        final Bundle arguments = this.mArguments;
+        final Bundle arguments = getArguments();
         // Throws if the fragment was created without arguments. Each of the four strings may still
         // be null.
         Intrinsics.checkNotNull(arguments);
@@ -81,13 +80,13 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View ret = super.onCreateView(layoutInflater, container, savedInstanceState);
 
-        final Dialog dialog = mDialog;
+        final Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         // Window features must be requested before the dialog's content view is set, so this comes
         // before any use of the binding.
         dialog.requestWindowFeature(1);
         NotificationDialogBinding binding = (NotificationDialogBinding) viewDataBinding;
-        final Dialog windowDialog = mDialog;
+        final Dialog windowDialog = getDialog();
         Intrinsics.checkNotNull(windowDialog);
         final Window window = windowDialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -101,14 +100,14 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
 
         final ObservableField titleField = notificationViewModel.title;
         // A field is changed and notified only when the new reference differs from the stored one.
-        if (titleText != titleField.mValue) {
-            titleField.mValue = titleText;
+        if (titleText != titleField.get()) {
+            titleField.set(titleText);
             titleField.notifyChange();
         }
 
         final ObservableField messageField = notificationViewModel.message;
-        if (messageText != messageField.mValue) {
-            messageField.mValue = messageText;
+        if (messageText != messageField.get()) {
+            messageField.set(messageText);
             messageField.notifyChange();
         }
 
@@ -118,8 +117,8 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
             notificationViewModel.isVisible.set(false);
         } else {
             final ObservableField imageField = notificationViewModel.buttonText;
-            if (imageUrlText != imageField.mValue) {
-                imageField.mValue = imageUrlText;
+            if (imageUrlText != imageField.get()) {
+                imageField.set(imageUrlText);
                 imageField.notifyChange();
             }
             notificationViewModel.isVisible.set(true);
@@ -130,8 +129,8 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
             notificationViewModel.isLoading.set(false);
         } else {
             final ObservableField websiteField = notificationViewModel.secondaryText;
-            if (websiteUrlText != websiteField.mValue) {
-                websiteField.mValue = websiteUrlText;
+            if (websiteUrlText != websiteField.get()) {
+                websiteField.set(websiteUrlText);
                 websiteField.notifyChange();
             }
             notificationViewModel.isLoading.set(true);
@@ -158,7 +157,7 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
     @Override
     public void showLoading() {
         // This closes the dialog instead of showing any loading state.
-        super.dismissInternal(false, false);
+        dismiss();
     }
 
     @Override
@@ -175,11 +174,11 @@ public final class NotificationDialogFragment extends Hilt_NotificationDialog im
         Intrinsics.checkNotNullParameter(str, "webUrl");
         if (TextUtils.isEmpty(str)) {
             // An empty URL shows an error toast instead of starting an intent.
-            showToast(R.string.error_occurred);
+            showToastRes(R.string.error_occurred);
             return;
         }
         final String url;
-        if (StringsKt.startsWith$default(str, "http://", false, 2) || StringsKt.startsWith$default(str, "https://", false, 2)) {
+        if (str.startsWith("http://") || str.startsWith("https://")) {
             url = str;
         } else {
             url = Intrinsics.stringPlus("http://", str);

@@ -25,6 +25,8 @@ import com.velrobex.yunolibrary.ui.base.auth.BaseAuthAdsActivityDelegatingLoginC
 import java.util.ArrayList;
 import java.util.List;
 
+import timber.log.Timber;
+
 /**
  * One listener class serves several screens: the constructor fixes kind and target together, and
  * each branch casts target to its own screen type, so a mismatched pair throws ClassCastException.
@@ -46,7 +48,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNull(airportSearchBinding);
                 // The click expands the search view only while its Q flag is set; otherwise it
                 // does nothing.
-                if (airportSearchBinding.searchView.Q) {
+                if (airportSearchBinding.searchView.isIconified()) {
                     AirportSearchBinding airportSearchBinding2 = airportSearchActivity.binding;
                     Intrinsics.checkNotNull(airportSearchBinding2);
                     airportSearchBinding2.searchView.setIconified(false);
@@ -66,7 +68,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 RegionSettingsActivity.Companion companion3 = RegionSettingsActivity.Companion;
                 Intrinsics.checkNotNullParameter(regionSettingsActivity, "this$0");
                 // The picker's choice is delivered to RegionSettingsCallback.
-                BrateTixDialog.showBrateTix(regionSettingsActivity.i1(), false, true, new RegionSettingsCallback(regionSettingsActivity));
+                BrateTixDialog.showBrateTix(regionSettingsActivity, false, true, new RegionSettingsCallback(regionSettingsActivity));
                 return;
             case 3:
                 CellFragment cellFragment = (CellFragment) this.target;
@@ -74,11 +76,11 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 Intrinsics.checkNotNullParameter(cellFragment, "this$0");
                 CalendarMonthFragment calendarMonthFragment = cellFragment.calendarMonthFragment;
                 // A missing month fragment gives 0 columns, 0 rows and, below, an empty cell list.
-                int i = calendarMonthFragment == null ? 0 : calendarMonthFragment.numberOfColumns;
+                int i = calendarMonthFragment == null ? 0 : calendarMonthFragment.cellsPerRow;
                 CalendarMonthFragment calendarMonthFragment2 = cellFragment.calendarMonthFragment;
-                int i2 = calendarMonthFragment2 == null ? 0 : calendarMonthFragment2.numberOfRows;
+                int i2 = calendarMonthFragment2 == null ? 0 : calendarMonthFragment2.rowCount;
                 CalendarMonthFragment calendarMonthFragment3 = cellFragment.calendarMonthFragment;
-                List list = calendarMonthFragment3 == null ? null : calendarMonthFragment3.cells;
+                List list = calendarMonthFragment3 == null ? null : calendarMonthFragment3.cellItems;
                 if (list == null) {
                     list = new ArrayList();
                 }
@@ -93,10 +95,10 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                     // row 1, index 1*7+2 = 9.
                     float f = width / i;
                     float f2 = height / i2;
-                    int floor = (int) Math.floor(cellFragment.touchPoint.x / f);
-                    int floor2 = (int) Math.floor(cellFragment.touchPoint.y / f2);
+                    int floor = (int) Math.floor(cellFragment.touchDownPoint.x / f);
+                    int floor2 = (int) Math.floor(cellFragment.touchDownPoint.y / f2);
                     int i3 = (floor2 * i) + floor;
-                    nx.a_2.c.a("width: " + width + "  height: " + height + "  numberOfColumn: " + i + "  numberOfRow: " + i2 + "  cellWidth: " + f + "  cellHeight: " + f2 + "  col: " + floor + "  row: " + floor2 + " index: " + i3, new Object[0]);
+                    Timber.d("width: " + width + "  height: " + height + "  numberOfColumn: " + i + "  numberOfRow: " + i2 + "  cellWidth: " + f + "  cellHeight: " + f2 + "  col: " + floor + "  row: " + floor2 + " index: " + i3, new Object[0]);
                     CalendarMonthFragment calendarMonthFragment4 = cellFragment.calendarMonthFragment;
                     // Without a cell listener, the click is dropped after the index is computed.
                     if ((calendarMonthFragment4 != null ? calendarMonthFragment4.cellListener : null) != null) {
@@ -129,7 +131,7 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
                 RegionSelectActivity.Companion companion6 = RegionSelectActivity.Companion;
                 Intrinsics.checkNotNullParameter(regionSelectActivity, "this$0");
                 // The picker's choice is delivered to RegionSelectListener.
-                BrateTixDialog.showBrateTix(regionSelectActivity.i1(), false, true, new RegionSelectListener(regionSelectActivity));
+                BrateTixDialog.showBrateTix(regionSelectActivity, false, true, new RegionSelectListener(regionSelectActivity));
                 return;
         }
     }
@@ -152,5 +154,15 @@ public final class ActivityClickListener implements android.view.View.OnClickLis
     public ActivityClickListener(CellFragment cellFragment) {
         this.kind = 3;
         this.target = cellFragment;
+    }
+
+    public ActivityClickListener(RegionSettingsActivity regionSettingsActivity) {
+        this.kind = 2;
+        this.target = regionSettingsActivity;
+    }
+
+    public ActivityClickListener(RegionSelectActivity regionSelectActivity) {
+        this.kind = 5;
+        this.target = regionSelectActivity;
     }
 }

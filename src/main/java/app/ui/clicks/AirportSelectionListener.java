@@ -26,7 +26,7 @@ public final class AirportSelectionListener implements AirportItem.AirportItemLi
     {
         Intrinsics.checkNotNullParameter(airport, "item");
         // The binding must be non-null and an AirportSearchCallback, or this click throws.
-        Object callback = this.activity.getViewModel().binding;
+        Object callback = this.activity.getViewModel().navigator;
         Intrinsics.checkNotNull(callback);
         ((AirportSearchCallback) callback).onAirportSelected(airport);
     }

@@ -71,7 +71,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"fragment_year_gallery_items", "ViewPagerTabsBindingImpl"},
             {"layout_gallery_item", "DisplayItemBindingImpl"},
             {"fragment_exhibition_list", "ExhibitionListBinding"},
-            {"activity_sybevo", "SybeVoBinding"}
+            {"activity_sybevo", "SybeVoBinding"},
+            {"dialog_fragment_azan", "AzanBindingImpl"},
+            {"activity_airport_search", "AirportSearchBindingImpl"},
+            {"item_airport", "AirportBindingImpl"},
+            {"list_item_empty_view_without_reload", "EmptyViewBindingImpl"},
+            {"item_string", "ItemStringBindingImpl"},
+            {"activity_region_additional_info_zone_picker", "ActivityRegionAdditionalInfoZonePickerBindingImpl"},
+            {"dialog_fragment_notification", "NotificationDialogBindingImpl"},
+            {"item_calendar_cell_details_events", "EventItemBindingBaseImpl"},
+            {"dialog_fragment_calendar_account", "CalendarAccountsBindingImpl"},
+            {"item_calendar_account", "CalendarEventBindingImpl"}
     };
 
     /** Layout resource id to local id; 0 (absent) means the layout is not mapped here. */
@@ -130,6 +140,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.layout_gallery_item, 50);
         LAYOUT_IDS.put(R.layout.fragment_exhibition_list, 51);
         LAYOUT_IDS.put(R.layout.activity_sybevo, 52);
+        LAYOUT_IDS.put(R.layout.dialog_fragment_azan, 53);
+        LAYOUT_IDS.put(R.layout.activity_airport_search, 54);
+        LAYOUT_IDS.put(R.layout.item_airport, 55);
+        LAYOUT_IDS.put(R.layout.list_item_empty_view_without_reload, 56);
+        LAYOUT_IDS.put(R.layout.item_string, 57);
+        LAYOUT_IDS.put(R.layout.activity_region_additional_info_zone_picker, 58);
+        LAYOUT_IDS.put(R.layout.dialog_fragment_notification, 59);
+        LAYOUT_IDS.put(R.layout.item_calendar_cell_details_events, 60);
+        LAYOUT_IDS.put(R.layout.dialog_fragment_calendar_account, 61);
+        LAYOUT_IDS.put(R.layout.item_calendar_account, 62);
     }
 
     /** Names of the binding variable ids, indexed by id (see BR). */

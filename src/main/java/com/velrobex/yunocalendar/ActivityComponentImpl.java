@@ -32,7 +32,33 @@ public class ActivityComponentImpl implements ActivityComponent, DefaultViewMode
         com.velrobex.yunocalendar.revamp.ui.verifyaccount.VerifyAccountActivityInjector, com.velrobex.yunocalendar.revamp.ui.referral.ReferralInjector,
         com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivityInjector,
         com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensInjector, com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsInjector, com.velrobex.yunocalendar.revamp.ui.holiday.HolidayInjector,
-        com.velrobex.yunocalendar.revamp.ui.settings.SettingsInjector {
+        com.velrobex.yunocalendar.revamp.ui.settings.SettingsInjector,
+        com.velrobex.yunocalendar.activity.CalendarEventsActivityInjector, com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchInjector,
+        com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchInjector, com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker.ZonePickerInjector,
+        com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.BrateTixInjector {
+
+    // The device calendar, flight and region screens take no injected fields: their view models
+    // come from the factory.
+
+    @Override
+    public void injectCalendarEventsActivity(com.velrobex.yunocalendar.activity.CalendarEventsActivity activity) {
+    }
+
+    @Override
+    public void inject(com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchActivity activity) {
+    }
+
+    @Override
+    public void inject(com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker.RegionAdditionalInfoZonePickerActivity activity) {
+    }
+
+    @Override
+    public void inject(com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity activity) {
+    }
 
     @Override
     public void inject(com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListActivity activity) {

@@ -86,6 +86,11 @@ public class AppComponent extends BaseHiltComponent {
         Map<Class<?>, Provider<ViewModel>> viewModels = new HashMap<>();
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel.class,
                 () -> new com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel(dataManager()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.airportsearch.AirportSearchViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker.RegionAdditionalInfoZonePickerViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.zonepicker.RegionAdditionalInfoZonePickerViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.splash.SplashViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.splash.SplashViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.main.MainViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.main.MainViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel(dataManager(), schedulerProvider()));
@@ -97,6 +102,8 @@ public class AppComponent extends BaseHiltComponent {
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment.HolidayViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment.HolidayViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountViewModel(dataManager(), schedulerProvider()));
+        viewModels.put(com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.azan.AzanViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.login.LoginViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.login.LoginViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailViewModel(dataManager(), schedulerProvider()));
         viewModels.put(com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel.class, () -> new com.velrobex.yunocalendar.revamp.ui.account.AccountViewModel(dataManager(), schedulerProvider()));

@@ -21,7 +21,15 @@ public class FragmentComponentImpl implements FragmentComponent, DefaultViewMode
         com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthInjector, com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsFragmentInjector,
         com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellBaseInjector, com.velrobex.yunocalendar.revamp.ui.holiday.holidayitemfragment.HolidayItemFragmentInjector,
         com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendInjector,
+        com.velrobex.yunocalendar.revamp.ui.azan.AzanInjector,
+        com.velrobex.yunocalendar.revamp.ui.calendaraccount.CalendarAccountInjector,
+        com.velrobex.yunocalendar.revamp.ui.notificationdialog.NotificationDialogEntryPoint,
         GeneratedComponent {
+
+    @Override
+    public void inject(app.notification.dialog.NotificationDialogFragment f) {
+        // The pushed-message dialog takes no injected fields: its view model comes from the factory.
+    }
 
     // The calendar screens' fragments take no injected fields: their view models come from the factory.
 
@@ -51,6 +59,16 @@ public class FragmentComponentImpl implements FragmentComponent, DefaultViewMode
 
     @Override
     public void inject(com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendFragment fragment) {
+    }
+
+    @Override
+    public void inject(calendaraccount.CalendarAccountDialogFragment mFragment) {
+        // The calendar-account dialog takes no injected fields: its view model comes from the factory.
+    }
+
+    @Override
+    public void inject(app.azan.AzanFragment azanFragment) {
+        // The prayer-time dialog takes no injected fields: its view model comes from the factory.
     }
 
 

@@ -10,7 +10,7 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.Category;
 import com.velrobex.yunocalendar.revamp.data.remote.model.LocalizedLabel;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Subcategory;
 
-import foundation.LayoutModifiers;
+import androidx.compose.foundation.layout.SizeKt;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -18,25 +18,24 @@ import java.io.InputStreamReader;
 import java.util.List;
 import java.util.Properties;
 
-import app.image.FailureContentLambda;
+import app.image.SuccessContentLambda;
 import app.image.ImageContentLambda;
 import app.image.ImageContentLayout;
 import app.image.ImageRequestContent;
 import app.image.ImageRequestLocals;
 import app.image.ImageStateContent;
-import app.image.ImageStates;
+import app.image.ImageState;
 import app.image.LoadingContentLambda;
-import runtime.Composer;
-import runtime.ComposeDefaults;
-import runtime.ScopeUpdate;
-import ui.ImageDefaults;
-import ui.ImageAlignment;
-import layout.ContentScale;
-import graphics.ColorFilter;
-import functions.ComposableSlot;
-import lambdas.ComposableLambdas;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.ContentScale;
+import androidx.compose.ui.graphics.ColorFilter;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringsKt;
+import kotlin.text.StringsKt;
 import text.StringSearch;
 import prefix.LogPrefixBuilder;
 import kotlin.Unit;
@@ -67,12 +66,12 @@ public class ContentUtils {
      * content. Each set bit of defaultMask replaces one argument with its default. changed and
      * changed1 carry the caller's per-argument change state.
      */
-    public static final void DisplayImage(String resourceUrl, ImageDefaults imageDefaults, ImageRequest imageRequest,
-            ImageAlignment imageAlignment, ContentScale contentScale, String contentDescription, float alpha,
+    public static final void DisplayImage(String resourceUrl, Modifier imageDefaults, ImageRequest imageRequest,
+            Alignment imageAlignment, ContentScale contentScale, String contentDescription, float alpha,
             ColorFilter colorFilter, boolean revealEnabled, int revealDuration, Object loading, Object failure,
             boolean observeProgress, Composer composer, int changed, int changed1, int defaultMask) {
         Composer startRestartGroup = composer.startRestartGroup(136987105);
-        Object Empty = ComposeDefaults.Empty;
+        Object Empty = Composer.Companion.getEmpty();
         int dirty;
         // Each argument owns a 3-bit slot in dirty, and bit 0 is outside every slot. resourceUrl
         // uses bits 1–3 (mask 0xe). 2 means unchanged, 4 means changed and 6 means defaulted,
@@ -149,9 +148,9 @@ public class ContentUtils {
         } else if ((changed1 & 0x380) == 0) {
             dirty1 |= startRestartGroup.changed(observeProgress) ? 256 : 128;
         }
-        ImageDefaults currentModifier;
+        Modifier currentModifier;
         ImageRequest currentRequest;
-        ImageAlignment currentAlignment;
+        Alignment currentAlignment;
         ContentScale currentScale;
         String currentDescription;
         ColorFilter currentFilter;
@@ -198,7 +197,7 @@ public class ContentUtils {
             } else {
                 startRestartGroup.startDefaults();
                 if (defaultModifier != 0) {
-                    currentModifier = ImageDefaults.Companion.defaultAlignment;
+                    currentModifier = Modifier.Companion;
                 } else {
                     currentModifier = imageDefaults;
                 }
@@ -206,7 +205,7 @@ public class ContentUtils {
                 // when that gives null is a request built from resourceUrl.
                 if (defaultRequest != 0) {
                     startRestartGroup.startReplaceableGroup(1786329594);
-                    currentRequest = (ImageRequest) startRestartGroup.rememberedValue(ImageRequestLocals.ImageRequestLocal);
+                    currentRequest = (ImageRequest) startRestartGroup.consume(ImageRequestLocals.ImageRequestLocal);
                     if (currentRequest == null) {
                         currentRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(resourceUrl)).build();
                     }
@@ -216,13 +215,13 @@ public class ContentUtils {
                     currentRequest = imageRequest;
                 }
                 if ((defaultMask & 8) != 0) {
-                    currentAlignment = ImageAlignment.Companion.defaultAlignment;
+                    currentAlignment = Alignment.Companion.getCenter();
                     dirty &= ~0x1c00;
                 } else {
                     currentAlignment = imageAlignment;
                 }
                 if ((defaultMask & 0x10) != 0) {
-                    currentScale = ContentScale.Companion.defaultScale;
+                    currentScale = ContentScale.Companion.getCrop();
                     dirty &= ~0xe000;
                 } else {
                     currentScale = contentScale;
@@ -263,21 +262,21 @@ public class ContentUtils {
             // bits 1–3, where the callee reads it. 0xc30 sets the callee's loading (0x30) and
             // failure (0xc00) slots to value 3. The final 4096 (0x1000) marks success as
             // defaulted, so the null passed for it stays null.
-            DisplayImageWithSlots(resourceUrl, LayoutModifiers.fillMaxSize(currentModifier, 0.0F, 1), currentRequest,
+            DisplayImageWithSlots(resourceUrl, SizeKt.fillMaxSize(currentModifier, 1.0F), currentRequest,
                     currentAlignment, currentScale, currentDescription, alpha, currentFilter, revealEnabled,
                     revealDuration, observeProgress,
-                    (ComposableSlot) ComposableLambdas.composableLambda(startRestartGroup, -819891041, true,
+                    (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -819891041, true,
                     new LoadingContentLambda(currentLoading, currentModifier, currentAlignment, currentScale,
                     currentDescription, currentFilter, alpha, dirty)), null,
-                    (ComposableSlot) ComposableLambdas.composableLambda(startRestartGroup, -819890730, true,
-                    new FailureContentLambda(currentFailure, currentModifier, currentAlignment, currentScale,
+                    (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -819890730, true,
+                    new SuccessContentLambda(currentFailure, currentModifier, currentAlignment, currentScale,
                     currentDescription, currentFilter, alpha, dirty)), startRestartGroup,
                     dirty & 0xe | 0x200 | dirty & 0x1c00 | 0xe000 & dirty | 0x70000 & dirty | dirty & 0x380000
                     | dirty & 0x1c00000 | dirty & 0xe000000 | dirty & 0x70000000, dirty1 >> 6 & 0xe | 0xc30, 4096);
         }
         // When a scope is returned, the lambda registered on it re-runs this call with the
         // resolved values and the original changed, changed1 and defaultMask.
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ImageContentLambda(resourceUrl, currentModifier, currentRequest,
                     currentAlignment, currentScale, currentDescription, alpha, currentFilter, revealEnabled,
@@ -286,18 +285,18 @@ public class ContentUtils {
     }
 
     /** @noinspection ALL*/
-    public static final void DisplayImageWithSlots(String resourceUrl, ImageDefaults imageDefaults,
-            ImageRequest imageRequest, ImageAlignment imageAlignment, ContentScale contentScale,
+    public static final void DisplayImageWithSlots(String resourceUrl, Modifier imageDefaults,
+            ImageRequest imageRequest, Alignment imageAlignment, ContentScale contentScale,
             String contentDescription, float alpha, ColorFilter colorFilter, boolean revealEnabled, int revealDuration,
             boolean observeProgress,
-            ComposableSlot<? super ImageStates.Loading, ? super Composer, ? super Integer, Unit> loading,
-            ComposableSlot<? super ImageStates.Success, ? super Composer, ? super Integer, Unit> success,
-            ComposableSlot<? super ImageStates.Failure, ? super Composer, ? super Integer, Unit> failure,
+            Function3<? super ImageState.Loading, ? super Composer, ? super Integer, Unit> loading,
+            Function3<? super ImageState.Success, ? super Composer, ? super Integer, Unit> success,
+            Function3<? super ImageState.Failure, ? super Composer, ? super Integer, Unit> failure,
             Composer composer, int changed, int changed1, int defaultMask) {
         // Same argument handling as DisplayImage, but the loading, success and failure slots
         // receive the image state and are handed on to render inside one content lambda.
         Composer startRestartGroup = composer.startRestartGroup(136997050);
-        Object Empty = ComposeDefaults.Empty;
+        Object Empty = Composer.Companion.getEmpty();
         int dirty;
         if ((defaultMask & 1) != 0) {
             dirty = changed | 6;
@@ -382,15 +381,15 @@ public class ContentUtils {
         } else if ((changed1 & 0x1c00) == 0) {
             dirty1 |= startRestartGroup.changed(failure) ? 2048 : 1024;
         }
-        ImageDefaults currentModifier;
+        Modifier currentModifier;
         ImageRequest currentRequest;
-        ImageAlignment currentAlignment;
+        Alignment currentAlignment;
         ContentScale currentScale;
         String currentDescription;
         ColorFilter currentFilter;
-        ComposableSlot currentLoading;
-        ComposableSlot currentSuccess;
-        ComposableSlot currentFailure;
+        Function3 currentLoading;
+        Function3 currentSuccess;
+        Function3 currentFailure;
         // Skip when nothing changed and the composer allows skipping
         if ((~defaultMask & 4) == 0 && (0x5b6db6db & dirty ^ 0x12492492) == 0 && (dirty1 & 0x16db ^ 0x492) == 0
                 && startRestartGroup.getSkipping()) {
@@ -433,13 +432,13 @@ public class ContentUtils {
             } else {
                 startRestartGroup.startDefaults();
                 if (defaultModifier != 0) {
-                    currentModifier = ImageDefaults.Companion.defaultAlignment;
+                    currentModifier = Modifier.Companion;
                 } else {
                     currentModifier = imageDefaults;
                 }
                 if (defaultRequest != 0) {
                     startRestartGroup.startReplaceableGroup(1786329594);
-                    currentRequest = (ImageRequest) startRestartGroup.rememberedValue(ImageRequestLocals.ImageRequestLocal);
+                    currentRequest = (ImageRequest) startRestartGroup.consume(ImageRequestLocals.ImageRequestLocal);
                     if (currentRequest == null) {
                         currentRequest = ImageRequestBuilder.newBuilderWithSource(Uri.parse(resourceUrl)).build();
                     }
@@ -449,13 +448,13 @@ public class ContentUtils {
                     currentRequest = imageRequest;
                 }
                 if ((defaultMask & 8) != 0) {
-                    currentAlignment = ImageAlignment.Companion.defaultAlignment;
+                    currentAlignment = Alignment.Companion.getCenter();
                     dirty &= ~0x1c00;
                 } else {
                     currentAlignment = imageAlignment;
                 }
                 if ((defaultMask & 0x10) != 0) {
-                    currentScale = ContentScale.Companion.defaultScale;
+                    currentScale = ContentScale.Companion.getCrop();
                     dirty &= ~0xe000;
                 } else {
                     currentScale = contentScale;
@@ -503,9 +502,9 @@ public class ContentUtils {
             // render gets the url slot as is, and 0x6040 for its request and content slots.
             // observeProgress moves from bits 1–3 of dirty1 to bits 10–12 (shift left by 9). The
             // modifier slot is left 0.
-            ImageContentLayout.render(resourceUrl, currentRequest, LayoutModifiers.fillMaxSize(currentModifier, 0.0F, 1),
+            ImageContentLayout.render(resourceUrl, currentRequest, SizeKt.fillMaxSize(currentModifier, 1.0F),
                     currentObserve,
-                    (ComposableSlot) ComposableLambdas.composableLambda(startRestartGroup, -819896811, true,
+                    (Function3) ComposableLambdaKt.composableLambda(startRestartGroup, -819896811, true,
                     new ImageStateContent(currentLoading, dirty1, currentFailure, currentSuccess, currentModifier,
                     currentAlignment, currentScale, currentDescription, alpha, currentFilter, revealEnabled,
                     revealDuration, dirty)), startRestartGroup,
@@ -514,7 +513,7 @@ public class ContentUtils {
             // of the raw argument.
             observeProgress = currentObserve;
         }
-        ScopeUpdate endRestartGroup = startRestartGroup.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = startRestartGroup.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.updateScope(new ImageRequestContent(resourceUrl, currentModifier, currentRequest,
                     currentAlignment, currentScale, currentDescription, alpha, currentFilter, revealEnabled,
@@ -582,7 +581,7 @@ public class ContentUtils {
      */
     public static final boolean matchesLocale(LocalizedLabel localizedLabel, String languageCode) {
         Intrinsics.checkNotNullParameter(localizedLabel, "<this>");
-        return StringsKt.textEquals(localizedLabel.getLocaleName(), languageCode) || (Intrinsics.areEqual(languageCode, "zh_cn") && Intrinsics.areEqual(localizedLabel.getLocaleName(), "zh")) || (Intrinsics.areEqual(languageCode, "zh_tw") && Intrinsics.areEqual(localizedLabel.getLocaleName(), "zh-tw"));
+        return StringsKt.equals(localizedLabel.getLocaleName(), languageCode, true) || (Intrinsics.areEqual(languageCode, "zh_cn") && Intrinsics.areEqual(localizedLabel.getLocaleName(), "zh")) || (Intrinsics.areEqual(languageCode, "zh_tw") && Intrinsics.areEqual(localizedLabel.getLocaleName(), "zh-tw"));
     }
 
     /**

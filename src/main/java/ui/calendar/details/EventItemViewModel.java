@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import header.CalendarItemListener;
 
-import themes.ThemeUtils;
+import app.calendar.util.ThemeUtils;
 
 /**
  * Row state for one calendar event: a title, an optional description subtitle and a color icon.
@@ -57,15 +57,15 @@ public class EventItemViewModel {
             ColorIconDrawable drawable = new ColorIconDrawable(item.getColor());
             // A newly built drawable never equals the stored reference, so this branch always
             // stores it and notifies.
-            if (drawable != iconField.value) {
-                iconField.value = drawable;
+            if (drawable != iconField.get()) {
+                iconField.set(drawable);
                 iconField.notifyChange();
             }
         } else {
             ObservableField iconField = icon;
             ColorIconDrawable drawable = new ColorIconDrawable(ThemeUtils.getThemeColor(context));
-            if (drawable != iconField.value) {
-                iconField.value = drawable;
+            if (drawable != iconField.get()) {
+                iconField.set(drawable);
                 iconField.notifyChange();
             }
         }

@@ -27,7 +27,7 @@ public class EventViewHolder extends BaseViewHolder {
     }
 
     public EventViewHolder(EventItemBindingBase viewBinding, Context context, EventItemViewModel.EventClickListener listener) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.context = context;
         this.listener = listener;
@@ -40,6 +40,6 @@ public class EventViewHolder extends BaseViewHolder {
         CalendarEvent event = (CalendarEvent) item;
         EventItemViewModel itemViewModel = new EventItemViewModel(context, event, position, listener);
         binding.setViewModel(itemViewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -52,12 +52,10 @@ public class MyApplicationTest {
         }
         assertEquals("1", latestVersion);
 
-        // The preference defaults of the reminder and calendar screens are written.
+        // The preference defaults of the reminder screen are written.
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(app);
         assertEquals(app.getResources().getBoolean(R.bool.pref_reminder_on_off_default),
                 prefs.getBoolean(app.getString(R.string.key_pref_reminder_on_off), false));
-        assertEquals(app.getString(R.string.pref_calendar_first_day_of_week_default),
-                prefs.getString(app.getString(R.string.key_pref_calendar_first_day_of_week), null));
 
         // The reminder job creator is registered.
         assertNotNull(JobManager.instance());

@@ -38,7 +38,7 @@ public class AddEventClickListener implements DialogInterface.OnClickListener {
             AppUtils.dispatchEvent(activity.context, "Action", "Started Intent to Add Event (Event Screen)");
             // Cleared only after the insert screen has started. When no app handles the intent,
             // the cache is left as is.
-            EventCache.events = null;
+            EventCache.cachedEvents = null;
         } catch (ActivityNotFoundException e) {
             // no calendar app installed
             MessageUtils.showMessage(this.activity.context, R.string.calendar_app_missing);

@@ -2,9 +2,9 @@ package com.velrobex.yunocalendar.activity;
 
 import android.content.Context;
 
-import contextaware.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public class CalendarEventsActivityInjectCallback implements ContextReadyListener {
+public class CalendarEventsActivityInjectCallback implements OnContextAvailableListener {
     public final Hilt_CalendarEventsActivity activity;
 
     public CalendarEventsActivityInjectCallback(final Hilt_CalendarEventsActivity activity) {
@@ -12,7 +12,7 @@ public class CalendarEventsActivityInjectCallback implements ContextReadyListene
     }
 
     @Override
-    public void onContextReady(final Context context) {
+    public void onContextAvailable(final Context context) {
         // The flag makes injection run at most once, even if the context becomes ready again. It
         // is set before injecting, so a failed injection is not retried.
         if (!this.activity.injected) {

@@ -49,11 +49,11 @@ public class EventsLoadRunnable implements Runnable {
         }
         // Remove all markers currently shown on the calendar.
         final CompactCalendarView shownCalendar = this.outer.activity.calendarView;
-        ((Map) shownCalendar.b.Q.eventsByMonth).clear();
+        shownCalendar.removeAllEvents();
         // Redraw right away so the cleared markers disappear before the new ones are added.
         shownCalendar.invalidate();
         final CompactCalendarView add_this_cal_event = this.outer.activity.calendarView;
-        final MapOptions event_options = add_this_cal_event.b.Q;
+        final MapOptions event_options = new MapOptions(add_this_cal_event);
         // Fails with NullPointerException before any marker is added if the options object is
         // missing.
         Objects.requireNonNull(event_options);
@@ -79,6 +79,7 @@ public class EventsLoadRunnable implements Runnable {
             }
             ((Map) event_options.eventsByMonth).put(monthKey, eventsForMonth);
         }
+        event_options.showOn(add_this_cal_event);
         // Redraw once after all markers are in place.
         this.outer.activity.calendarView.invalidate();
         // Sort the events.

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseDialogFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
@@ -37,16 +37,16 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
     public boolean injected = false;
 
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         setupContextWrapper();
         inject();
     }
 
     public final void setupContextWrapper() {
         if (contextWrapper == null) {
-            Context context = super.i1();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
     }
 
@@ -54,23 +54,23 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
         // The flag turns every call after the first into a no-op.
         if (!injected) {
             injected = true;
-            ((AzanInjector) P()).inject((AzanFragment) this);
+            ((AzanInjector) generatedComponent()).inject((AzanFragment) this);
         }
     }
 
     @Override
-    public LayoutInflater G3(Bundle savedInstanceState) {
-        LayoutInflater layoutInflater = super.G3(savedInstanceState);
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
-    public n_2.b_2 J1() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.J1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object P() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field keeps other threads from seeing a half-built
         // manager.
         if (componentManager == null) {
@@ -82,14 +82,14 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
                 }
             }
         }
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context i1() {
+    public Context getContext() {
         // Null only while neither a base context nor a wrapper exists; after that, always the
         // wrapper.
-        if (super.i1() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         setupContextWrapper();
@@ -97,9 +97,9 @@ public abstract class AzanBaseFragment<T extends ViewDataBinding, V extends Base
     }
 
     @Override
-    public void z3(Activity activity) {
+    public void onAttach(Activity activity) {
 
-        E = true;
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // A repeat call must come from the same activity as the existing wrapper.

@@ -9,12 +9,15 @@ import com.google.android.gms.location.LocationRequest;
 import com.velrobex.yunocalendar.model.AzanMethod;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import f6.h_2;
+import f6.Azan;
 
-import g6.d_2;
-import g6.e_2;
+import g6.GeoLocation;
+import g6.SimpleDate;
 
-import app.adapter.p_2;
+import f6.PrayerTimes;
+import f6.CalculationType;
+import f6.DayInfo;
+import f6.Method;
 
 import calendar.islamic.IslamicCalendarData;
 import islamic.IslamicMonthTable;
@@ -25,7 +28,7 @@ import scheduler.SchedulerProvider;
 
 import app.settings2.LanguagePrefs;
 
-import picker.PickerHelper;
+import app.azan.PickerHelper;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -70,11 +73,11 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
 
     public AzanViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
-        pickerHelper = new PickerHelper(this.schedulerProvider);
+        pickerHelper = new PickerHelper(context, this.schedulerProvider);
         locationRequest = new LocationRequest();
-        locationRequest.M(100);
-        locationRequest.L(1);
-        locationRequest.F(5000L);
+        locationRequest.setPriority(100);
+        locationRequest.setNumUpdates(1);
+        locationRequest.setInterval(5000L);
 
         setLoading(false);
         setContentLoaded(true);
@@ -86,7 +89,7 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
      * start days.
      */
     public final void updateHijriDate() {
-        Locale locale = LanguagePrefs.getPreferredLocale(dataManager.getLanguage());
+        Locale locale = LanguagePrefs.getPreferredLocale(context);
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("EEEE, ", locale);
         String dateString = simpleDateFormat.format(calendar.getTime());
         String gregorian = SimpleDateFormat.getDateInstance(SimpleDateFormat.MEDIUM, locale).format(calendar.getTime());
@@ -234,62 +237,62 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
         locationText.set(azanMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
         // Offsets are truncated to whole hours, so a raw offset of +5:30 (19,800,000 ms) is passed
         // as 5.
-        f6.a_2 azan = new f6.a_2(new d_2(location.getLatitude(), location.getLongitude(),
+        Azan azan = new Azan(new GeoLocation(location.getLatitude(), location.getLongitude(),
                 TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS),
                 (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getDSTSavings(), TimeUnit.MILLISECONDS)), azanMethod.getMethod());
         //java calendar month start from 0
         GregorianCalendar gregorianCalendar = new GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),
                 calendar.get(Calendar.HOUR_OF_DAY), calendar.get(Calendar.MINUTE), calendar.get(Calendar.SECOND));
-        e_2 aDate = new e_2(gregorianCalendar);
-        p_2 pt = new p_2(8);
-        f6.b_2 dayData = f6.a_2.c(aDate, azan.b.c);
-        azan.e(azan.c, dayData, pt, f6.f_2.a);
+        SimpleDate aDate = new SimpleDate(gregorianCalendar);
+        PrayerTimes pt = new PrayerTimes(8);
+        DayInfo dayData = Azan.getDayInfo(aDate, azan.location.gmtDiff);
+        azan.getPrayerTimesByDay(azan.method, dayData, pt, CalculationType.PRAYERS);
 
         // second calculation with an adjusted copy of the method
-        e_2 adhanDate = new e_2(gregorianCalendar);
-        p_2 ptAdhan = new p_2(8);
-        f6.e_2 fajrPlaceholder = azan.c.a();
+        SimpleDate adhanDate = new SimpleDate(gregorianCalendar);
+        PrayerTimes ptAdhan = new PrayerTimes(8);
+        Method fajrPlaceholder = azan.method.copy();
         // When f is zero, both branches that use it fall back to a step of 10.
-        f6.e_2 method = azan.c;
-        if (method.d != 0) {
-            if (method.f == 0) {
-                fajrPlaceholder.d = (int) (fajrPlaceholder.d + 10.0);
+        Method method = azan.method;
+        if (method.fajrInterval != 0) {
+            if (method.imsaakInterval == 0) {
+                fajrPlaceholder.fajrInterval = (int) (fajrPlaceholder.fajrInterval + 10.0);
             } else {
-                fajrPlaceholder.d += method.f;
+                fajrPlaceholder.fajrInterval += method.imsaakInterval;
             }
-        } else if (method.f != 0) {
-            fajrPlaceholder.l += (double) (method.f * -1); //minus
-            fajrPlaceholder.k = true;
+        } else if (method.imsaakInterval != 0) {
+            fajrPlaceholder.fajrOffset += (double) (method.imsaakInterval * -1); //minus
+            fajrPlaceholder.useOffsets = true;
         } else {
-            fajrPlaceholder.a += method.c;
+            fajrPlaceholder.fajrAngle += method.imsaakAngle;
         }
 
-        f6.b_2 adhanDayData = f6.a_2.c(adhanDate, azan.b.c);
-        f6.f_2 type = f6.f_2.g;
+        DayInfo adhanDayData = Azan.getDayInfo(adhanDate, azan.location.gmtDiff);
+        CalculationType type = CalculationType.IMSAAK;
         // Only syuruqTime reads this second run; the other times come from pt.
-        azan.e(fajrPlaceholder, adhanDayData, ptAdhan, type);
+        azan.getPrayerTimesByDay(fajrPlaceholder, adhanDayData, ptAdhan, type);
         // Retries once with a new result of azan.c.a(), reusing ptAdhan and adhanDayData.
-        if (ptAdhan.n().d) {
-            f6.e_2 dstPlaceholder = azan.c.a();
-            int offset = azan.c.f;
+        if (ptAdhan.fajr().isExtreme) {
+            Method dstPlaceholder = azan.method.copy();
+            int offset = azan.method.imsaakInterval;
             if (offset == 0) {
-                dstPlaceholder.l -= 10.0;
-                dstPlaceholder.k = true;
+                dstPlaceholder.fajrOffset -= 10.0;
+                dstPlaceholder.useOffsets = true;
             } else {
-                dstPlaceholder.l -= (double) offset;
-                dstPlaceholder.k = true;
+                dstPlaceholder.fajrOffset -= (double) offset;
+                dstPlaceholder.useOffsets = true;
             }
-            azan.e(dstPlaceholder, adhanDayData, ptAdhan, type);
+            azan.getPrayerTimesByDay(dstPlaceholder, adhanDayData, ptAdhan, type);
         }
 
-        syuruqTime.set(trimToHourMinute(ptAdhan.n().toString()));
-        fajrTime.set(trimToHourMinute(pt.n().toString()));
+        syuruqTime.set(trimToHourMinute(ptAdhan.fajr().toString()));
+        fajrTime.set(trimToHourMinute(pt.fajr().toString()));
         // Indices 1 to 4 of pt.b_4 feed dhuhr, asr, maghrib and isha, in that order.
-        dhuhrTime.set(trimToHourMinute(((h_2[]) pt.b_4)[1].toString()));
-        asrTime.set(trimToHourMinute(((h_2[]) pt.b_4)[2].toString()));
-        maghribTime.set(trimToHourMinute(((h_2[]) pt.b_4)[3].toString()));
-        ishaTime.set(trimToHourMinute(((h_2[]) pt.b_4)[4].toString()));
-        midnightTime.set(trimToHourMinute(pt.q().toString()));
+        dhuhrTime.set(trimToHourMinute(pt.times[1].toString()));
+        asrTime.set(trimToHourMinute(pt.times[2].toString()));
+        maghribTime.set(trimToHourMinute(pt.times[3].toString()));
+        ishaTime.set(trimToHourMinute(pt.times[4].toString()));
+        midnightTime.set(trimToHourMinute(pt.midnight().toString()));
 
     }
 

@@ -1,5 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.base;
 
+import android.widget.FrameLayout;
+
 import androidx.databinding.ViewDataBinding;
 
 import com.velrobex.yunolibrary.ui.base.ads.BaseAdsActivity;
@@ -13,5 +15,30 @@ public abstract class YunoCalendarBaseActivity<T extends ViewDataBinding, V exte
     @Override
     public boolean shouldShowAds() {
         return !getViewModel().dataManager.isPremium();
+    }
+
+    /** The interstitial that loadInterstitialAd prepared, shown by showInterstitialAd(). */
+    public String interstitialAdUnitId;
+
+    public void loadBannerAd(FrameLayout adFrameLayout, String bannerAdId) {
+        showBannerAd(adFrameLayout, bannerAdId);
+    }
+
+    /** The screen's banner, as loadBannerAd. */
+    public void showAds(FrameLayout adFrameLayout, String bannerAdId) {
+        showBannerAd(adFrameLayout, bannerAdId);
+    }
+
+    public void loadInterstitialAd(String adUnitId) {
+        interstitialAdUnitId = adUnitId;
+    }
+
+    /** Whether an interstitial was prepared and ads may be shown to this user now. */
+    public boolean isInterstitialAdReady() {
+        return interstitialAdUnitId != null && shouldShowAds() && isAdAvailable();
+    }
+
+    public void showInterstitialAd() {
+        showInterstitialAd(interstitialAdUnitId);
     }
 }

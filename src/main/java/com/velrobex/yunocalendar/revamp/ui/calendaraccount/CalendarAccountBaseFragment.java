@@ -7,23 +7,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.n_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.yunocalendar.revamp.ui.base.BaseDialogFragment;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
-import cs.ViewModelFactories;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.e_2;
-import fs.Checks;
-import fs.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import calendaraccount.CalendarAccountDialogFragment;
 
 /**
  * Hilt-style base for the account dialog: it builds one component and one wrapped context per
  * fragment, and injects exactly once.
  */
-public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<T, V> implements ComponentProvider {
+public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<T, V> implements GeneratedComponentManager<Object> {
 
     public ContextWrapper componentContext;
 
@@ -31,7 +30,7 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
      * volatile so the double-checked lock in generatedComponent() publishes a fully built manager
      * to other threads.
      */
-    public volatile e_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -41,8 +40,8 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
      * Both this method and z3 call inject(); the injected flag keeps it to a single run.
      */
     @Override
-    public void A3(Context context) {
-        super.A3(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         inject();
     }
@@ -52,7 +51,7 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
      */
     public final void initContextWrapper() {
         if(componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.i1(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -67,15 +66,15 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
     }
 
     @Override
-    public LayoutInflater G3(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.G3(savedInstanceState);
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here get a context tied to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public n_2.b_2 J1() {
-        return ViewModelFactories.forFragment(this, super.J1());
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -85,19 +84,19 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
         if(componentManager == null) {
             synchronized (componentLock) {
                 if(componentManager == null) {
-                    componentManager = new e_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public Context i1() {
+    public Context getContext() {
         // Returns null only while there is neither an inherited context nor a wrapper. Once the
         // wrapper exists, it is returned even if super.i1() becomes null.
-        if (super.i1() == null && componentContext == null) {
+        if (super.getContext() == null && componentContext == null) {
             return null;
         } else {
             initContextWrapper();
@@ -106,12 +105,12 @@ public abstract class CalendarAccountBaseFragment<T extends ViewDataBinding, V e
     }
 
     @Override
-    public void z3(Activity activity) {
+    public void onAttach(Activity activity) {
         // super.z3 is not called, so this flag is set here.
-        E = true;
+        super.onAttach(activity);
         ContextWrapper contextWrapper = componentContext;
         // Throws if an existing wrapper was built for a different activity than the one passed in.
-        Checks.checkState(contextWrapper == null || e_2.b(contextWrapper) == activity,
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();

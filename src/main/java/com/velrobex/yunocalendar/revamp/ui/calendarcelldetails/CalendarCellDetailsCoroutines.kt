@@ -27,6 +27,11 @@ fun CalendarCellDetailsViewModel.loadDay() {
             AppLogger.error(e)
         }
         showMoonPhaseCoroutine()
+        try {
+            calendarEvents.value = dataManager.getEventsOn(day)
+        } catch (e: Exception) {
+            AppLogger.error(e)
+        }
     }
 }
 

@@ -27,6 +27,7 @@ import app.calvorio.CellDetailsUpdater;
 import app.model.CalendarCellItem;
 import app.settings2.LanguagePrefs;
 import datamanager.DataManager;
+import events.CalendarEvent;
 import logging.AppLogger;
 import scheduler.SchedulerProvider;
 
@@ -70,6 +71,11 @@ public class CalendarCellDetailsViewModel extends BaseViewModel<CalendarCellDeta
     public final MutableLiveData<List<Birthday>> birthdays = new MutableLiveData<>();
 
     public final ObservableBoolean birthdaysVisible = new ObservableBoolean(false);
+
+    /**
+     * The day's events in the device calendars (empty without the calendar permission).
+     */
+    public final MutableLiveData<List<CalendarEvent>> calendarEvents = new MutableLiveData<>();
 
     public final ObservableField<String> moonPhaseText = new ObservableField<>("");
 

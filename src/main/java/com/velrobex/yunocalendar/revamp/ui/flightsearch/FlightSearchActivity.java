@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 
 import ads.AdUnitIds;
 import app.core.AppUtils;
-import calendars.CalendarFactory;
+import calendarutil.CalendarUtils;
 import com.google.gson.Gson;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
@@ -35,6 +35,8 @@ import permissions.PermissionRequester;
 import app.settings2.CalendarPrefs;
 import androidx.lifecycle.ViewModelLazy;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.internal.observers.ConsumerSingleObserver;
 import kotlin.Lazy;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -73,7 +75,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
 
     public FlightSearchActivity() {
         DefaultFactoryProvider factoryProvider = new DefaultFactoryProvider(this);
-        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FlightSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider);
+        viewModelLazy = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FlightSearchViewModel.class), new ViewModelStoreProvider(this), factoryProvider, this::getDefaultViewModelCreationExtras);
         // Default trip length in days, used when no return date is given; showDatePicker replaces
         // it with the gap between the chosen dates.
         tripDays = 5;
@@ -83,11 +85,11 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = (FragmentFlightSearchBinding) viewDataBinding;
-        getViewModel().view = this;
+        getViewModel().navigator = this;
         Intrinsics.checkNotNull(binding);
-        p3(binding.toolbar);
-        if (this.n3() != null) {
-            this.n3().m(true);
+        setToolbar(binding.toolbar);
+        if (this.getToolbarActionBar() != null) {
+            this.getToolbarActionBar().setDisplayHomeAsUpEnabled(true);
         }
 
         Bundle extras = getIntent().getExtras();
@@ -112,8 +114,8 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
             extras.getBoolean("IS_FROM_INTERACTIVE_CALENDAR_SCREEN", true);
         }
 
-        if (this.n3() != null) {
-            this.n3().s(R.string.flight_search_toolbar_title);
+        if (this.getToolbarActionBar() != null) {
+            this.getToolbarActionBar().setTitle(R.string.flight_search_toolbar_title);
         }
 
         AppUtils.dispatchSingleEvent(this, "Flight Search Screen");
@@ -144,24 +146,24 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
 
         // load the data the search form needs, subscribing on the io scheduler and observing on the ui scheduler
         FlightSearchViewModel viewModel = getViewModel();
-        au.a_2 disposables = viewModel.compositeDisposable;
+        CompositeDisposable disposables = viewModel.compositeDisposable;
         Single defaultAirportSingle = ((DataManager) viewModel.dataManager).getDefaultAirport()
-                .j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
+                .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
         // Default airport and config each get a success and an error consumer. They are kept in
         // compositeDisposable alongside the view model.
         FlightSearchConsumer defaultAirportSuccess = new FlightSearchConsumer(viewModel, 0);
         FlightSearchConsumer defaultAirportError = new FlightSearchConsumer(viewModel, 1);
-        fu.d_2 defaultAirportObserver = new fu.d_2<>(defaultAirportSuccess, defaultAirportError);
-        defaultAirportSingle.a(defaultAirportObserver);
-        disposables.c(defaultAirportObserver);
-        au.a_2 configDisposables = viewModel.compositeDisposable;
+        ConsumerSingleObserver defaultAirportObserver = new ConsumerSingleObserver<>(defaultAirportSuccess, defaultAirportError);
+        defaultAirportSingle.subscribe(defaultAirportObserver);
+        disposables.add(defaultAirportObserver);
+        CompositeDisposable configDisposables = viewModel.compositeDisposable;
         Single configSingle = ((DataManager) viewModel.dataManager).getFlightSearchConfig()
-                .j(viewModel.schedulerProvider.io()).g(viewModel.schedulerProvider.ui());
+                .subscribeOn(viewModel.schedulerProvider.io()).observeOn(viewModel.schedulerProvider.ui());
         FlightSearchConsumer configSuccess = new FlightSearchConsumer(viewModel, 2);
         FlightSearchConsumer configError = new FlightSearchConsumer(viewModel, 3);
-        fu.d_2 configObserver = new fu.d_2<>(configSuccess, configError);
-        configSingle.a(configObserver);
-        configDisposables.c(configObserver);
+        ConsumerSingleObserver configObserver = new ConsumerSingleObserver<>(configSuccess, configError);
+        configSingle.subscribe(configObserver);
+        configDisposables.add(configObserver);
 
         // Both dates are non-null by now, since the defaults above fill any gap.
         getViewModel().setDepartureDate(departureDate);
@@ -200,7 +202,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
     @Override
     public void showDatePicker(boolean isDepartureDatePicker) {
         // earliest selectable departure date
-        Calendar minDate = CalendarFactory.newCalendar(11, 0, 12, 0);
+        Calendar minDate = CalendarUtils.create(11, 0, 12, 0);
         // Seconds and milliseconds are cleared so the minimum falls on an exact minute.
         minDate.set(Calendar.SECOND, 0);
         minDate.set(Calendar.MILLISECOND, 0);
@@ -289,7 +291,7 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         // The home item also goes through onBackPressed, so an interstitial may show first.
-        if (item.getItemId() == com.huawei.hms.ads.fat.R.id.home) {
+        if (item.getItemId() == android.R.id.home) {
             onBackPressed();
             return true;
         } else {

@@ -11,4 +11,18 @@ public interface FlightSearchView extends BaseView {
     void openUrl(String url);
 
     void openAirportSearch(boolean isOrigin);
+
+    /**
+     * The date fields' clicks: the departure (true) or return date picker.
+     */
+    default void openDatePicker(boolean isDepartureDatePicker) {
+        showDatePicker(isDepartureDatePicker);
+    }
+
+    /**
+     * A saved airport could not be read: reported like any error.
+     */
+    default void onError(Throwable error) {
+        handleError(error);
+    }
 }

@@ -3,7 +3,7 @@ package com.velrobex.yunocalendar.revamp.ui.flightsearch;
 import android.text.TextUtils;
 
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.e_2;
+import androidx.databinding.Observable;
 
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
@@ -58,16 +58,16 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
         setContentLoaded(true);
         // Turning one-way on clears only the shown return text. returnDateString is kept, so
         // turning it off restores the last return date set.
-        oneWay.b(new e_2.a_2() {
+        oneWay.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
             @Override
-            public void d(e_2 sender, int propertyId) {
-                if (!oneWay.b) {
-                    returnDateText.t(returnDateString);
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (!oneWay.get()) {
+                    returnDateText.set(returnDateString);
                 } else {
                     ObservableField<String> returnText = returnDateText;
-                    if ("" != returnText.b) {
-                        returnText.b = "";
-                        returnText.j();
+                    if (!"".equals(returnText.get())) {
+                        returnText.set("");
+                        returnText.notifyChange();
                     }
                 }
             }
@@ -78,18 +78,18 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
         this.origin = origin;
         if (!TextUtils.isEmpty(origin.getIata())) {
             // Shows "(ABC) Name" when an IATA code is present, otherwise just the name.
-            originText.t("(" + this.origin.getIata() + ") " + this.origin.getName());
+            originText.set("(" + this.origin.getIata() + ") " + this.origin.getName());
         } else {
-            originText.t(this.origin.getName());
+            originText.set(this.origin.getName());
         }
     }
 
     public void setDestination(Airport destination) {
         this.destination = destination;
         if (!TextUtils.isEmpty(destination.getIata())) {
-            destinationText.t("(" + this.destination.getIata() + ") " + this.destination.getName());
+            destinationText.set("(" + this.destination.getIata() + ") " + this.destination.getName());
         } else {
-            destinationText.t(this.destination.getName());
+            destinationText.set(this.destination.getName());
         }
     }
 
@@ -104,7 +104,7 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
         Calendar calendar = this.departureDate;
         Date data = calendar.getTime();
         dateString = dateFormat1.format(data);
-        departureDateText.t(dateString);
+        departureDateText.set(dateString);
     }
 
     public void setReturnDate(Calendar returnDate) {
@@ -119,6 +119,20 @@ public class FlightSearchViewModel extends BaseViewModel<FlightSearchView> {
         dateString = dateFormat1.format(data);
         // Cached so the one-way listener can restore the text later.
         this.returnDateString = dateString;
-        returnDateText.t(dateString);
+        returnDateText.set(dateString);
+    }
+
+    /**
+     * A saved origin, as setOrigin.
+     */
+    public void setOriginAirport(Airport airport) {
+        setOrigin(airport);
+    }
+
+    /**
+     * A saved destination, as setDestination.
+     */
+    public void setDestinationAirport(Airport airport) {
+        setDestination(airport);
     }
 }

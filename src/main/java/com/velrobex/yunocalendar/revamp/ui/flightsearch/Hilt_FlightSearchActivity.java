@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 import com.velrobex.yunocalendar.revamp.ui.base.YunoCalendarBaseActivity;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -14,11 +15,11 @@ import dagger.hilt.internal.GeneratedComponentManager;
 public abstract class Hilt_FlightSearchActivity<T extends ViewDataBinding, V extends BaseViewModel> extends YunoCalendarBaseActivity<T, V>
         implements GeneratedComponentManager {
     public boolean injected = false;
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
 
     public Hilt_FlightSearchActivity() {
-        f3(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
@@ -27,16 +28,16 @@ public abstract class Hilt_FlightSearchActivity<T extends ViewDataBinding, V ext
     }
 
     @Override
-    public final Object P() {
+    public final Object generatedComponent() {
         // Double-checked locking; the volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.P();
+        return componentManager.generatedComponent();
     }
 }

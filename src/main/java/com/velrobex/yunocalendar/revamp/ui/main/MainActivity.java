@@ -47,6 +47,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
 
     public static final int MENU_CONVERT_DATE = 3;
 
+    public static final int MENU_PRAYER_TIMES = 4;
+
     /**
      * The layout's binding, the same object as viewDataBinding.
      */
@@ -142,6 +144,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         viewPager.post(new MainDeferredAction(this, 0));
         // Title and tab state follow the page that is open once the start tab is applied.
         viewPager.post(() -> tabChangeListener.onPageSelected(viewPager.getCurrentItem()));
+        // A pushed message that opened the app is shown over the start tab.
+        app.notification.PushMessages.showIfPushed(this, getIntent());
     }
 
     /**
@@ -193,6 +197,7 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         menu.add(Menu.NONE, MENU_CONVERT_DATE, 1, R.string.menu_convert_date);
         menu.add(Menu.NONE, MENU_REGION, 2, R.string.select_region);
         menu.add(Menu.NONE, MENU_SHARE, 3, R.string.menu_share);
+        menu.add(Menu.NONE, MENU_PRAYER_TIMES, 4, R.string.azan_prayer_times);
         return true;
     }
 
@@ -204,6 +209,9 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
                 return true;
             case MENU_REGION:
                 showRegionDialog();
+                return true;
+            case MENU_PRAYER_TIMES:
+                app.azan.AzanFragment.Companion.show(this);
                 return true;
             case MENU_SHARE:
                 new MainDialogClickListener(this, 5).onClick(null, 0);

@@ -70,7 +70,7 @@ public abstract class Hilt_NotificationDialog<T extends ViewDataBinding, V exten
 
   @Override
   public void onAttach(Activity activity) {
-    E = true;
+    super.onAttach(activity);
     // A retained fragment must not be attached to another activity.
     Preconditions.checkState(contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
@@ -100,7 +100,7 @@ public abstract class Hilt_NotificationDialog<T extends ViewDataBinding, V exten
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     return LayoutInflater.from
-        (new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        (FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   /**
@@ -114,7 +114,7 @@ public abstract class Hilt_NotificationDialog<T extends ViewDataBinding, V exten
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
   }
 

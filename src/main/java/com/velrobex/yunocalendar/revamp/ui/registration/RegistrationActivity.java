@@ -75,7 +75,7 @@ public final class RegistrationActivity extends Hilt_RegistrationActivity implem
     public RegistrationActivity() {
         DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegistrationViewModel.class),
-                new ViewModelStoreProvider(this), factoryProvider);
+                new ViewModelStoreProvider(this), factoryProvider, this::getDefaultViewModelCreationExtras);
     }
 
     /**

@@ -413,6 +413,11 @@ public class SettingsActivity extends Hilt_SettingsActivity<SettingsBinding, Set
         EventBus.getDefault().post(new UpdateSettingsScreenBirthdayLogoutEvent());
     }
 
+    /*
+     * The picker's results: this screen picks only backup files, which onActivityResult reads
+     * itself, so images, files, audio and video picks never arrive here.
+     */
+
     @Override
     public void onImagesPicked(List<ChosenImage> list) {
     }

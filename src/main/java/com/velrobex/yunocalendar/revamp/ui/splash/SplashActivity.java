@@ -49,7 +49,8 @@ public class SplashActivity extends Hilt_SplashActivity<SplashScreenBinding, Spl
 
     @Override
     public void openMainScreen() {
-        startActivity(new Intent(this, MainActivity.class));
+        // A pushed message's data goes on to the main screen, which shows it.
+        startActivity(new Intent(this, MainActivity.class).putExtras(getIntent()));
         finish();
     }
 }

@@ -4,6 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.data.notes.CalendarNotesHelper
 import app.prefs.AppPrefs
+import app.settings2.InstallationRecords
+import installation.InstallationId
 import datamanager.DataManager
 import com.velrobex.yunocalendar.model.CalendarNotes
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom
@@ -54,11 +56,14 @@ class SplashViewModel(dataManager: DataManager,
     }
 
     /**
-     * Migrates the legacy notes unless that was done on an earlier run, then opens the main
-     * screen, on the main thread.
+     * Records the installation on the first run, migrates the legacy notes unless that was done
+     * on an earlier run, then opens the main screen, on the main thread.
      */
     fun migrateOnceThenOpenMain() {
         viewModelScope.launch {
+            if (InstallationRecords.getInstallationRecord(context) == null) {
+                InstallationRecords.saveInstallationRecord(context, InstallationId.getInstallationId(context), false)
+            }
             if (!AppPrefs.getBoolean(context, "HasMigratedToCalendarNotesRoomData", false)) {
                 migrateCalendarNotesToRoom()
             }

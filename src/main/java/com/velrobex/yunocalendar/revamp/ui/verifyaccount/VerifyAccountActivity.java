@@ -37,7 +37,7 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
      * Resolved from this activity's own store and factory, so the view model is scoped to this
      * activity.
      */
-    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VerifyAccountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(VerifyAccountViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), this::getDefaultViewModelCreationExtras);
 
     public static final class Navigator {
         public Navigator(DefaultConstructorMarker defaultConstructorMarker) {

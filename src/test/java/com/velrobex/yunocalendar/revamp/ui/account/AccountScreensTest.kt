@@ -15,6 +15,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import app.settings2.InstallationRecords
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class AccountScreensTest {
     fun setUp() {
         server = BackendServer.start(0)
         ServerSettings.setApiBaseUrl(RuntimeEnvironment.getApplication(), server.baseUrl)
+        // as the launcher records it on the first run
+        InstallationRecords.saveInstallationRecord(RuntimeEnvironment.getApplication(), "test-installation", false)
     }
 
     @After

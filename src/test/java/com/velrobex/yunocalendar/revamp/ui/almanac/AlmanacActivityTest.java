@@ -35,7 +35,7 @@ import mimeria.YunoMimeRiaFragment;
  * pillars, and a row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = AlmanacTestApplication.class)
+@Config(sdk = 35)
 public class AlmanacActivityTest {
 
     @Test

@@ -51,12 +51,10 @@ import years.YearListParser;
 /**
  * The notes screen on the real application: a year's page lists its notes; a note is added,
  * edited (in the search list), deleted after confirming, and its reminder turned on; the search
- * finds notes by text; a tapped note hands its day back to the caller. The application is
- * NotesTestApplication (the app's component without MyApplication's start-up) while MyApplication
- * does not boot under Robolectric.
+ * finds notes by text; a tapped note hands its day back to the caller.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = NotesTestApplication.class)
+@Config(sdk = 35)
 public class MainNotesActivityTest {
 
     private DataManager dataManager;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Optional;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
-import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacTestApplication;
 
 import org.junit.After;
 import org.junit.Before;
@@ -37,7 +36,7 @@ import stubs.server.BackendServer;
  * a day is found on that day.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(sdk = 35, application = AlmanacTestApplication.class)
+@Config(sdk = 35)
 public class SolarTermLookupTest {
 
     private Application app;

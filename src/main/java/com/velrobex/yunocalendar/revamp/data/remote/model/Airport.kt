@@ -17,4 +17,7 @@ data class Airport(
     @Expose @SerializedName("countryCode") val countryCode: String? = null,
     @Expose @SerializedName("skyscannerParamCode") val skyscannerParamCode: String? = null,
     @Expose @SerializedName("isNearbyAirport") val isNearbyAirport: Boolean = false
-)
+) {
+    /** The airport's IATA code, which is its code. */
+    val iata: String get() = code
+}

@@ -63,7 +63,7 @@ public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdd
     public RegionAdditionalInfoZonePickerActivity() {
         DefaultViewModelFactoryProvider factoryProvider = new DefaultViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RegionAdditionalInfoZonePickerViewModel.class),
-                new ViewModelStoreProvider(this), factoryProvider);
+                new ViewModelStoreProvider(this), factoryProvider, this::getDefaultViewModelCreationExtras);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdd
         // Orientation 1 is vertical, and the items are not laid out in reverse.
         layoutManager = new LinearLayoutManager(this, 1, false);
         getBinding().recyclerView.setLayoutManager(layoutManager);
-        adapter.listener = new ZonePickerListener(this);
+        adapter.externalListener = new ZonePickerListener(this);
         getBinding().recyclerView.setAdapter(adapter);
 
         Bundle extras = getIntent().getExtras();
@@ -125,7 +125,7 @@ public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdd
             RegionAdditionalInfo info = additionalInfo;
             // The view model outlives recreation, so the list is built only on the first load.
             // Clearing it before adding keeps a reload from duplicating names.
-            if (!model.contentLoaded.value) {
+            if (!model.contentLoaded.get()) {
                 // Fill the list with the zone names of the selected region
                 ArrayList<String> zoneNames = new ArrayList<>();
                 for (ZoneInfo zone : ((RegionInfo) info.getRegions().get(regionIndex)).getZones()) {

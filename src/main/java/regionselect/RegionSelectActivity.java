@@ -1,0 +1,39 @@
+package regionselect;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Button;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
+
+import app.region.RegionOwner;
+import app.ui.clicks.ActivityClickListener;
+
+/**
+ * Asks for the region whose holidays the calendar shows, then opens the main screen.
+ */
+public class RegionSelectActivity extends AppCompatActivity implements RegionOwner {
+
+    public static final Companion Companion = new Companion();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Button button = new Button(this);
+        button.setText(R.string.select_region);
+        button.setOnClickListener(new ActivityClickListener(this));
+        setContentView(button);
+    }
+
+    @Override
+    public void onRegionChanged() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
+    }
+
+    public static final class Companion {
+    }
+}

@@ -98,7 +98,7 @@ public class FlightSearchUrlTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         flights.binding.textViewFrom.performClick();
-        pickAirport(flights, "Medell", "MDE");
+        pickAirport(flights, "Rionegro", "MDE");
         flights.binding.textViewTo.performClick();
         Airport nearest = pickAirport(flights, null, "BOG");
         assertEquals(true, nearest.isNearbyAirport());

@@ -27,6 +27,11 @@ import app.main.MainDeferredAction;
 import app.main.MainDialogClickListener;
 import app.main.MainDismissListener;
 import app.main.MainTabChangeListener;
+import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionListFragment;
+import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.YearActionItemsFragment;
+import com.velrobex.yunocalendar.revamp.ui.main.yeargalleryitems.SolbeTroItemsFragment;
+import discover.DiscoverFragment;
+import moreinfopage.MoreInfoFragment;
 import app.prefs.AppPrefs;
 import databinding.MainBinding;
 import home.CellFragment;
@@ -155,8 +160,16 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
         mainHomeFragment = new CellFragment();
         homeTabPosition = adapter.addPage(mainHomeFragment, getString(R.string.tab_home), android.R.drawable.ic_menu_today);
-        // The calendar, gallery, more info, exhibitions and discover tabs are added here in this
-        // order, each setting its fragment field and position, once its fragment is written.
+        mainYearActionItemsFragment = new YearActionItemsFragment();
+        calendarTabPosition = adapter.addPage(mainYearActionItemsFragment, getString(R.string.tab_calendars), android.R.drawable.ic_menu_my_calendar);
+        galleryFragment = new SolbeTroItemsFragment();
+        galleryTabPosition = adapter.addPage(galleryFragment, getString(R.string.tab_gallery), android.R.drawable.ic_menu_gallery);
+        moreInfoFragment = new MoreInfoFragment();
+        moreInfoTabPosition = adapter.addPage(moreInfoFragment, getString(R.string.tab_more_info), android.R.drawable.ic_menu_info_details);
+        exhibitionListFragment = new ExhibitionListFragment();
+        exhibitionsTabPosition = adapter.addPage(exhibitionListFragment, getString(R.string.tab_exhibitions), android.R.drawable.ic_menu_agenda);
+        discoverFragment = new DiscoverFragment();
+        discoverTabPosition = adapter.addPage(discoverFragment, getString(R.string.discover_screen_title), android.R.drawable.ic_menu_search);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(Math.max(1, adapter.getCount()));
         Menu menu = bottomNavigationView.getMenu();

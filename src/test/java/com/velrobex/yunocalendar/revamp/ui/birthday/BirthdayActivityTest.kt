@@ -1,0 +1,56 @@
+package com.velrobex.yunocalendar.revamp.ui.birthday
+
+import android.os.Looper
+import androidx.compose.runtime.mutableStateOf
+import app.birthday.BirthdayListState
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.util.Calendar
+
+/**
+ * The birthday screen: a birthday added through the add dialog's confirm callback is listed, the
+ * same name on the same date is refused, and the search narrows the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class BirthdayActivityTest {
+
+    private fun BirthdayViewModel.names(): List<String>? =
+        (listState.value as? BirthdayListState.Success)?.dataPair?.second?.map { it.event.content }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun addRefuseTheSameAndSearch() {
+        val activity = Robolectric.buildActivity(BirthdayActivity::class.java).setup().get()
+        val viewModel = activity.getViewModel()
+        val may = Calendar.getInstance().apply { set(1990, Calendar.MAY, 4) }
+
+        CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Ana", may)
+        waitFor { viewModel.names() == listOf("Ana") }
+        assertEquals(listOf("Ana"), viewModel.names())
+
+        CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Ana", may)
+        waitFor { viewModel.dataVersion.value == -1L }
+        assertEquals(-1L, viewModel.dataVersion.value)
+
+        val june = Calendar.getInstance().apply { set(1985, Calendar.JUNE, 1) }
+        CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Luis", june)
+        waitFor { viewModel.names()?.size == 2 }
+        viewModel.search("lu")
+        waitFor { viewModel.names() == listOf("Luis") }
+        assertEquals(listOf("Luis"), viewModel.names())
+    }
+}

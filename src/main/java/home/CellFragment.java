@@ -52,6 +52,16 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         }
     };
 
+    /**
+     * Shows the referral prompt while the view model offers it.
+     */
+    public final Observable.OnPropertyChangedCallback referralCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            getView().findViewById(R.id.chip_referral).setVisibility(getViewModel().referralVisible.get() ? View.VISIBLE : View.GONE);
+        }
+    };
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_main_home;
@@ -80,6 +90,8 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         model.upcomingNotes.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 1));
         model.upcomingBirthdays.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 2));
         view.setOnTouchListener(new HomeTouchListener(this));
+        view.findViewById(R.id.chip_referral).setOnClickListener(v -> getViewModel().openReferral());
+        model.referralVisible.addOnPropertyChangedCallback(referralCallback);
         model.updateAvailable.addOnPropertyChangedCallback(updateCallback);
         model.refresh();
     }
@@ -87,6 +99,7 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
     @Override
     public void onDestroyView() {
         getViewModel().updateAvailable.removeOnPropertyChangedCallback(updateCallback);
+        getViewModel().referralVisible.removeOnPropertyChangedCallback(referralCallback);
         super.onDestroyView();
     }
 

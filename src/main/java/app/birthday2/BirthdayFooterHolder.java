@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
@@ -21,7 +22,7 @@ public class BirthdayFooterHolder extends BaseViewHolder
     public FooterClickHandler.FooterClickListener listener;
 
     public BirthdayFooterHolder(StartBirthdayBinding binding, Context context, FooterClickHandler.FooterClickListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -36,7 +37,7 @@ public class BirthdayFooterHolder extends BaseViewHolder
     public static BaseViewHolder createFooterHolder(ViewGroup parent, FooterClickHandler.FooterClickListener listener){
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Inflated with attachToRoot false because the RecyclerView attaches the row itself.
-        StartBirthdayBinding binding = (StartBirthdayBinding) ViewDataBinding.inflateInternal(inflater, R.layout.layout_birthday_home_footer,
+        StartBirthdayBinding binding = (StartBirthdayBinding) DataBindingUtil.inflate(inflater, R.layout.layout_birthday_home_footer,
                 parent,false, null
         );
         return new BirthdayFooterHolder(binding, parent.getContext(), listener);

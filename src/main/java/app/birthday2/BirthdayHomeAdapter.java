@@ -102,10 +102,10 @@ public class BirthdayHomeAdapter extends RecyclerView.Adapter
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return createViewHolder(parent, viewType);
+        return createHolder(parent, viewType);
     }
 
-    private BaseViewHolder createViewHolder(ViewGroup parent, int viewType){
+    private BaseViewHolder createHolder(ViewGroup parent, int viewType){
         BaseViewHolder holder;
         switch (viewType)
         {

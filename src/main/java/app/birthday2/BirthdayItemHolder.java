@@ -17,7 +17,7 @@ public class BirthdayItemHolder extends BaseViewHolder
     public BirthdayCellDetails.BirthdayCellListener listener;
 
     public BirthdayItemHolder(ItemCardBinding2 viewBinding, Context context, BirthdayCellDetails.BirthdayCellListener listener) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.context = context;
         this.listener = listener;
@@ -35,6 +35,6 @@ public class BirthdayItemHolder extends BaseViewHolder
         BirthdayCellDetails.BirthdayCellListener listener = this.listener;
         BirthdayCellDetails viewModel = new BirthdayCellDetails(this.context, item_, position, listener);
         binding.setViewModel(viewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

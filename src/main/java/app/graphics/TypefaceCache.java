@@ -3,11 +3,11 @@ package app.graphics;
 import android.content.Context;
 import android.graphics.Typeface;
 
-import x.e_2;
+import androidx.collection.SimpleArrayMap;
 
 public class TypefaceCache {
 
-    public static final e_2<String, Typeface> typefaceCache = new e_2<>();
+    public static final SimpleArrayMap<String, Typeface> typefaceCache = new SimpleArrayMap<>();
 
     public TypefaceCache() {
 
@@ -20,7 +20,7 @@ public class TypefaceCache {
     public static Typeface loadTypeface(Context context, String typefaceName) {
         // Holding the map lock keeps concurrent callers from loading the same font twice.
         synchronized (typefaceCache) {
-            boolean containsKey = typefaceCache.e(typefaceName) >= 0;
+            boolean containsKey = typefaceCache.indexOfKey(typefaceName) >= 0;
             if (!containsKey) {
                 try {
                     Typeface typeface = Typeface.createFromAsset(context.getAssets(), String.format("fonts/%s", typefaceName));

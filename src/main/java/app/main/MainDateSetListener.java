@@ -50,6 +50,8 @@ public final class MainDateSetListener
             // style for the preferred locale.
             String converDate = datePickerWarningMsg + ":\n" + l2day.format(calendar2.getTime());
             this_.showSimpleDialog(converDate, nthDay);
+            // The date then opens in the calendar with its day's details.
+            this_.showDateInCalendar(calendar2);
 
             AppUtils.dispatchEvent(this_, "Action", "Converted Date");
         }

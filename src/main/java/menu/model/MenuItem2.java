@@ -13,9 +13,9 @@ public final class MenuItem2 {
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof MenuItem2)) return false;
-        return Intrinsics.areEqual(null, null) &&
-                Intrinsics.areEqual(null, null) &&
-                Intrinsics.areEqual(null, null);
+        return Intrinsics.areEqual((Object) null, null) &&
+                Intrinsics.areEqual((Object) null, null) &&
+                Intrinsics.areEqual((Object) null, null);
     }
 
     @Override

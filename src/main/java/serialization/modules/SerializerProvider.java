@@ -34,7 +34,7 @@ public abstract class SerializerProvider {
             // Only another NullSerializerProvider can be equal, and then the result comes from
             // Intrinsics.areEqual(null, null).
             if (other instanceof NullSerializerProvider) {
-                return Intrinsics.areEqual(null, null);
+                return Intrinsics.areEqual((Object) null, null);
             }
             return false;
         }

@@ -30,7 +30,7 @@ public class FestiveDayViewHolder extends BaseViewHolder {
     }
 
     public FestiveDayViewHolder(ItemFestiveDayHomeBinding viewBinding, Context context, DataManager dataManager, FestiveDayViewModel.FestiveDayListener listener) {
-        super(viewBinding.e);
+        super(viewBinding.getRoot());
         this.binding = viewBinding;
         this.context = context;
         this.dataManager = dataManager;
@@ -44,6 +44,6 @@ public class FestiveDayViewHolder extends BaseViewHolder {
         CalvoRio day = (CalvoRio) item;
         FestiveDayViewModel itemViewModel = new FestiveDayViewModel(context, dataManager, day, position, listener);
         binding.setViewModel(itemViewModel);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -11,7 +11,7 @@ import com.velrobex.yunolibrary.ui.base.BaseViewHolder;
 
 import databinding.AbstractStartNotesBinding;
 
-import bindings.BindingHelper;
+import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -25,7 +25,7 @@ public class FestiveFooterViewHolder extends BaseViewHolder {
     public AbstractStartNotesBinding binding;
 
     public FestiveFooterViewHolder(AbstractStartNotesBinding binding, Context context, FestiveFooterViewModel.FooterListener listener) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding = binding;
         this.listener = listener;
     }
@@ -37,9 +37,9 @@ public class FestiveFooterViewHolder extends BaseViewHolder {
     public static BaseViewHolder createViewHolder(ViewGroup parent, FestiveFooterViewModel.FooterListener listener) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // Static reads keep the binding classes initialized before inflating
-        int loadMarker = AbstractStartNotesBinding.LOAD_MARKER;
-        BindingHelper component = DataBindingUtil.defaultComponent;
-        AbstractStartNotesBinding binding = (AbstractStartNotesBinding) ViewDataBinding.inflateInternal(inflater,
+        int loadMarker = AbstractStartNotesBinding.DEFAULT_VALUE;
+        DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+        AbstractStartNotesBinding binding = (AbstractStartNotesBinding) DataBindingUtil.inflate(inflater,
                 R.layout.layout_festive_day_home_footer, parent, false, null);
         BaseViewHolder viewHolder = new FestiveFooterViewHolder(binding, parent.getContext(), listener);
         return viewHolder;

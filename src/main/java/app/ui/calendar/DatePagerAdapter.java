@@ -4,17 +4,17 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 
-import mimeria.CalendarDayFragment;
+import mimeria.YunoMimeRiaFragment;
 
 /**
  * Pager over a fixed window of 1000 consecutive days, with the centre date at index 499.
  */
-public class DatePagerAdapter extends p_2 {
+public class DatePagerAdapter extends FragmentStatePagerAdapter {
 
     public ArrayList<Calendar> dates;
 
@@ -31,17 +31,17 @@ public class DatePagerAdapter extends p_2 {
     @Override
     public Fragment getItem(int position) {
         if (position<dates.size()) {
-            return CalendarDayFragment.newInstance(dates.get(position));
+            return YunoMimeRiaFragment.newInstance(dates.get(position));
         } else {
             // Falls back to the last day of the window. Index 999 exists only while the list holds
             // all 1000 days.
-            return CalendarDayFragment.newInstance(dates.get(999));
+            return YunoMimeRiaFragment.newInstance(dates.get(999));
         }
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
-        super.a(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        super.destroyItem(container, position, object);
     }
 
     // Every page is treated as changed so all pages are recreated on refresh.

@@ -100,20 +100,14 @@ public final class ActionRunnable implements Runnable {
                 int position = this.position;
                 // This throws ClassCastException unless the view uses a LinearLayoutManager.
                 LinearLayoutManager mLayoutManager = (LinearLayoutManager)target.getLayoutManager();
-                mLayoutManager.y = position;
-                mLayoutManager.z = 0;
-                LinearLayoutManager.SavedState savedState = mLayoutManager.A;
-                if (savedState != null) {
-                    savedState.a = -1;
-                }
+                mLayoutManager.scrollToPositionWithOffset(position, 0);
 
-                mLayoutManager.A0();
-                target.s0(target.g1);
+                // DayPickerView's restoreAccessibilityFocus(mSelectedDay) is private: not callable here.
                 // The page listener is called only when one is set, and it must be a
                 // DayPickerGroup or the cast throws.
-                DayPickerView.a_2 onPageListener = target.j1;
+                DayPickerView.OnPageListener onPageListener = target.getOnPageListener();
                 if (onPageListener != null) {
-                    ((DayPickerGroup)onPageListener).a(position);
+                    ((DayPickerGroup)onPageListener).onPageChanged(position);
                 }
                 break;
             }
@@ -123,7 +117,7 @@ public final class ActionRunnable implements Runnable {
                 HolidayListBinding binding = fragment.binding;
                 // This throws if the fragment's view binding has already been cleared.
                 Objects.requireNonNull(binding);
-                binding.recyclerView.l0(position);
+                binding.recyclerView.scrollToPosition(position);
                 break;
             }
             case 2: {
@@ -155,7 +149,7 @@ public final class ActionRunnable implements Runnable {
                     Objects.requireNonNull(actionItems);
                     // The event gets getMonth() plus one: 0 is sent as 1 and 11 as 12.
                     int month = actionItems.get(position).getMonth() + 1;
-                    eventBus.g(new LoadCalendarCell(year, month));
+                    eventBus.post(new LoadCalendarCell(year, month));
                 }
                 break;
             }
@@ -168,13 +162,13 @@ public final class ActionRunnable implements Runnable {
                     NotesItemBinding binding = fragment.binding;
                     RecyclerView itemRecyclerView;
                     if (binding != null && (itemRecyclerView = binding.recyclerView) != null) {
-                        itemRecyclerView.l0(0);
+                        itemRecyclerView.scrollToPosition(0);
                     }
                 } else {
                     NotesItemBinding binding = fragment.binding;
                     RecyclerView itemRecyclerView;
                     if (binding != null && (itemRecyclerView = binding.recyclerView) != null) {
-                        itemRecyclerView.l0(position-1);
+                        itemRecyclerView.scrollToPosition(position-1);
                     }
                 }
                 break;
@@ -196,13 +190,13 @@ public final class ActionRunnable implements Runnable {
             case 6: {
                 int messageId = this.position;
                 BaseDialogFragment dialogFragment = (BaseDialogFragment)this.target;
-                Toast.makeText(dialogFragment.M0(), messageId, 0).show();
+                Toast.makeText(dialogFragment.getActivity(), messageId, 0).show();
                 break;
             }
             default: {
                 int messageId = this.position;
                 BaseFragment fragment = (BaseFragment)this.target;
-                Toast.makeText(fragment.M0(), messageId, 0).show();
+                Toast.makeText(fragment.getActivity(), messageId, 0).show();
             }
         }
     }

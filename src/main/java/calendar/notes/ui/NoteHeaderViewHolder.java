@@ -19,7 +19,7 @@ public class NoteHeaderViewHolder extends BaseViewHolder {
     public boolean headerIncludeYear;
     public MonthHeaderFormatter.HeaderClickListener listener;
     public NoteHeaderViewHolder(MonthNameBinding2 binding, Context context, MonthHeaderFormatter.HeaderClickListener listener, String languageCode, boolean headerIncludeYear) {
-        super(binding.e);
+        super(binding.getRoot());
         this.binding=binding;
         this.context=context;
         this.listener = listener;
@@ -34,6 +34,6 @@ public class NoteHeaderViewHolder extends BaseViewHolder {
         CalendarNotes2 notes = (CalendarNotes2) data;
         MonthHeaderFormatter formatter = new MonthHeaderFormatter(notes,position,this.listener,this.context,this.languageCode,this.headerIncludeYear);
         binding.setViewModel(formatter);
-        binding.v();
+        binding.executePendingBindings();
     }
 }

@@ -81,7 +81,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             {"dialog_fragment_notification", "NotificationDialogBindingImpl"},
             {"item_calendar_cell_details_events", "EventItemBindingBaseImpl"},
             {"dialog_fragment_calendar_account", "CalendarAccountsBindingImpl"},
-            {"item_calendar_account", "CalendarEventBindingImpl"}
+            {"item_calendar_account", "CalendarEventBindingImpl"},
+            {"layout_week_number", "TagItemBindingBase"},
+            {"item_festive_day_home", "ItemFestiveDayHomeBinding"},
+            {"item_calendar_cell_details_festival", "CalvoRioCellBinding"},
+            {"item_birthday_home", "ItemCardBinding2"}
     };
 
     /** Layout resource id to local id; 0 (absent) means the layout is not mapped here. */
@@ -150,6 +154,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.item_calendar_cell_details_events, 60);
         LAYOUT_IDS.put(R.layout.dialog_fragment_calendar_account, 61);
         LAYOUT_IDS.put(R.layout.item_calendar_account, 62);
+        LAYOUT_IDS.put(R.layout.layout_week_number, 63);
+        LAYOUT_IDS.put(R.layout.item_festive_day_home, 64);
+        LAYOUT_IDS.put(R.layout.item_calendar_cell_details_festival, 65);
+        LAYOUT_IDS.put(R.layout.item_birthday_home, 66);
     }
 
     /** Names of the binding variable ids, indexed by id (see BR). */

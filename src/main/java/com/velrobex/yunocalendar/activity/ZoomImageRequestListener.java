@@ -5,13 +5,13 @@ import com.velrobex.yunocalendar.eventbus.ShowZoomImageAnimation;
 
 import org.greenrobot.eventbus.EventBus;
 
-import imageload.ImageLoadListener;
-import imagetarget.ImageTarget;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Image load listener that posts the zoom image animation event once the image is ready.
  */
-public class ZoomImageRequestListener implements ImageLoadListener {
+public class ZoomImageRequestListener implements RequestListener<Object> {
 
     /**
      * The activity argument is not kept. The animation is requested only through EventBus.
@@ -19,14 +19,14 @@ public class ZoomImageRequestListener implements ImageLoadListener {
     public ZoomImageRequestListener(final FullScreenImageActivity fullScreenImageActivity) {}
 
     @Override
-    public boolean onLoadFailed(final GlideException e, final Object model, final ImageTarget target, final boolean isFirstResource) {
+    public boolean onLoadFailed(final GlideException e, final Object model, final Target<Object> target, final boolean isFirstResource) {
         // Nothing is posted on failure, so the zoom animation never starts for an image that
         // failed to load.
         return false;
     }
 
     @Override
-    public boolean onResourceReady(final Object resource, final Object model, final ImageTarget target, final com.bumptech.glide.load.DataSource dataSource, final boolean isFirstResource) {
+    public boolean onResourceReady(final Object resource, final Object model, final Target<Object> target, final com.bumptech.glide.load.DataSource dataSource, final boolean isFirstResource) {
         //Show zoom image animation.
         EventBus.getDefault().post(new ShowZoomImageAnimation());
         // Posted for every data source, whether or not this is the first resource. Returns false

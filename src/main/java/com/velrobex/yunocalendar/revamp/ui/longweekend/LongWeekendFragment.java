@@ -90,10 +90,13 @@ public class LongWeekendFragment extends Hilt_LongWeekendFragment<AbstractLongWe
         }
     }
 
+    /**
+     * The day's date; LongWeekendParser has already made its month zero-based, as Calendar counts.
+     */
     public static Calendar date(LongWeekendDay day) {
         Calendar calendar = Calendar.getInstance();
         calendar.clear();
-        calendar.set(day.getYear(), day.getMonth() - 1, day.getDay());
+        calendar.set(day.getYear(), day.getMonth(), day.getDay());
         return calendar;
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.main;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -10,12 +11,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.gson.Gson;
+import com.velrobex.calendardatamodel.model.CalCell;
 import com.mikepenz.materialdrawer.widget.AccountHeaderView;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
+import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
 import com.velrobex.yunocalendar.widget.NonSwipeableViewPager;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
@@ -23,6 +28,7 @@ import java.util.Calendar;
 
 import app.auth.signin.SignInHelper;
 import app.main.MainDateSetListener;
+import app.model.CalendarCellItem;
 import app.main.MainDeferredAction;
 import app.main.MainDialogClickListener;
 import app.main.MainDismissListener;
@@ -253,6 +259,30 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         isDateConversionPending = true;
         DatePickerDialog.newInstance(new MainDateSetListener(this, 1), conversionCalendar)
                 .show(getSupportFragmentManager(), "DateConversion");
+    }
+
+    /**
+     * Opens the converted date's day in the calendar, read from its year's data: its weekday and
+     * month, the days from today, its holidays and moon phase (CalendarCellDetailsActivity).
+     */
+    public void showDateInCalendar(Calendar date) {
+        MainViewModel model = getViewModel();
+        int month = date.get(Calendar.MONTH) + 1;
+        int day = date.get(Calendar.DAY_OF_MONTH);
+        model.compositeDisposable.add(model.dataManager.getCalYear(date.get(Calendar.YEAR))
+                .map(calYear -> {
+                    for (CalCell cell : CalendarMonthViewModel.findMonth(calYear, month).getCalCells()) {
+                        if (cell.getDay() == day) {
+                            return new CalendarCellItem(cell);
+                        }
+                    }
+                    throw new IllegalStateException("No day for " + date.getTime());
+                })
+                .subscribeOn(model.schedulerProvider.io())
+                .observeOn(model.schedulerProvider.ui())
+                .subscribe(item -> startActivity(new Intent(this, CalendarCellDetailsActivity.class)
+                                .putExtra("calendarCellData", new Gson().toJson(item))),
+                        model::handleError));
     }
 
     /**

@@ -93,6 +93,9 @@ public class MainHomeViewModel extends BaseViewModel<MainHomeNavigator> {
      */
     public void refresh() {
         setLoading(true);
+        // The referral prompt is offered to a signed-in user.
+        referralVisible.set(dataManager.isUserLoggedIn());
+        referralVisible.notifyChange();
         int year = Calendar.getInstance().get(Calendar.YEAR);
         compositeDisposable.add(dataManager.getFestYear(year)
                 .zipWith(dataManager.getFestYear(year + 1).onErrorReturnItem(new FestYear(year + 1, null)),
@@ -113,6 +116,25 @@ public class MainHomeViewModel extends BaseViewModel<MainHomeNavigator> {
                 .subscribe(new HomeViewModelCallback(this, 1), new HomeViewModelCallback(this, 2)));
         HomeCoroutinesKt.loadUpcomingNotesAndBirthdays(this);
         compositeDisposable.add(AppUpdateChecker.check(context, schedulerProvider, new UpdateCheckListener(this)));
+    }
+
+    /**
+     * The referral prompt was pressed: the profile is read anew and kept (its referral with it), then the
+     * referral screen opens (HomeViewModelCallback 7; 6 on an error).
+     */
+    public void openReferral() {
+        if (navigator != null) {
+            navigator.showProgress();
+        }
+        compositeDisposable.add(dataManager.getUserProfileResponse()
+                .doOnSuccess(response -> {
+                    if (response.getData() != null) {
+                        dataManager.saveUserProfile(response.getData());
+                    }
+                })
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new HomeViewModelCallback(this, 7), new HomeViewModelCallback(this, 6)));
     }
 
     public void clearSelection() {

@@ -1,0 +1,104 @@
+package com.velrobex.yunocalendar.revamp.ui.referral
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import app.settings2.InstallationRecords
+import com.velrobex.colombiacalendar.R
+import com.velrobex.yunocalendar.AppComponent
+import com.velrobex.yunocalendar.MyApplication
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity
+import datamanager.DataManager
+import datamanager.DataManagerImpl
+import kotlinx.coroutines.runBlocking
+import network.ServerSettings
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.server.BackendServer
+
+/**
+ * The referral screen on the real application against the stand-in backend: a friend applies the
+ * user's code, and the referral screen that the home tab's prompt opens shows the days it gave.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35])
+class ReferralScreenTest {
+
+    private lateinit var server: BackendServer
+
+    private val dataManager: DataManager
+        get() = ((RuntimeEnvironment.getApplication() as MyApplication).generatedComponent() as AppComponent).dataManager()
+
+    @Before
+    fun setUp() {
+        server = BackendServer.start(0)
+        ServerSettings.setApiBaseUrl(RuntimeEnvironment.getApplication(), server.baseUrl)
+        InstallationRecords.saveInstallationRecord(RuntimeEnvironment.getApplication(), "test-installation", false)
+    }
+
+    @After
+    fun tearDown() = BackendServer.stop()
+
+    private fun await(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(25)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun signUpAndLogIn(name: String, email: String, password: String) {
+        dataManager.register(name, email, password, null).blockingGet()
+        dataManager.verifyEmailPin(email, server.lastPin(email)).blockingGet()
+        runBlocking { dataManager.loginWithEmail(email, password) }
+        assertTrue(dataManager.isUserLoggedIn)
+    }
+
+    /** Logs out and waits until the session's token is forgotten (the logout call is sent first). */
+    private fun logOut() {
+        dataManager.logout()
+        await { (dataManager as DataManagerImpl).apiService.apiHeader.token.isNullOrEmpty() }
+    }
+
+    @Test
+    fun aFriendsCodeGivesDaysThatTheReferralScreenShows() {
+        signUpAndLogIn("Camila Rojas", "camila@example.co", "Cumbia2024")
+        val code = dataManager.userProfile!!.referral.code
+        logOut()
+        signUpAndLogIn("Andrés Pérez", "andres@example.co", "Vallenato1")
+        dataManager.applyReferralCode(code).blockingGet()
+        logOut()
+        runBlocking { dataManager.loginWithEmail("camila@example.co", "Cumbia2024") }
+
+        // The home tab offers the referral screen to the signed-in user.
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = main.mainHomeFragment.view!!.findViewById<View>(R.id.chip_referral)!!
+        assertEquals(View.VISIBLE, prompt.visibility)
+        prompt.performClick()
+        var opened: Intent? = null
+        await {
+            opened = shadowOf(main).nextStartedActivity
+            opened?.component?.className == ReferralActivity::class.java.name
+        }
+
+        val referral = Robolectric.buildActivity(ReferralActivity::class.java, opened).setup().get()
+        val model = referral.getViewModel()
+        await { model.referralCode.get() == code }
+        // The friend's sign-up gave 7 days (168 hours); 23 of the 30 are left to claim.
+        assertEquals("7 days", model.remainingDays.get())
+        assertEquals("23 days", model.remainingClaimableDays.get())
+        assertTrue(model.showWarning.get())
+        assertTrue(model.description.get()!!.contains("7 days"))
+    }
+}

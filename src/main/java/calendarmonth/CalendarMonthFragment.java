@@ -142,6 +142,17 @@ public class CalendarMonthFragment extends Hilt_CalendarMonthFragment<CalendarMo
     }
 
     /**
+     * Builds the grid anew when the first day of the week was changed in the settings meanwhile.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!cellItems.isEmpty() && cellItems.get(0).calCell.getDayOfWeek() != app.settings2.CalendarPrefs.getFirstDayOfWeek(requireContext())) {
+            refreshMonth();
+        }
+    }
+
+    /**
      * Opens the day's details; labels and padding cells are not days.
      */
     @Override

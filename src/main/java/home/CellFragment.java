@@ -97,6 +97,27 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        org.greenrobot.eventbus.EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onDestroy() {
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this);
+        super.onDestroy();
+    }
+
+    /**
+     * A home-screen setting changed (HomeScreenPrefs): the notes and birthdays are loaded anew,
+     * queued so that the switch has stored its new value first.
+     */
+    @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN_ORDERED)
+    public void onHomeScreenSettingsEvent(com.velrobex.yunocalendar.eventbus.HomeScreenSettingsEvent event) {
+        HomeCoroutinesKt.loadUpcomingNotesAndBirthdays(getViewModel());
+    }
+
+    @Override
     public void onDestroyView() {
         getViewModel().updateAvailable.removeOnPropertyChangedCallback(updateCallback);
         getViewModel().referralVisible.removeOnPropertyChangedCallback(referralCallback);

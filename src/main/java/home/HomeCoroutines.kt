@@ -1,6 +1,7 @@
 package home
 
 import androidx.lifecycle.viewModelScope
+import app.settings2.HomeScreenPrefs
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel
 import kotlinx.coroutines.launch
 import java.util.Calendar
@@ -12,10 +13,13 @@ import java.util.Calendar
 fun MainHomeViewModel.loadUpcomingNotesAndBirthdays() {
     viewModelScope.launch {
         try {
-            upcomingBirthdays.value = dataManager.getAllBirthdays()
+            // The home-screen settings may hide the birthdays and the notes (HomeScreenPrefs).
+            upcomingBirthdays.value = if (!HomeScreenPrefs.showUpcomingBirthdays(context)) emptyList()
+                else dataManager.getAllBirthdays()
                 .sortedBy { it.daysUntilBirthday() }
                 .take(8)
-            loadUpcomingNotes(Calendar.getInstance())
+            if (HomeScreenPrefs.showUpcomingNotes(context)) loadUpcomingNotes(Calendar.getInstance())
+            else upcomingNotes.value = emptyList()
         } catch (e: Exception) {
             handleError(e)
         }

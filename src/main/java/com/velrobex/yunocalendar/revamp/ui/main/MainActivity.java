@@ -60,6 +60,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
 
     public static final int MENU_PRAYER_TIMES = 4;
 
+    public static final int MENU_SETTINGS = 5;
+
     /**
      * The layout's binding, the same object as viewDataBinding.
      */
@@ -217,6 +219,7 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         menu.add(Menu.NONE, MENU_REGION, 2, R.string.select_region);
         menu.add(Menu.NONE, MENU_SHARE, 3, R.string.menu_share);
         menu.add(Menu.NONE, MENU_PRAYER_TIMES, 4, R.string.azan_prayer_times);
+        menu.add(Menu.NONE, MENU_SETTINGS, 5, R.string.settings);
         return true;
     }
 
@@ -231,6 +234,9 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
                 return true;
             case MENU_PRAYER_TIMES:
                 app.azan.AzanFragment.Companion.show(this);
+                return true;
+            case MENU_SETTINGS:
+                startActivity(new Intent(this, com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity.class));
                 return true;
             case MENU_SHARE:
                 new MainDialogClickListener(this, 5).onClick(null, 0);

@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.main.home;
 
+import app.settings2.HomeScreenPrefs;
 import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -106,6 +107,10 @@ public class MainHomeViewModel extends BaseViewModel<MainHomeNavigator> {
                             }
                             if (nextYear.getFestDays() != null) {
                                 festDays.addAll(nextYear.getFestDays());
+                            }
+                            // The home-screen settings may hide the holidays.
+                            if (!HomeScreenPrefs.showUpcomingFestivals(context)) {
+                                festDays.clear();
                             }
                             return festDays;
                         })

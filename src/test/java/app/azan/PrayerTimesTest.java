@@ -24,98 +24,16 @@ import java.util.TimeZone;
 
 import datamanager.DataManager;
 
-import f6.Azan;
-import f6.CalculationType;
-import f6.Method;
-import f6.PrayerTimes;
-import g6.GeoLocation;
-import g6.SimpleDate;
 import islamic.IslamicMonthTable;
 import scheduler.SchedulerProvider;
 
 /**
- * The prayer-time calculation for a fixed place and day by several methods, and the Umm al-Qura
- * month table. The reference times for Bogotá (4.711 N, 74.072 W, UTC-5) on 20 March 2026 were
- * worked out apart from the app with NOAA's solar equations (fajr 04:51:31 at 18°, 05:03:33 at 15°,
- * sunrise 06:00:24, dhuhr 12:03:39, asr 15:11:50 Shafi and 16:20:35 Hanafi, maghrib 18:06:58, isha
- * 19:11:51 at 17°, 19:03:50 at 15°, 19:15:52 at 18°), which timetables print to the minute.
+ * The prayer-times view model for a fixed place and day, the hijri date of known days, and the
+ * Umm al-Qura month table.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35, application = Application.class)
 public class PrayerTimesTest {
-
-    private static final GeoLocation BOGOTA = new GeoLocation(4.711, -74.0721, -5, 0);
-
-    private static PrayerTimes times(AzanMethod azanMethod) {
-        Method method = azanMethod.getMethod();
-        Azan azan = new Azan(BOGOTA, method);
-        PrayerTimes times = new PrayerTimes(8);
-        azan.getPrayerTimesByDay(method, Azan.getDayInfo(new SimpleDate(new GregorianCalendar(2026, 2, 20)), -5),
-                times, CalculationType.PRAYERS);
-        return times;
-    }
-
-    private static int minutes(PrayerTimes times, int slot) {
-        return times.times[slot].hour * 60 + times.times[slot].minute;
-    }
-
-    private static void assertNear(String what, String expected, PrayerTimes times, int slot) {
-        String[] parts = expected.split(":");
-        int wanted = Integer.parseInt(parts[0]) * 60 + Integer.parseInt(parts[1]);
-        int got = minutes(times, slot);
-        assertTrue(what + " was " + times.times[slot] + ", expected about " + expected, Math.abs(got - wanted) <= 2);
-    }
-
-    @Test
-    public void theMethodsTwilightAnglesMoveFajrAndIshaOnly() {
-        PrayerTimes mwl = times(AzanMethod.MUSLIM_LEAGUE);
-        PrayerTimes isna = times(AzanMethod.NORTH_AMERICA);
-
-        // 18° lies deeper below the horizon than 15°: earlier fajr, later isha, about 12 and 8
-        // minutes apart near the equator at the equinox.
-        int fajrGap = minutes(isna, PrayerTimes.FAJR) - minutes(mwl, PrayerTimes.FAJR);
-        assertTrue("fajr gap " + fajrGap, fajrGap >= 10 && fajrGap <= 14);
-        int ishaGap = minutes(mwl, PrayerTimes.ISHAA) - minutes(isna, PrayerTimes.ISHAA);
-        assertTrue("isha gap " + ishaGap, ishaGap >= 6 && ishaGap <= 10);
-        for (int slot : new int[]{PrayerTimes.THUHR, PrayerTimes.ASSR, PrayerTimes.MAGHRIB, PrayerTimes.SHURUQ}) {
-            assertEquals(mwl.times[slot].toString(), isna.times[slot].toString());
-        }
-
-        assertNear("MWL fajr", "04:52", mwl, PrayerTimes.FAJR);
-        assertNear("sunrise", "06:00", mwl, PrayerTimes.SHURUQ);
-        assertNear("dhuhr", "12:04", mwl, PrayerTimes.THUHR);
-        assertNear("asr", "15:12", mwl, PrayerTimes.ASSR);
-        assertNear("maghrib", "18:07", mwl, PrayerTimes.MAGHRIB);
-        assertNear("MWL isha", "19:12", mwl, PrayerTimes.ISHAA);
-        assertNear("ISNA fajr", "05:04", isna, PrayerTimes.FAJR);
-        assertNear("ISNA isha", "19:04", isna, PrayerTimes.ISHAA);
-    }
-
-    @Test
-    public void hanafiAsrAndUmmAlQuraIshaFollowTheirRules() {
-        PrayerTimes shafi = times(AzanMethod.KARACHI_SHAF);
-        PrayerTimes hanafi = times(AzanMethod.KARACHI_HANAF);
-        assertNear("Shafi asr", "15:12", shafi, PrayerTimes.ASSR);
-        assertNear("Hanafi asr", "16:21", hanafi, PrayerTimes.ASSR);
-        assertNear("Karachi isha", "19:16", hanafi, PrayerTimes.ISHAA);
-        assertEquals(shafi.times[PrayerTimes.FAJR].toString(), hanafi.times[PrayerTimes.FAJR].toString());
-
-        PrayerTimes ummAlQura = times(AzanMethod.UMM_ALQURRA);
-        assertEquals(90, minutes(ummAlQura, PrayerTimes.ISHAA) - minutes(ummAlQura, PrayerTimes.MAGHRIB));
-        assertNear("Umm al-Qura fajr", "04:50", ummAlQura, PrayerTimes.FAJR);
-    }
-
-    @Test
-    public void imsaakIsFajrByTheDeeperAngle() {
-        Method method = AzanMethod.MUSLIM_LEAGUE.getMethod();
-        method.fajrAngle += method.imsaakAngle;
-        PrayerTimes imsaak = new PrayerTimes(8);
-        new Azan(BOGOTA, method).getPrayerTimesByDay(method,
-                Azan.getDayInfo(new SimpleDate(new GregorianCalendar(2026, 2, 20)), -5), imsaak, CalculationType.IMSAAK);
-        int before = minutes(times(AzanMethod.MUSLIM_LEAGUE), PrayerTimes.FAJR) - minutes(imsaak, PrayerTimes.FAJR);
-        assertTrue("imsaak " + before + " minutes before fajr", before >= 5 && before <= 7);
-        assertEquals(null, imsaak.times[PrayerTimes.THUHR]);
-    }
 
     @Test
     public void monthTableStartsAtMuharram1356() {

@@ -23,10 +23,10 @@ import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetai
 
 /**
  * Binding of fragment_calendar_cell_details: the day's texts, the notes, birthdays, holidays and
- * moon phase rows and their visibility come from the view model's fields. The device-calendar
- * events and their buttons are driven by CellDetailsViews; the Compose views and the almanac parts
- * are not in the layout and stay null. Any field change rebinds every
- * view (bit 0x1); 0x2 is a new view model.
+ * moon phase rows and their visibility come from the view model's fields, as do the lunar date and
+ * whether the tongsheng rows show. The device-calendar events and their buttons, and the tongsheng
+ * activity lists, are driven by CellDetailsViews; the Compose views are not in the layout and stay
+ * null. Any field change rebinds every view (bit 0x1); 0x2 is a new view model.
  */
 public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -51,6 +51,10 @@ public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
         sViewsWithIds.put(R.id.button_calendar_events_action, 18);
         sViewsWithIds.put(R.id.button_find_flights, 19);
         sViewsWithIds.put(R.id.linear_layout_calendar_events, 20);
+        sViewsWithIds.put(R.id.text_view_chinese_lunar_date, 21);
+        sViewsWithIds.put(R.id.linear_layout_tongsheng, 22);
+        sViewsWithIds.put(R.id.recycler_view_favourable_activities, 23);
+        sViewsWithIds.put(R.id.recycler_view_unfavourable_acitivities, 24);
     }
 
     public final LinearLayout notesLayout;
@@ -65,14 +69,14 @@ public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
     public long dirtyFlags;
 
     public CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewsWithIds));
     }
 
     private CalendarCellDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 10, (Button) bindings[18], (Button) bindings[19], null, null, (FrameLayout) bindings[16], (IconTextView) bindings[3],
-                (IconTextView) bindings[9], null, (LinearLayout) bindings[15], null, null, null,
-                (RecyclerView) bindings[13], (RecyclerView) bindings[17], null, (RecyclerView) bindings[7], null, null,
-                (RelativeLayout) bindings[1], (SwitchCompat) bindings[11], (TextView) bindings[6], null,
+        super(bindingComponent, root, 12, (Button) bindings[18], (Button) bindings[19], null, null, (FrameLayout) bindings[16], (IconTextView) bindings[3],
+                (IconTextView) bindings[9], null, (LinearLayout) bindings[15], null, null, (LinearLayout) bindings[22],
+                (RecyclerView) bindings[13], (RecyclerView) bindings[17], (RecyclerView) bindings[23], (RecyclerView) bindings[7], (RecyclerView) bindings[24], null,
+                (RelativeLayout) bindings[1], (SwitchCompat) bindings[11], (TextView) bindings[6], (TextView) bindings[21],
                 (TextView) bindings[2], null, (TextView) bindings[10], (TextView) bindings[5], (TextView) bindings[4]);
         this.notesLayout = (LinearLayout) bindings[8];
         this.birthdaysLayout = (LinearLayout) bindings[12];
@@ -147,6 +151,10 @@ public class CalendarCellDetailsBindingImpl extends CalendarCellDetailsBinding {
         boolean holidays = flag(9, vm != null ? vm.holidaysVisible : null);
         this.eventsLabel.setVisibility(holidays ? View.VISIBLE : View.GONE);
         this.festivalsRecycler.setVisibility(holidays ? View.VISIBLE : View.GONE);
+        String lunarDate = text(10, vm != null ? vm.chineseLunarDateText : null);
+        TextViewBindingAdapter.setText(this.chineseLunarDateText, lunarDate);
+        this.chineseLunarDateText.setVisibility(lunarDate == null || lunarDate.isEmpty() ? View.GONE : View.VISIBLE);
+        this.tongshengLayout.setVisibility(flag(11, vm != null ? vm.tongShengVisible : null) ? View.VISIBLE : View.GONE);
     }
 
     private String text(int localFieldId, ObservableField<String> field) {

@@ -32,7 +32,8 @@ import java.util.Locale;
 
 /**
  * Wires a day's details layout to its view model, for the full-screen and the bottom-sheet
- * fragments alike: the holiday and birthday lists, the close, delete-note and reminder controls.
+ * fragments alike: the holiday, birthday and almanac activity lists, the close, delete-note and
+ * reminder controls.
  */
 public final class CellDetailsViews {
 
@@ -43,6 +44,12 @@ public final class CellDetailsViews {
     public final DetailRowAdapter holidayAdapter = new DetailRowAdapter();
 
     public final DetailRowAdapter birthdayAdapter = new DetailRowAdapter();
+
+    /** The day's suitable (yi) activities of the almanac. */
+    public final DetailRowAdapter favourableAdapter = new DetailRowAdapter();
+
+    /** The day's activities to avoid (ji). */
+    public final DetailRowAdapter unfavourableAdapter = new DetailRowAdapter();
 
     public final CalendarDetailsAdapter eventsAdapter = new CalendarDetailsAdapter(new ArrayList<>());
 
@@ -104,6 +111,14 @@ public final class CellDetailsViews {
         binding.eventsRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
         binding.eventsRecycler.setAdapter(eventsAdapter);
         viewModel.calendarEvents.observe(owner, this::showCalendarEvents);
+        binding.favourableActivitiesRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.favourableActivitiesRecycler.setAdapter(favourableAdapter);
+        binding.unfavourableActivitiesRecycler.setLayoutManager(new LinearLayoutManager(binding.getRoot().getContext()));
+        binding.unfavourableActivitiesRecycler.setAdapter(unfavourableAdapter);
+        viewModel.almanac.observe(owner, info -> {
+            favourableAdapter.setRows(activities(info == null ? null : info.lunar.yiActivities), new ArrayList<>());
+            unfavourableAdapter.setRows(activities(info == null ? null : info.lunar.jiActivities), new ArrayList<>());
+        });
         binding.eventsActionButton.setOnClickListener(v -> CalendarEventsActivity.start(activityOf(v), dayKey()));
         binding.findFlightsButton.setOnClickListener(v -> FlightSearchActivity.Companion.start(activityOf(v), dayKey(), false));
     }
@@ -143,6 +158,16 @@ public final class CellDetailsViews {
             regions.add(row.target.holidayText.get());
         }
         holidayAdapter.setRows(titles, regions);
+    }
+
+    private static List<String> activities(List<?> items) {
+        List<String> names = new ArrayList<>();
+        if (items != null) {
+            for (Object item : items) {
+                names.add(String.valueOf(item));
+            }
+        }
+        return names;
     }
 
     /**

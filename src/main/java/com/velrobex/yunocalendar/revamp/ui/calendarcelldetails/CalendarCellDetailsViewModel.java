@@ -12,6 +12,8 @@ import com.velrobex.calendardatamodel.model.CalvoRio;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
+import com.velrobex.yunocalendar.revamp.data.model.Optional;
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacDayInfo;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
 
 import java.text.SimpleDateFormat;
@@ -81,6 +83,21 @@ public class CalendarCellDetailsViewModel extends BaseViewModel<CalendarCellDeta
 
     public final ObservableBoolean moonPhaseVisible = new ObservableBoolean(false);
 
+    /**
+     * E.g. "正月初一 · 马 Horse · Aquarius"; empty (hidden) for a day outside the almanac.
+     */
+    public final ObservableField<String> chineseLunarDateText = new ObservableField<>("");
+
+    /**
+     * The day's almanac, whose suitable and avoid activities the tongsheng rows list.
+     */
+    public final MutableLiveData<AlmanacDayInfo> almanac = new MutableLiveData<>();
+
+    /**
+     * The tongsheng rows: shown when the setting is on and the day has an almanac.
+     */
+    public final ObservableBoolean tongShengVisible = new ObservableBoolean(false);
+
     public CalendarCellDetailsViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
@@ -115,7 +132,21 @@ public class CalendarCellDetailsViewModel extends BaseViewModel<CalendarCellDeta
                 navigator.showEventTitle(holidays.get(0).title);
             }
         }
+        compositeDisposable.add(AlmanacDayInfo.load(dataManager, calendar)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(this::showAlmanac, throwable -> AppLogger.error((Throwable) throwable)));
         CalendarCellDetailsCoroutinesKt.loadDay(this);
+    }
+
+    /**
+     * Shows the day's lunar date with its zodiac and, with the tongsheng setting on, its almanac.
+     */
+    public void showAlmanac(Optional<AlmanacDayInfo> info) {
+        AlmanacDayInfo day = info.get();
+        chineseLunarDateText.set(day == null ? "" : day.chineseDate.lunar_month + day.chineseDate.lunar_day + " · " + day.zodiacText);
+        almanac.setValue(day);
+        tongShengVisible.set(day != null && AlmanacDayInfo.isTongShengShown(context));
     }
 
     public String relativeDayText(Calendar day) {

@@ -7,17 +7,21 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
 import com.velrobex.calendardatamodel.model.CalCell;
+import com.mikepenz.materialdrawer.holder.StringHolder;
+import com.mikepenz.materialdrawer.model.ProfileDrawerItem;
 import com.mikepenz.materialdrawer.widget.AccountHeaderView;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
-import com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
@@ -32,6 +36,8 @@ import app.model.CalendarCellItem;
 import app.main.MainDeferredAction;
 import app.main.MainDialogClickListener;
 import app.main.MainDismissListener;
+import app.main.MainProfileClickListener;
+import app.main.MainProfileFocusListener;
 import app.main.MainTabChangeListener;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionListFragment;
 import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.YearActionItemsFragment;
@@ -42,6 +48,10 @@ import app.prefs.AppPrefs;
 import databinding.MainBinding;
 import home.CellFragment;
 import logging.AppLogger;
+import qm.ProfileDialog;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * The main screen: a toolbar, a pager of tabs that the user cannot swipe, and a bottom navigation
@@ -118,7 +128,7 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
     public Calendar conversionCalendar;
 
     /**
-     * The drawer's account header, built by the account screens' code; null while there is none.
+     * The drawer's account header (setUpDrawer).
      */
     public AccountHeaderView accountHeader;
 
@@ -150,6 +160,7 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         viewPager = binding.viewPager;
         bottomNavigationView = binding.bottomNavigation;
         setUpTabs();
+        setUpDrawer();
         // The tab saved last (e.g. before a restart) opens again if it is still there.
         int savedTab = AppPrefs.getInt(context, "selectedTab");
         startTabIndex = savedTab > 0 && savedTab < viewPager.getAdapter().getCount() ? savedTab : homeTabPosition;
@@ -191,6 +202,42 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         bottomNavigationView.setOnNavigationItemSelectedListener(new MainDateSetListener(this, 0));
         tabChangeListener = new MainTabChangeListener(this);
         viewPager.addOnPageChangeListener(tabChangeListener);
+    }
+
+    /**
+     * The navigation drawer with the account header: a tap on the header's profile goes to
+     * MainProfileClickListener, a switch of profile to MainProfileFocusListener.
+     */
+    public void setUpDrawer() {
+        DrawerLayout drawerLayout = findViewById(R.id.drawer_layout);
+        ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this, drawerLayout, binding.toolbar, R.string.drawer_open, R.string.drawer_close);
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
+        accountHeader = new AccountHeaderView(this);
+        accountHeader.attachToSliderView(findViewById(R.id.slider));
+        accountHeader.setOnAccountHeaderListener(new MainProfileFocusListener(this));
+        accountHeader.setOnAccountHeaderSelectionViewClickListener(new MainProfileClickListener(this));
+        refreshAccountHeader();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * The account or the purchases changed on another screen.
+     */
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    public void onEvent(UpdateDrawerHeaderEvent event) {
+        refreshAccountHeader();
     }
 
     public ToolbarController getToolbarController() {
@@ -304,16 +351,25 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         return SignInHelper.isSignedIn(context);
     }
 
-    public UserProfile getUserProfile() {
-        return getViewModel().dataManager.getUserProfile();
+    public ProfileDialog.Profile getUserProfile() {
+        return new ProfileDialog.Profile(currentUser);
     }
 
     /**
-     * Shows the drawer's account header only while a user is signed in.
+     * Shows the signed-in user in the drawer's account header, else a guest offered the set-up.
+     * The profile's identifier is what MainProfileClickListener acts on: 0 (set up, or complete
+     * the profile) until the profile is complete, then 2 (the account screen).
      */
     public void refreshAccountHeader() {
         if (accountHeader != null) {
-            accountHeader.setVisibility(isUserSignedIn(context) ? View.VISIBLE : View.GONE);
+            boolean signedIn = isUserSignedIn(context) && currentUser != null;
+            ProfileDrawerItem profile = new ProfileDrawerItem();
+            profile.setIdentifier(signedIn && getUserProfile().isComplete ? 2 : 0);
+            profile.setName(new StringHolder(signedIn ? currentUser.getName() : getString(R.string.drawer_guest_name)));
+            profile.setDescription(new StringHolder(signedIn ? currentUser.getEmail() : getString(R.string.drawer_setup_now_dialog_title)));
+            accountHeader.clear();
+            accountHeader.addProfiles(profile);
+            accountHeader.setActiveProfile(profile);
         }
     }
 

@@ -14,7 +14,8 @@ import java.util.Calendar
 
 /**
  * The birthday screen: a birthday added through the add dialog's confirm callback is listed, the
- * same name on the same date is refused, and the search narrows the list.
+ * same name on the same date is refused, and the search narrows the list; one is edited and
+ * deleted through the detail dialog's and edit form's callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -52,5 +53,27 @@ class BirthdayActivityTest {
         viewModel.search("lu")
         waitFor { viewModel.names() == listOf("Luis") }
         assertEquals(listOf("Luis"), viewModel.names())
+    }
+
+    @Test
+    fun editAndDelete() {
+        val activity = Robolectric.buildActivity(BirthdayActivity::class.java).setup().get()
+        val viewModel = activity.getViewModel()
+        val may = Calendar.getInstance().apply { set(1990, Calendar.MAY, 4) }
+        val firstRow = { (viewModel.listState.value as BirthdayListState.Success).dataPair.second[0] }
+        CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Ana", may)
+        waitFor { viewModel.names() == listOf("Ana") }
+
+        // The detail dialog's edit button, then the edit form's confirm, moving Ana to 5 June.
+        EditBirthdayAction(viewModel, mutableStateOf(""), mutableStateOf(may), mutableStateOf(false)).invoke(firstRow().event)
+        val june = Calendar.getInstance().apply { set(1990, Calendar.JUNE, 5) }
+        UpdateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Ana María", june)
+        waitFor { viewModel.names() == listOf("Ana María") }
+        assertEquals(listOf("Ana María"), viewModel.names())
+        assertEquals(Calendar.JUNE, firstRow().month)
+
+        DeleteBirthdayAction(viewModel).invoke(firstRow().event)
+        waitFor { viewModel.names() == emptyList<String>() }
+        assertEquals(emptyList<String>(), viewModel.names())
     }
 }

@@ -5,22 +5,40 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.gms.common.GoogleApiAvailability;
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubs.signin.GoogleSignInStandIn;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
- * navigation shows its page and its title.
+ * navigation shows its page and its title; the drawer's account header leads a guest through the
+ * sign-in and the profile to the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -68,5 +86,44 @@ public class MainActivityTest {
         assertNotNull(home.findViewById(R.id.upcoming_notes_recycler_view));
         assertNotNull(home.findViewById(R.id.upcoming_birthdays_recycler_view));
         assertEquals(activity.homeTabPosition, activity.selectedNavItemId);
+    }
+
+    @Test
+    public void drawerHeaderSetsUpSignsInCompletesTheProfileThenOpensTheAccount() {
+        Application app = RuntimeEnvironment.getApplication();
+        // Play services' version, as the manifest merge of play-services-basement declares it.
+        ApplicationInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo;
+        if (info.metaData == null) {
+            info.metaData = new Bundle();
+        }
+        info.metaData.putInt("com.google.android.gms.version", GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE);
+        GoogleSignInStandIn.setAccount(app, "camila@example.co", "Camila Ruiz");
+        // On Wi-Fi: a slow mobile network (Robolectric's default) only shows a toast.
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.accountHeader.getActiveProfile().getIdentifier());
+
+        // A guest is offered the set-up; accepting it starts the Google sign-in.
+        activity.accountHeader.getAccountHeader().performClick();
+        AlertDialog setUp = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.drawer_setup_now_dialog_message),
+                ((TextView) setUp.findViewById(android.R.id.message)).getText().toString());
+        setUp.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isSigningIn);
+        Intent signIn = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(signIn, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Camila Ruiz", activity.accountHeader.getActiveProfile().getName().getText(activity));
+
+        // Signed in without a birthday: the profile dialog; once it is complete, the account.
+        activity.accountHeader.getAccountHeader().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.accountHeader.getActiveProfile().getIdentifier());
+        activity.accountHeader.getAccountHeader().performClick();
+        assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

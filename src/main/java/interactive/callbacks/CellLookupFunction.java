@@ -5,14 +5,14 @@ import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import datamanager.DataManager;
 import logging.AppLogger;
-import reactive.Function1;
+import io.reactivex.rxjava3.functions.Function;
 
 import java.util.Calendar;
 
 /**
  * Ignores its input and looks up the day's event for the stored position and calendar.
  */
-public final class CellLookupFunction implements Function1 {
+public final class CellLookupFunction implements Function {
     public final InteractiveScreensViewModel viewModel;
     public final int position;
     public final Calendar calendar;

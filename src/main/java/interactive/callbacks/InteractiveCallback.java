@@ -5,12 +5,12 @@ import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreens
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import app.model.CalendarCellItem;
-import reactive.Consumer2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * Forwards a result to the interactive screens view. The kind is fixed per instance.
  */
-public final class InteractiveCallback implements Consumer2 {
+public final class InteractiveCallback implements Consumer {
     // 0 shows the received cell, any other value reports the received error
     public final int kind;
     public final InteractiveScreensViewModel viewModel;
@@ -21,12 +21,12 @@ public final class InteractiveCallback implements Consumer2 {
             case 0:
                 BaseViewModel baseViewModel = this.viewModel;
                 CalendarCellItem calendarCellItem = (CalendarCellItem) obj;
-                ((InteractiveScreensView) baseViewModel.binding).showCell(calendarCellItem, 0);
+                ((InteractiveScreensView) baseViewModel.navigator).showCell(calendarCellItem, 0);
                 return;
             default:
                 BaseViewModel baseViewModel2 = this.viewModel;
                 Throwable th = (Throwable) obj;
-                ((InteractiveScreensView) baseViewModel2.binding).showError(th);
+                ((InteractiveScreensView) baseViewModel2.navigator).showError(th);
                 return;
         }
     }

@@ -2,12 +2,14 @@ package com.velrobex.yunocalendar.revamp.ui.interactivescreens;
 
 import androidx.databinding.ObservableBoolean;
 
-import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseViewModel;
-import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
 
-import app.model.CalendarCellItem;
+import java.util.Calendar;
+
 import datamanager.DataManager;
+import interactive.callbacks.CellLookupFunction;
+import interactive.callbacks.InteractiveCallback;
+import io.reactivex.rxjava3.core.Single;
 import scheduler.SchedulerProvider;
 
 /**
@@ -23,29 +25,17 @@ public class InteractiveScreensViewModel extends BaseViewModel<InteractiveScreen
     }
 
     /**
-     * Reads the day (month 1 to 12) from the year's file and shows it; a day not in the data
-     * reports an error.
+     * Looks the day (month 1 to 12) up in the year's data (CellLookupFunction) and shows it, or
+     * the error of a day not in the data (InteractiveCallback).
      */
     public void showSpecificCell(int year, int month, int day) {
-        compositeDisposable.add(dataManager.getCalYear(year)
-                .map(calYear -> {
-                    for (CalCell cell : CalendarMonthViewModel.findMonth(calYear, month).getCalCells()) {
-                        if (cell.getDay() == day) {
-                            return new CalendarCellItem(cell);
-                        }
-                    }
-                    throw new IllegalStateException("No day " + year + "-" + month + "-" + day + " in the data");
-                })
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        compositeDisposable.add(Single.just(calendar)
+                .flatMap(new CellLookupFunction(this, year, calendar))
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
-                .subscribe(item -> {
-                    if (navigator != null) {
-                        navigator.showCell(item, 0);
-                    }
-                }, throwable -> {
-                    if (navigator != null) {
-                        navigator.showError(throwable);
-                    }
-                }));
+                .subscribe(new InteractiveCallback(this, 0), new InteractiveCallback(this, 1)));
     }
 }

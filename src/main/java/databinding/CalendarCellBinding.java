@@ -12,7 +12,7 @@ import com.velrobex.yunocalendar.widget.CalendarCellSquareRelativeLayout;
 import com.velrobex.yunocalendar.widget.SquareIconTextView;
 import com.velrobex.yunocalendar.widget.SquareTextView;
 
-import calendar.CalendarCellViewModel;
+import calendarcell.CalendarCellViewModel;
 
 /**
  * The two constructors take the same views in different orders. The second puts squareTextView

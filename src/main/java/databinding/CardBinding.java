@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.joanzapata.iconify.widget.IconTextView;
 
-import card.CardViewModel;
+import cards.CardViewModel;
 
 /**
  * Unlike the bindings above, this one declares setViewModel, so a subclass decides how a new model

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import events.Event;
+import events.CalendarEvent;
 
 /**
  * Base binding for one event card. It holds the card's text views and the event they show.
@@ -33,10 +33,10 @@ public abstract class EventCardBinding extends ViewDataBinding {
   /**
    * Null until an event is set, so rendering code must allow for a card without an event.
    */
-  public Event mEvent;
+  public CalendarEvent mEvent;
 
   /**
    * Subclasses define how a new event is stored and the card refreshed.
    */
-  public abstract void setEvent(Event event);
+  public abstract void setEvent(CalendarEvent event);
 }

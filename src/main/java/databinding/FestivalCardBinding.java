@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import festivals.CellDetailsTarget;
+import details.CellDetailsTarget;
 
 /**
  * Base binding for a festival card with image, name, description, countdown and Gregorian date

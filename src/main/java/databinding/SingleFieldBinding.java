@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import events.EventModel;
+import events.CalendarEvent;
 
 public abstract class SingleFieldBinding extends ViewDataBinding {
     /**
@@ -12,7 +12,7 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE;
 
-    public EventModel mModel;
+    public CalendarEvent mModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -22,5 +22,5 @@ public abstract class SingleFieldBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
-    public abstract void setModel(EventModel model);
+    public abstract void setModel(CalendarEvent model);
 }

@@ -10,9 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
+import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeNavigator;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+
+import java.util.Calendar;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
@@ -91,6 +96,10 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         model.upcomingBirthdays.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 2));
         view.setOnTouchListener(new HomeTouchListener(this));
         view.findViewById(R.id.chip_referral).setOnClickListener(v -> getViewModel().openReferral());
+        // The section chips open the year's holidays, the notes and the birthdays screens.
+        viewDataBinding.chipViewHolidays.setOnClickListener(v -> MainHolidayActivity.start(requireActivity(), Calendar.getInstance().get(Calendar.YEAR)));
+        viewDataBinding.chipViewNotes.setOnClickListener(v -> MainNotesActivity.Companion.start(requireActivity(), MainNotesActivity.REQUEST_NOTES));
+        viewDataBinding.chipViewBirthdays.setOnClickListener(v -> startActivity(new Intent(requireActivity(), BirthdayActivity.class)));
         model.referralVisible.addOnPropertyChangedCallback(referralCallback);
         model.updateAvailable.addOnPropertyChangedCallback(updateCallback);
         model.refresh();

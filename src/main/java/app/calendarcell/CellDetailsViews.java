@@ -21,9 +21,13 @@ import ui.calendar.details.CalendarDetailsAdapter;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.view.View;
 
+import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
+import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
 
 import java.text.SimpleDateFormat;
@@ -121,6 +125,16 @@ public final class CellDetailsViews {
         });
         binding.eventsActionButton.setOnClickListener(v -> CalendarEventsActivity.start(activityOf(v), dayKey()));
         binding.findFlightsButton.setOnClickListener(v -> FlightSearchActivity.Companion.start(activityOf(v), dayKey(), false));
+        // The notes screen opens on the day, ready to write its note; a birthday opens the birthdays.
+        binding.notesText.setOnClickListener(this::openNotes);
+        binding.getRoot().findViewById(R.id.button_write_note).setOnClickListener(this::openNotes);
+        birthdayAdapter.listener = position -> binding.getRoot().getContext().startActivity(
+                new Intent(binding.getRoot().getContext(), BirthdayActivity.class));
+    }
+
+    public void openNotes(View view) {
+        Calendar day = viewModel.calendar != null ? viewModel.calendar : Calendar.getInstance();
+        MainNotesActivity.Companion.startForDate(activityOf(view), day, MainNotesActivity.REQUEST_NOTES);
     }
 
     /**

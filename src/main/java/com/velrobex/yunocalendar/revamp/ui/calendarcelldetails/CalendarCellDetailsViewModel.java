@@ -132,7 +132,8 @@ public class CalendarCellDetailsViewModel extends BaseViewModel<CalendarCellDeta
                 navigator.showEventTitle(holidays.get(0).title);
             }
         }
-        compositeDisposable.add(AlmanacDayInfo.load(dataManager, calendar)
+        // A copy: the lunar lookup moves the calendar it is given into its calculation time zone.
+        compositeDisposable.add(AlmanacDayInfo.load(dataManager, (Calendar) calendar.clone())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(this::showAlmanac, throwable -> AppLogger.error((Throwable) throwable)));

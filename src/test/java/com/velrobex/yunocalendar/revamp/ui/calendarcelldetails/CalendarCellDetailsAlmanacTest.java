@@ -14,6 +14,7 @@ import com.google.gson.Gson;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +34,8 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * The day's details of the lunar new year 2026 (year of the Horse) on the real application: the
- * lunar date with the zodiac, and the almanac's suitable and avoid lists behind their setting.
+ * lunar date with the zodiac, and the almanac's suitable and avoid lists behind their setting;
+ * its "write a note" opens the notes screen on the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -78,5 +80,15 @@ public class CalendarCellDetailsAlmanacTest {
         assertEquals(View.VISIBLE, details.viewDataBinding.tongshengLayout.getVisibility());
         assertFalse(details.views.favourableAdapter.titles.isEmpty());
         assertTrue(details.views.unfavourableAdapter.getItemCount() > 0);
+    }
+
+    @Test
+    public void writeANoteOpensTheNotesScreenOnTheDay() {
+        CalendarCellDetailsFragment details = openLunarNewYear();
+        details.getView().findViewById(R.id.button_write_note).performClick();
+        Intent notes = shadowOf(details.requireActivity()).getNextStartedActivity();
+        assertEquals(MainNotesActivity.class.getName(), notes.getComponent().getClassName());
+        assertEquals("20260217", notes.getStringExtra("calCell"));
+        assertTrue(notes.getBooleanExtra("addNote", false));
     }
 }

@@ -23,6 +23,11 @@ import androidx.fragment.app.Fragment;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
+import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
+import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+
+import home.CellFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +42,8 @@ import stubs.signin.GoogleSignInStandIn;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
- * navigation shows its page and its title; the drawer's account header leads a guest through the
+ * navigation shows its page and its title; the home tab's chips open the holidays, notes and
+ * birthdays screens; the drawer's account header leads a guest through the
  * sign-in and the profile to the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -125,5 +131,18 @@ public class MainActivityTest {
         assertEquals(2, activity.accountHeader.getActiveProfile().getIdentifier());
         activity.accountHeader.getAccountHeader().performClick();
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeChipsOpenTheHolidaysNotesAndBirthdaysScreens() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        CellFragment home = activity.mainHomeFragment;
+        home.viewDataBinding.chipViewHolidays.performClick();
+        assertEquals(MainHolidayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        home.viewDataBinding.chipViewNotes.performClick();
+        assertEquals(MainNotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        home.viewDataBinding.chipViewBirthdays.performClick();
+        assertEquals(BirthdayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

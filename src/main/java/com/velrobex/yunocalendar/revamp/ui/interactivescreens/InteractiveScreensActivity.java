@@ -16,6 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.solarterm.SolarTermsActivity;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.longweekend.LongWeekendFragment;
 
@@ -127,6 +128,7 @@ public class InteractiveScreensActivity extends Hilt_InteractiveScreensActivity<
         menu.add(Menu.NONE, R.id.menu_calendar_today, 1, R.string.calendar_today);
         menu.add(Menu.NONE, R.id.menu_calendar_holidays, 2, R.string.calendar_view_holidays);
         menu.add(Menu.NONE, R.id.menu_calendar_settings, 3, R.string.calendar_menu_settings);
+        menu.add(Menu.NONE, R.id.menu_calendar_solar_terms, 4, R.string.calendar_menu_solar_terms);
         return true;
     }
 
@@ -141,6 +143,9 @@ public class InteractiveScreensActivity extends Hilt_InteractiveScreensActivity<
             return true;
         } else if (page instanceof CalendarMonthFragment && item.getItemId() == R.id.menu_calendar_holidays) {
             ((CalendarMonthFragment) page).openHolidays();
+            return true;
+        } else if (item.getItemId() == R.id.menu_calendar_solar_terms) {
+            startActivity(SolarTermsActivity.newIntent(this, actionItems.get(binding.viewPager.getCurrentItem()).getYear()));
             return true;
         } else if (page instanceof CalendarMonthFragment && item.getItemId() == R.id.menu_calendar_settings) {
             ((CalendarMonthFragment) page).openSettings();

@@ -6,13 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.data.model.Optional;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
+import com.velrobex.yunocalendar.revamp.ui.interactivescreens.InteractiveScreensActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import datamanager.DataManagerImpl;
@@ -33,7 +37,7 @@ import stubs.server.BackendServer;
 
 /**
  * Solar terms come from the stand-in server's database read, are cached by year, and the term of
- * a day is found on that day.
+ * a day is found on that day; the calendar's menu opens the year's terms.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -80,8 +84,14 @@ public class SolarTermLookupTest {
 
     @Test
     public void solarTermsScreenListsTheServersTerms() throws Exception {
+        // Opened from the menu of the 2026 calendar.
+        ArrayList<MainScreenActionItem> months = new ArrayList<>();
+        months.add(new MainScreenActionItem(app, 0, 2026));
+        InteractiveScreensActivity calendar = Robolectric.buildActivity(InteractiveScreensActivity.class, new Intent(app, InteractiveScreensActivity.class)
+                .putExtra("actionItems", MainScreenActionItem.serialiseList(months))).setup().get();
+        assertTrue(shadowOf(calendar).clickMenuItem(R.id.menu_calendar_solar_terms));
         ActivityController<SolarTermsActivity> controller = Robolectric.buildActivity(SolarTermsActivity.class,
-                SolarTermsActivity.newIntent(app, 2026)).setup();
+                shadowOf(calendar).getNextStartedActivity()).setup();
         SolarTermsActivity activity = controller.get();
         for (int i = 0; i < 300 && activity.getViewModel().solarTerms.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));

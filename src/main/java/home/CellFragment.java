@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.PointF;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,6 +17,7 @@ import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeNavigator;
 import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
 
 import java.util.Calendar;
 
@@ -67,6 +69,19 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         }
     };
 
+    /**
+     * Shows the region's additional information, under its title when the region data gives one.
+     */
+    public final Observable.OnPropertyChangedCallback additionalInfoCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable sender, int propertyId) {
+            TextView chip = getView().findViewById(R.id.chip_region_additional_info);
+            String title = getViewModel().additionalInfoTitle.get();
+            chip.setText(title == null || title.isEmpty() ? getString(R.string.home_region_additional_info) : title);
+            chip.setVisibility(getViewModel().additionalInfoVisible.get() ? View.VISIBLE : View.GONE);
+        }
+    };
+
     @Override
     public int getLayoutResId() {
         return R.layout.fragment_main_home;
@@ -101,6 +116,8 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         viewDataBinding.chipViewNotes.setOnClickListener(v -> MainNotesActivity.Companion.start(requireActivity(), MainNotesActivity.REQUEST_NOTES));
         viewDataBinding.chipViewBirthdays.setOnClickListener(v -> startActivity(new Intent(requireActivity(), BirthdayActivity.class)));
         model.referralVisible.addOnPropertyChangedCallback(referralCallback);
+        view.findViewById(R.id.chip_region_additional_info).setOnClickListener(v -> RegionAdditionalInfoBrateTixActivity.start(requireActivity(), null));
+        model.additionalInfoVisible.addOnPropertyChangedCallback(additionalInfoCallback);
         model.updateAvailable.addOnPropertyChangedCallback(updateCallback);
         model.refresh();
     }
@@ -130,6 +147,7 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
     public void onDestroyView() {
         getViewModel().updateAvailable.removeOnPropertyChangedCallback(updateCallback);
         getViewModel().referralVisible.removeOnPropertyChangedCallback(referralCallback);
+        getViewModel().additionalInfoVisible.removeOnPropertyChangedCallback(additionalInfoCallback);
         super.onDestroyView();
     }
 

@@ -26,6 +26,7 @@ import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
+import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
 
 import home.CellFragment;
 
@@ -42,8 +43,8 @@ import stubs.signin.GoogleSignInStandIn;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
- * navigation shows its page and its title; the home tab's chips open the holidays, notes and
- * birthdays screens; the drawer's account header leads a guest through the
+ * navigation shows its page and its title; the home tab's chips open the holidays, notes,
+ * birthdays and region information screens; the drawer's account header leads a guest through the
  * sign-in and the profile to the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,7 +135,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeChipsOpenTheHolidaysNotesAndBirthdaysScreens() {
+    public void homeChipsOpenTheHolidaysNotesBirthdaysAndRegionInfo() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CellFragment home = activity.mainHomeFragment;
@@ -144,5 +145,9 @@ public class MainActivityTest {
         assertEquals(MainNotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         home.viewDataBinding.chipViewBirthdays.performClick();
         assertEquals(BirthdayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        View regionInfo = home.getView().findViewById(R.id.chip_region_additional_info);
+        assertEquals(View.VISIBLE, regionInfo.getVisibility());
+        regionInfo.performClick();
+        assertEquals(RegionAdditionalInfoBrateTixActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -120,6 +120,10 @@ public class MainHomeViewModel extends BaseViewModel<MainHomeNavigator> {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new HomeViewModelCallback(this, 1), new HomeViewModelCallback(this, 2)));
         HomeCoroutinesKt.loadUpcomingNotesAndBirthdays(this);
+        compositeDisposable.add(dataManager.getRegionAdditionalInfo()
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(new HomeViewModelCallback(this, 3), new HomeViewModelCallback(this, 4)));
         compositeDisposable.add(AppUpdateChecker.check(context, schedulerProvider, new UpdateCheckListener(this)));
     }
 

@@ -358,7 +358,7 @@ class DataManagerImpl private constructor(
         apiService.deleteAccount(DeleteAccountRequest(password))
 
     override fun applyReferralCode(referralCode: String): Single<ApplyReferralCodeApiResponse> =
-        apiService.applyReferralCode(ApplyReferralCodeRequest(referralCode))
+        apiService.applyReferralCode(ApplyReferralCodeRequest(referralCode)).doOnSuccess(UserProfileCallback(this, 1))
 
     override fun fetchAccountSettings(): Single<GetAccountSettingsApiResponse> =
         apiService.observeAccountSettings(GetAccountSettingsRequest())

@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.velrobex.colombiacalendar.BR;
@@ -13,6 +14,8 @@ import com.velrobex.colombiacalendar.R;
 
 import app.core.AppUtils;
 import databinding.ReferralBinding;
+import databinding.ReferralFormBinding;
+import databinding.ReferralFormBindingImpl;
 
 /**
  * The referral screen: shows the user's code and shares it.
@@ -72,7 +75,11 @@ public final class ReferralActivity extends Hilt_ReferralActivity<ReferralBindin
 
     @Override
     public void onInviteClicked() {
-        showSimpleDialog(getString(R.string.referral_code_label), getViewModel().description.get());
+        ReferralFormBinding form = ReferralFormBindingImpl.inflate(getLayoutInflater());
+        AlertDialog dialog = new AlertDialog.Builder(this).setView(form.getRoot())
+                .setPositiveButton(R.string.referral_apply, (d, which) -> getViewModel().applyReferralCode(form.editTextCode.getText().toString().trim()))
+                .show();
+        form.iconTextViewClose.setOnClickListener(v -> dialog.dismiss());
     }
 
     @Override

@@ -46,4 +46,18 @@ public class ReferralViewModel extends BaseViewModel<ReferralView> {
                 .observeOn(schedulerProvider.ui())
                 .subscribe(new ReferralCallback(this, 0), new ReferralCallback(this, 1)));
     }
+
+    /** Applies a friend's code; the profile the server gives back holds the days now shown. */
+    public void applyReferralCode(String referralCode) {
+        compositeDisposable.add(dataManager.applyReferralCode(referralCode)
+                .subscribeOn(schedulerProvider.io())
+                .observeOn(schedulerProvider.ui())
+                .subscribe(response -> {
+                    if (response.hasError()) {
+                        handleError(new Throwable(response.getMessage()));
+                    } else {
+                        loadReferral();
+                    }
+                }, this::handleError));
+    }
 }

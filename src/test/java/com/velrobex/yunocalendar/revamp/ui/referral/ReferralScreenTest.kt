@@ -1,13 +1,17 @@
 package com.velrobex.yunocalendar.revamp.ui.referral
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import app.settings2.InstallationRecords
 import com.velrobex.colombiacalendar.R
 import com.velrobex.yunocalendar.AppComponent
 import com.velrobex.yunocalendar.MyApplication
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity
+import databinding.ReferralBindingImpl
 import datamanager.DataManager
 import datamanager.DataManagerImpl
 import kotlinx.coroutines.runBlocking
@@ -23,11 +27,13 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import stubs.server.BackendServer
 
 /**
- * The referral screen on the real application against the stand-in backend: a friend applies the
- * user's code, and the referral screen that the home tab's prompt opens shows the days it gave.
+ * The referral screen on the real application against the stand-in backend: a friend enters the
+ * user's code in the form of the referral screen that the home tab's prompt opens, which then shows
+ * the days it gave; the user has them too.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -71,14 +77,11 @@ class ReferralScreenTest {
     }
 
     @Test
-    fun aFriendsCodeGivesDaysThatTheReferralScreenShows() {
+    fun aFriendsCodeEnteredOnTheReferralScreenGivesBothTheirDays() {
         signUpAndLogIn("Camila Rojas", "camila@example.co", "Cumbia2024")
         val code = dataManager.userProfile!!.referral.code
         logOut()
         signUpAndLogIn("Andrés Pérez", "andres@example.co", "Vallenato1")
-        dataManager.applyReferralCode(code).blockingGet()
-        logOut()
-        runBlocking { dataManager.loginWithEmail("camila@example.co", "Cumbia2024") }
 
         // The home tab offers the referral screen to the signed-in user.
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -92,13 +95,22 @@ class ReferralScreenTest {
             opened?.component?.className == ReferralActivity::class.java.name
         }
 
+        // The friend enters the user's code in the referral form.
         val referral = Robolectric.buildActivity(ReferralActivity::class.java, opened).setup().get()
         val model = referral.getViewModel()
-        await { model.referralCode.get() == code }
-        // The friend's sign-up gave 7 days (168 hours); 23 of the 30 are left to claim.
-        assertEquals("7 days", model.remainingDays.get())
+        await { model.referralCode.get()!!.isNotEmpty() }
+        (referral.viewDataBinding as ReferralBindingImpl).textViewInvite.performClick()
+        val form = ShadowDialog.getLatestDialog() as AlertDialog
+        form.findViewById<EditText>(R.id.edit_text_code)!!.setText(code)
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // The sign-up gave each 7 days (168 hours); 23 of the 30 are left to claim.
+        await { model.remainingDays.get() == "7 days" }
         assertEquals("23 days", model.remainingClaimableDays.get())
         assertTrue(model.showWarning.get())
         assertTrue(model.description.get()!!.contains("7 days"))
+
+        logOut()
+        runBlocking { dataManager.loginWithEmail("camila@example.co", "Cumbia2024") }
+        assertEquals(168, dataManager.userProfile!!.referral.remainingHours)
     }
 }

@@ -26,6 +26,7 @@ import android.view.View;
 
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarEventsActivity;
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchActivity;
@@ -127,6 +128,8 @@ public final class CellDetailsViews {
         binding.findFlightsButton.setOnClickListener(v -> FlightSearchActivity.Companion.start(activityOf(v), dayKey(), false));
         // The notes screen opens on the day, ready to write its note; a birthday opens the birthdays.
         binding.notesText.setOnClickListener(this::openNotes);
+        // The lunar date opens the day's almanac.
+        binding.chineseLunarDateText.setOnClickListener(v -> AlmanacActivity.start(activityOf(v), viewModel.calendar));
         binding.getRoot().findViewById(R.id.button_write_note).setOnClickListener(this::openNotes);
         birthdayAdapter.listener = position -> binding.getRoot().getContext().startActivity(
                 new Intent(binding.getRoot().getContext(), BirthdayActivity.class));

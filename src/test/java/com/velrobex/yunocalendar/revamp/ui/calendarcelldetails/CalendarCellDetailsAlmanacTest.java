@@ -13,6 +13,7 @@ import android.view.View;
 import com.google.gson.Gson;
 import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.revamp.ui.almanac.AlmanacActivity;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 
@@ -35,7 +36,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers;
 /**
  * The day's details of the lunar new year 2026 (year of the Horse) on the real application: the
  * lunar date with the zodiac, and the almanac's suitable and avoid lists behind their setting;
- * its "write a note" opens the notes screen on the day.
+ * its lunar date opens the day's almanac, its "write a note" the notes screen on the day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -74,6 +75,11 @@ public class CalendarCellDetailsAlmanacTest {
         assertEquals("正月初一 · 马 Horse · Aquarius", details.viewDataBinding.chineseLunarDateText.getText().toString());
         assertEquals(View.VISIBLE, details.viewDataBinding.chineseLunarDateText.getVisibility());
         assertEquals(View.GONE, details.viewDataBinding.tongshengLayout.getVisibility());
+        // The lunar date opens the day's almanac.
+        details.viewDataBinding.chineseLunarDateText.performClick();
+        Intent almanac = shadowOf(details.requireActivity()).getNextStartedActivity();
+        assertEquals(AlmanacActivity.class.getName(), almanac.getComponent().getClassName());
+        assertEquals(details.getViewModel().calendar.getTimeInMillis(), almanac.getLongExtra(AlmanacActivity.EXTRA_DATE, 0));
 
         AppPrefs.get(context).edit().putBoolean(context.getString(R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog), true).apply();
         details = openLunarNewYear();

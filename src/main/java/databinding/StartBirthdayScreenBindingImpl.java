@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.birthday2.BirthdayAdapter;
+import app.birthday2.BirthdayHomeAdapter;
 import app.birthday2.FooterClickHandler;
 import com.velrobex.colombiacalendar.R;
 import androidx.databinding.DataBindingComponent;
@@ -110,7 +110,7 @@ public class StartBirthdayScreenBindingImpl extends StartBirthdayBinding impleme
         app.birthday2.FooterClickHandler viewModel = this.viewModel;
         boolean hasViewModel = (viewModel != null);
         if (hasViewModel) {
-            ((BirthdayAdapter.FooterListener) viewModel.listener).outer.callback.onStartBirthdayScreenClick();
+            ((BirthdayHomeAdapter.FooterListener) viewModel.listener).outer.listener.onListAction();
         }
     }
 

@@ -19,7 +19,16 @@ import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
 
+import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.List;
+
+import app.birthday.Holiday;
+import app.birthday2.BirthdayCellDetails;
+import app.birthday2.BirthdayHomeAdapter;
+import app.notes.list.NotesListView;
+import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
+import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
@@ -104,8 +113,8 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         MainHomeViewModel model = getViewModel();
         model.navigator = this;
         showList(viewDataBinding.upcomingFestivalRecyclerView, model.upcomingListItems);
-        showList(viewDataBinding.upcomingNotesRecyclerView, model.secondSectionItems);
-        showList(viewDataBinding.upcomingBirthdaysRecyclerView, model.thirdSectionItems);
+        showNotes((NotesListView) viewDataBinding.upcomingNotesRecyclerView);
+        showBirthdays(viewDataBinding.upcomingBirthdaysRecyclerView);
         model.upcomingList.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 0));
         model.upcomingNotes.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 1));
         model.upcomingBirthdays.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 2));
@@ -149,6 +158,74 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         getViewModel().referralVisible.removeOnPropertyChangedCallback(referralCallback);
         getViewModel().additionalInfoVisible.removeOnPropertyChangedCallback(additionalInfoCallback);
         super.onDestroyView();
+    }
+
+    /**
+     * The upcoming notes as cards, then the card that opens the notes screen; a note opens the
+     * notes screen on its day.
+     */
+    public void showNotes(NotesListView list) {
+        list.setNestedScrollingEnabled(false);
+        list.interactionListener = new NotesListView.InteractionListener() {
+            @Override
+            public void onStartNotesClicked() {
+                MainNotesActivity.Companion.start(requireActivity(), MainNotesActivity.REQUEST_NOTES);
+            }
+
+            @Override
+            public void onNoteClicked(CalendarNotes2 note, int position) {
+                MainNotesActivity.Companion.startForDate(requireActivity(), note.getCalendar(), MainNotesActivity.REQUEST_NOTES);
+            }
+        };
+        getViewModel().upcomingNotes.observe(getViewLifecycleOwner(), list::setNotes);
+    }
+
+    /**
+     * The upcoming birthdays as cards, a card per name, then the card that opens the birthdays;
+     * a tap on any of them opens the birthday screen.
+     */
+    public void showBirthdays(RecyclerView recyclerView) {
+        BirthdayHomeAdapter adapter = new BirthdayHomeAdapter(new ArrayList<>());
+        adapter.listener = new BirthdayCellDetails.BirthdayCellListener() {
+            @Override
+            public void onDetailsClicked() {
+                onListAction();
+            }
+
+            @Override
+            public void onItemClick(Holiday item, int position) {
+                onListAction();
+            }
+
+            @Override
+            public void onListAction() {
+                startActivity(new Intent(requireActivity(), BirthdayActivity.class));
+            }
+        };
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(adapter);
+        getViewModel().upcomingBirthdays.observe(getViewLifecycleOwner(), birthdays -> {
+            adapter.items = birthdayRows(birthdays);
+            adapter.notifyDataSetChanged();
+        });
+    }
+
+    /**
+     * The birthdays as the cards show them: a row per name, in the order given.
+     */
+    public static ArrayList<Holiday> birthdayRows(List<Birthday> birthdays) {
+        ArrayList<Holiday> rows = new ArrayList<>();
+        for (Birthday birthday : birthdays) {
+            String[] names = birthday.getContent().split("\u00a7");
+            int month = Integer.parseInt(birthday.getDateKey().substring(4, 6)) - 1;
+            int day = Integer.parseInt(birthday.getDateKey().substring(6, 8));
+            for (int i = 0; i < names.length; i++) {
+                rows.add(new Holiday(month, day, new Birthday(birthday.getDateKey(), names[i]),
+                        i == 0, i == names.length - 1, birthday.daysUntilBirthday()));
+            }
+        }
+        return rows;
     }
 
     public void showList(RecyclerView recyclerView, ObservableList<Object> items) {

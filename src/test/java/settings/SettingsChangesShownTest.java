@@ -125,7 +125,8 @@ public class SettingsChangesShownTest {
                 home.dataManager.insertBirthdays(Collections.singletonList(new Birthday(dateKey, "Ana María")), continuation));
         HomeCoroutinesKt.loadUpcomingNotesAndBirthdays(home);
         RecyclerView birthdays = activity.mainHomeFragment.getView().findViewById(R.id.upcoming_birthdays_recycler_view);
-        await(() -> birthdays.getAdapter().getItemCount() == 1);
+        // Her card, then the card that opens the birthdays.
+        await(() -> birthdays.getAdapter().getItemCount() == 2);
 
         // Main menu, Settings, Home screen settings: the upcoming birthdays switch is turned off.
         shadowOf(activity).clickMenuItem(MainActivity.MENU_SETTINGS);
@@ -147,7 +148,7 @@ public class SettingsChangesShownTest {
         homeSettings.pause().stop().destroy();
         main.restart().resume();
 
-        await(() -> birthdays.getAdapter().getItemCount() == 0);
+        await(() -> birthdays.getAdapter().getItemCount() == 1);
         assertTrue(home.thirdSectionItems.isEmpty());
     }
 }

@@ -59,9 +59,19 @@ public class BirthdayHomeAdapter extends RecyclerView.Adapter
         }
     };
 
-    public FooterClickHandler.FooterClickListener footerListener = new FooterClickHandler.FooterClickListener() {
+    public FooterClickHandler.FooterClickListener footerListener = new FooterListener(this);
 
-    };
+    /**
+     * The footer's listener: its card opens the birthday list (listener.onListAction) through
+     * the adapter it belongs to.
+     */
+    public static final class FooterListener implements FooterClickHandler.FooterClickListener {
+        public final BirthdayHomeAdapter outer;
+
+        public FooterListener(BirthdayHomeAdapter outer) {
+            this.outer = outer;
+        }
+    }
 
 
     @Override

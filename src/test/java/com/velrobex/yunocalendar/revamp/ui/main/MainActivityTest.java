@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.velrobex.colombiacalendar.R;
@@ -43,8 +44,8 @@ import stubs.signin.GoogleSignInStandIn;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
- * navigation shows its page and its title; the home tab's chips open the holidays, notes,
- * birthdays and region information screens; the drawer's account header leads a guest through the
+ * navigation shows its page and its title; the home tab's chips, and the last cards of its notes
+ * and birthdays, open the holidays, notes, birthdays and region information screens; the drawer's account header leads a guest through the
  * sign-in and the profile to the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -134,6 +135,14 @@ public class MainActivityTest {
         assertEquals(AccountActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    private static String clickLastCard(MainActivity activity, RecyclerView list, int cardId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 4000);
+        View card = list.getChildAt(list.getChildCount() - 1).findViewById(cardId);
+        ((View) card.getParent()).performClick();
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
     @Test
     public void homeChipsOpenTheHolidaysNotesBirthdaysAndRegionInfo() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -145,6 +154,9 @@ public class MainActivityTest {
         assertEquals(MainNotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         home.viewDataBinding.chipViewBirthdays.performClick();
         assertEquals(BirthdayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The last card of the upcoming notes and of the upcoming birthdays opens their screen.
+        assertEquals(MainNotesActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_notes_recycler_view), R.id.card_view_start_notes_screen));
+        assertEquals(BirthdayActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_birthdays_recycler_view), R.id.card_view_start_birthday_screen));
         View regionInfo = home.getView().findViewById(R.id.chip_region_additional_info);
         assertEquals(View.VISIBLE, regionInfo.getVisibility());
         regionInfo.performClick();

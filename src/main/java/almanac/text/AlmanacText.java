@@ -107,7 +107,7 @@ public class AlmanacText {
      */
     public static String getFortuneText(Context context, boolean isLucky) {
         if (UserStore.luckLocalisation == null) {
-            UserStore.luckLocalisation = new k1.c_2(7);
+            UserStore.luckLocalisation = new app.localisation.CompassDirectionLocalisation(1);
         }
         Objects.requireNonNull(UserStore.luckLocalisation);
         return isLucky ? "吉" : "凶";

@@ -11,7 +11,7 @@ import com.joanzapata.iconify.widget.IconTextView;
 import com.velrobex.colombiacalendar.R;
 
 import listeners.ItemClickListener;
-import ui.festive.FestiveAdapter;
+import ui.festive.FestiveDaysAdapter;
 import ui.festive.FestiveFooterViewModel;
 import androidx.databinding.DataBindingComponent;
 
@@ -106,7 +106,7 @@ public class StartNotesBinding extends AbstractStartNotesBinding implements Item
         FestiveFooterViewModel itemViewModel = this.item;
         boolean itemNotNull = itemViewModel == null ? false : true;
         if (itemNotNull) {
-            ((FestiveAdapter.FestiveFooterCallback) itemViewModel.listener).this$0.callback.onStartNotesClick();
+            ((FestiveDaysAdapter.FestiveFooterCallback) itemViewModel.listener).adapter.listener.onMoreClick();
         }
     }
 

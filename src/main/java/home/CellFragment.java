@@ -27,11 +27,13 @@ import app.birthday.Holiday;
 import app.birthday2.BirthdayCellDetails;
 import app.birthday2.BirthdayHomeAdapter;
 import app.notes.list.NotesListView;
+import com.velrobex.calendardatamodel.model.CalvoRio;
+import ui.festive.FestiveDayViewModel;
+import ui.festive.FestiveDaysAdapter;
 import com.velrobex.yunocalendar.revamp.data.model.CalendarNotes2;
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 
 import androidx.databinding.Observable;
-import androidx.databinding.ObservableList;
 
 import databinding.MainHomeBindingBase;
 
@@ -112,7 +114,7 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         super.onViewCreated(view, savedInstanceState);
         MainHomeViewModel model = getViewModel();
         model.navigator = this;
-        showList(viewDataBinding.upcomingFestivalRecyclerView, model.upcomingListItems);
+        showHolidays(viewDataBinding.upcomingFestivalRecyclerView);
         showNotes((NotesListView) viewDataBinding.upcomingNotesRecyclerView);
         showBirthdays(viewDataBinding.upcomingBirthdaysRecyclerView);
         model.upcomingList.observe(getViewLifecycleOwner(), new HomeListUpdater(this, 0));
@@ -158,6 +160,32 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         getViewModel().referralVisible.removeOnPropertyChangedCallback(referralCallback);
         getViewModel().additionalInfoVisible.removeOnPropertyChangedCallback(additionalInfoCallback);
         super.onDestroyView();
+    }
+
+    /**
+     * The upcoming holidays as cards, then the card that opens the year's holidays; a holiday
+     * opens its day's details.
+     */
+    public void showHolidays(RecyclerView recyclerView) {
+        FestiveDaysAdapter adapter = new FestiveDaysAdapter(new ArrayList<>(), getViewModel().dataManager);
+        adapter.listener = new FestiveDayViewModel.FestiveDayListener() {
+            @Override
+            public void onMoreClick() {
+                MainHolidayActivity.start(requireActivity(), Calendar.getInstance().get(Calendar.YEAR));
+            }
+
+            @Override
+            public void onDayClick(CalvoRio day, int position) {
+                ((MainActivity) requireActivity()).showDateInCalendar((Calendar) day.getDateTime().clone());
+            }
+        };
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setNestedScrollingEnabled(false);
+        recyclerView.setAdapter(adapter);
+        getViewModel().upcomingList.observe(getViewLifecycleOwner(), days -> {
+            adapter.festiveDays = new ArrayList<>(days);
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /**
@@ -226,12 +254,6 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
             }
         }
         return rows;
-    }
-
-    public void showList(RecyclerView recyclerView, ObservableList<Object> items) {
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new HomeListAdapter(items));
     }
 
     /**

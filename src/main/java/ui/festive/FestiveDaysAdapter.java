@@ -29,8 +29,19 @@ public class FestiveDaysAdapter extends RecyclerView.Adapter {
 
     public DataManager dataManager;
 
-    public FestiveFooterViewModel.FooterListener footerListener = new FestiveFooterViewModel.FooterListener() {
-    };
+    public FestiveFooterViewModel.FooterListener footerListener = new FestiveFooterCallback(this);
+
+    /**
+     * The footer's listener: its card asks for more days (listener.onMoreClick) through the
+     * adapter it belongs to.
+     */
+    public static final class FestiveFooterCallback implements FestiveFooterViewModel.FooterListener {
+        public final FestiveDaysAdapter adapter;
+
+        public FestiveFooterCallback(FestiveDaysAdapter adapter) {
+            this.adapter = adapter;
+        }
+    }
 
     /**
      * Looks up listener at call time and checks it for null, so it may be assigned after

@@ -25,6 +25,7 @@ import com.google.android.gms.common.GoogleApiAvailability;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
+import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
@@ -44,8 +45,9 @@ import stubs.signin.GoogleSignInStandIn;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
- * navigation shows its page and its title; the home tab's chips, and the last cards of its notes
- * and birthdays, open the holidays, notes, birthdays and region information screens; the drawer's account header leads a guest through the
+ * navigation shows its page and its title; the home tab's chips, and the last cards of its
+ * holidays, notes and birthdays, open their screens and the region information, a holiday its
+ * day's details; the drawer's account header leads a guest through the
  * sign-in and the profile to the account screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -144,7 +146,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeChipsOpenTheHolidaysNotesBirthdaysAndRegionInfo() {
+    public void homeChipsOpenTheHolidaysNotesBirthdaysAndRegionInfo() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         CellFragment home = activity.mainHomeFragment;
@@ -154,7 +156,17 @@ public class MainActivityTest {
         assertEquals(MainNotesActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         home.viewDataBinding.chipViewBirthdays.performClick();
         assertEquals(BirthdayActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        // The last card of the upcoming notes and of the upcoming birthdays opens their screen.
+        // The last card of each upcoming list opens its screen; a holiday opens its day's details.
+        RecyclerView holidays = home.getView().findViewById(R.id.upcoming_festival_recycler_view);
+        assertEquals(MainHolidayActivity.class.getName(), clickLastCard(activity, holidays, R.id.card_view_start_notes_screen));
+        holidays.getChildAt(0).performClick();
+        Intent details = null;
+        for (int i = 0; i < 200 && details == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            details = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(CalendarCellDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals(MainNotesActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_notes_recycler_view), R.id.card_view_start_notes_screen));
         assertEquals(BirthdayActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_birthdays_recycler_view), R.id.card_view_start_birthday_screen));
         View regionInfo = home.getView().findViewById(R.id.chip_region_additional_info);

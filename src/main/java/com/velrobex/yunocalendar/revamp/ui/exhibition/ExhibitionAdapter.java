@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.exhibition;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,11 +13,12 @@ import com.bumptech.glide.Glide;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.data.model.Exhibition;
 
-import java.text.SimpleDateFormat;
+import org.joda.time.DateTime;
+
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.List;
-import java.util.Locale;
+
+import format.date.DateFormatter;
 
 /**
  * One card per exhibition: picture, category, name, first day and region. A tap goes to the
@@ -61,7 +63,7 @@ public class ExhibitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         ImageView imageView = view.findViewById(R.id.image_view_event);
         ((TextView) view.findViewById(R.id.text_view_event_category)).setText(exhibition.getCategoryName(languageCode));
         ((TextView) view.findViewById(R.id.text_view_event_name)).setText(exhibition.getEventName());
-        ((TextView) view.findViewById(R.id.text_view_event_date)).setText(formatDate(exhibition.getStartDate()));
+        ((TextView) view.findViewById(R.id.text_view_event_date)).setText(formatDate(view.getContext(), exhibition.getStartDate()));
         ((TextView) view.findViewById(R.id.text_view_event_region)).setText(exhibition.getRegionName(languageCode));
         Glide.with(imageView).load(exhibition.getImageUrl())
                 .placeholder(R.drawable.image_placeholder).error(R.drawable.no_image).into(imageView);
@@ -69,12 +71,9 @@ public class ExhibitionAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     }
 
     /**
-     * A yyyyMMdd number as "d MMM yyyy".
+     * A yyyyMMdd number as the app's day, month and year (DateFormatter), e.g. "10 JAN 2026".
      */
-    public static String formatDate(int yyyyMMdd) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.clear();
-        calendar.set(yyyyMMdd / 10000, yyyyMMdd / 100 % 100 - 1, yyyyMMdd % 100);
-        return new SimpleDateFormat("d MMM yyyy", Locale.getDefault()).format(calendar.getTime());
+    public static String formatDate(Context context, int yyyyMMdd) {
+        return DateFormatter.formatDayMonthYear(context, new DateTime(yyyyMMdd / 10000, yyyyMMdd / 100 % 100, yyyyMMdd % 100, 0, 0));
     }
 }

@@ -5,6 +5,7 @@ import com.velrobex.colombiacalendar.R;
 
 import json.JsonUtils;
 
+import lunar.AlmanacNames;
 import lunar.LunarCalendar;
 
 import zodiac.ZodiacConverter;
@@ -71,11 +72,11 @@ public class MonthlyChineseZodiac {
         lunarCalendarDate.setSolarDate(lastDayOfCurrentMonth.get(Calendar.YEAR),lastDayOfCurrentMonth.get(Calendar.MONTH),lastDayOfCurrentMonth.get(Calendar.DATE));
         // Checked against the lunar date of the month's last day. A month that ends before the
         // lunar new year is therefore compared with the outgoing lunar year's sign.
-        isThisYearZodiac = zodiacIndex == androidx.compose.runtime.b_2.h(ZodiacConverter.fromLunarDate(lunarCalendarDate.lunarDate));
+        isThisYearZodiac = zodiacIndex == ZodiacConverter.fromLunarDate(lunarCalendarDate.lunarDate);
 
         // Zodiac of the year as of December, used to count back to this zodiac's most recent year
         lunarCalendarDate.setSolarDate(lastDayOfCurrentMonth.get(Calendar.YEAR),11,lastDayOfCurrentMonth.get(Calendar.DATE));
-        int currentdogIndex = androidx.compose.runtime.b_2.h(ZodiacConverter.fromLunarDate(lunarCalendarDate.lunarDate));
+        int currentdogIndex = ZodiacConverter.fromLunarDate(lunarCalendarDate.lunarDate);
         // Number of years back from the current calendar year to this sign's most recent year.
         // When both indexes are in 0..11 the wrap keeps it in 0..11. Example: December's sign
         // index 4 and zodiacIndex 6 give 4 - 6 = -2, which becomes 10.
@@ -104,68 +105,68 @@ public class MonthlyChineseZodiac {
 
     /**
      * Maps 0..11 to rat, ox, tiger, rabbit, dragon, snake, horse, goat, monkey, rooster, dog, pig
-     * in that order. The argument to n and m is the index plus one.
+     * in that order, the names from AlmanacNames.
      */
     private void init(int zodiacIndex) {
         switch (zodiacIndex) {
             case 0:
-                this.zodiacName = androidx.compose.runtime.b_2.n(1);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(1);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[0];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[0];
                 this.zodiacImageResource = R.drawable.zodiac_rat;
                 break;
             case 1:
-                this.zodiacName = androidx.compose.runtime.b_2.n(2);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(2);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[1];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[1];
                 this.zodiacImageResource = R.drawable.zodiac_ox;
                 break;
             case 2:
-                this.zodiacName = androidx.compose.runtime.b_2.n(3);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(3);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[2];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[2];
                 this.zodiacImageResource = R.drawable.zodiac_tiger;
                 break;
             case 3:
-                this.zodiacName = androidx.compose.runtime.b_2.n(4);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(4);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[3];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[3];
                 this.zodiacImageResource = R.drawable.zodiac_rabbit;
                 break;
             case 4:
-                this.zodiacName = androidx.compose.runtime.b_2.n(5);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(5);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[4];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[4];
                 this.zodiacImageResource = R.drawable.zodiac_dragon;
                 break;
             case 5:
-                this.zodiacName = androidx.compose.runtime.b_2.n(6);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(6);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[5];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[5];
                 this.zodiacImageResource = R.drawable.zodiac_snake;
                 break;
             case 6:
-                this.zodiacName = androidx.compose.runtime.b_2.n(7);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(7);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[6];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[6];
                 this.zodiacImageResource = R.drawable.zodiac_horse;
                 break;
             case 7:
-                this.zodiacName = androidx.compose.runtime.b_2.n(8);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(8);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[7];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[7];
                 this.zodiacImageResource = R.drawable.zodiac_goat;
                 break;
             case 8:
-                this.zodiacName = androidx.compose.runtime.b_2.n(9);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(9);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[8];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[8];
                 this.zodiacImageResource = R.drawable.zodiac_monkey;
                 break;
             case 9:
-                this.zodiacName = androidx.compose.runtime.b_2.n(10);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(10);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[9];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[9];
                 this.zodiacImageResource = R.drawable.zodiac_rooster;
                 break;
             case 10:
-                this.zodiacName = androidx.compose.runtime.b_2.n(11);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(11);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[10];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[10];
                 this.zodiacImageResource = R.drawable.zodiac_dog;
                 break;
             case 11:
-                this.zodiacName = androidx.compose.runtime.b_2.n(12);
-                this.zodiacChineseName = androidx.compose.runtime.b_2.m(12);
+                this.zodiacName = AlmanacNames.ZODIAC_ENGLISH[11];
+                this.zodiacChineseName = AlmanacNames.ZODIAC[11];
                 this.zodiacImageResource = R.drawable.zodiac_pig;
                 break;
         }

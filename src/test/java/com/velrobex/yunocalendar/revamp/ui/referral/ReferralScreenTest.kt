@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
 /**
@@ -112,5 +113,20 @@ class ReferralScreenTest {
         logOut()
         runBlocking { dataManager.loginWithEmail("camila@example.co", "Cumbia2024") }
         assertEquals(168, dataManager.userProfile!!.referral.remainingHours)
+    }
+
+    @Test
+    fun theUsersOwnCodeIsRefusedWithTheServersMessage() {
+        signUpAndLogIn("Camila Rojas", "camila@example.co", "Cumbia2024")
+        val referral = Robolectric.buildActivity(ReferralActivity::class.java).setup().get()
+        val model = referral.getViewModel()
+        await { model.referralCode.get()!!.isNotEmpty() }
+        (referral.viewDataBinding as ReferralBindingImpl).textViewInvite.performClick()
+        val form = ShadowDialog.getLatestDialog() as AlertDialog
+        form.findViewById<EditText>(R.id.edit_text_code)!!.setText(model.referralCode.get())
+        form.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("You cannot use your own referral code.", ShadowToast.getTextOfLatestToast())
+        assertEquals(0, dataManager.userProfile!!.referral.remainingHours)
     }
 }

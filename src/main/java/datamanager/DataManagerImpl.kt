@@ -1,5 +1,9 @@
 package datamanager
 
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
 import app.calendar.CalendarDataCache
 import app.calendar.CalendarDataSources
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
@@ -381,6 +385,9 @@ class DataManagerImpl private constructor(
     override fun saveAccountSettings(accountSettings: AccountSettings): Completable = Completable.fromAction {
         AppPrefs.putString(context, KEY_SETTINGS, gson.toJson(accountSettings))
         setSyncEnabled(true)
+        // The backup job uploads them while they wait (CheckAndUploadAccountSettingsWorker).
+        WorkManager.getInstance(context).enqueueUniqueWork("CheckAndUploadAccountSettingsWorker",
+            ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(CheckAndUploadAccountSettingsWorker::class.java))
     }
 
     /** Marks the account settings as waiting for a backup (true) or backed up (false). */

@@ -32,6 +32,17 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
+import com.velrobex.yunocalendar.MyApplication
+import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
+import androidx.work.CoroutineWorker
+import androidx.work.Data
+import androidx.work.ListenableWorker
+import androidx.work.WorkManager
+import androidx.work.WorkerFactory
+import androidx.work.WorkerParameters
+import androidx.work.impl.utils.futures.SettableFuture
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import org.robolectric.shadows.ShadowToast
 import stubs.server.BackendServer
 
@@ -137,5 +148,21 @@ class AccountSyncAndPasswordTest {
             assertEquals("Desfile del 20 de julio", dataManager.getCalendarNotes(day).notes)
             assertTrue(dataManager.getAllBirthdays().any { it.content.contains("Abuela Rosa") })
         }
+    }
+
+    @Test
+    fun settingsSavedOnTheDeviceAreBackedUpToTheAccount() {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val dataManager = registerAndLogIn("sofia@example.co", "Cali2024").getViewModel().dataManager
+        dataManager.saveAccountSettings(AccountSettings().apply { calendarStyle = 2 }).blockingAwait()
+        // Saving enqueues the backup job; it runs here as the app's worker factory builds it.
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("CheckAndUploadAccountSettingsWorker").get().single()
+        val params = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+            WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+        val worker = app.workManagerConfiguration.workerFactory
+            .createWorker(app, CheckAndUploadAccountSettingsWorker::class.java.name, params) as CoroutineWorker
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertFalse(dataManager.isBirthdayReminderOn)
+        assertEquals(2, dataManager.getAccountSettings().blockingGet().calendarStyle)
     }
 }

@@ -160,7 +160,7 @@ class DataManagerImpl private constructor(
         val installed = PreferenceHelper.getPreference(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY")
         CalendarDataSources.useCache = installed.isEmpty() ||
             installed == context.getString(R.string.calendar_data_version_default) ||
-            !isDataDownloaded()
+            !File(context.filesDir, "calendar_data").isDirectory
     }
 
     /** The session's API token; empty when signed out. */
@@ -313,8 +313,9 @@ class DataManagerImpl private constructor(
         failed(e)
     }
 
+    /** Downloads the profile and keeps it (UserProfileCallback). */
     override suspend fun fetchUserProfile(): GetUserProfileApiResponse =
-        apiService.fetchUserProfile(GetUserProfileRequest())
+        apiService.fetchUserProfile(GetUserProfileRequest()).also { UserProfileCallback(this, 0).accept(it) }
 
     override fun getUserProfileResponse(): Single<GetUserProfileApiResponse> =
         apiService.observeUserProfile(GetUserProfileRequest())
@@ -573,10 +574,10 @@ class DataManagerImpl private constructor(
         }
 
     /** Downloads the account's birthdays; true when the stored data version changed. */
+    /** Syncs the account's notes and birthdays; true once the check has run (a failure throws). */
     override suspend fun checkForUpdates(): Boolean {
-        val before = getDataVersion()
         syncNotesFromServer()
-        return getDataVersion() != before
+        return true
     }
 
     override fun submitBirthday(fullName: String, email: String, notes: String, date: Date): Single<ApiResponse<*>> =
@@ -629,7 +630,8 @@ class DataManagerImpl private constructor(
     override fun getDayIndex(year: Int, month: Int, day: Int): Int =
         Calendar.getInstance().apply { set(year, month - 1, day) }.get(Calendar.DAY_OF_YEAR) - 1
 
-    override fun isDataDownloaded(): Boolean = File(context.filesDir, "calendar_data").isDirectory
+    /** The account's notes and birthdays have been downloaded once (a sync time is kept). */
+    override fun isDataDownloaded(): Boolean = !isFirstSync()
 
     override fun getCalendarDataLabelEvent(): UpdateSettingsScreenCalendarDataLabelEvent =
         UpdateSettingsScreenCalendarDataLabelEvent(

@@ -11,6 +11,9 @@ import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.Gson;
@@ -22,6 +25,7 @@ import com.velrobex.auth.YunoUser;
 import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
+import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
@@ -161,6 +165,11 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         bottomNavigationView = binding.bottomNavigation;
         setUpTabs();
         setUpDrawer();
+        // A signed-in user's profile is downloaded again once the main screen is up.
+        if (getViewModel().dataManager.isUserLoggedIn()) {
+            WorkManager.getInstance(this).enqueueUniqueWork("CheckAndDownloadUserProfileWorker", ExistingWorkPolicy.KEEP,
+                    OneTimeWorkRequest.from(CheckAndDownloadUserProfileWorker.class));
+        }
         // The tab saved last (e.g. before a restart) opens again if it is still there.
         int savedTab = AppPrefs.getInt(context, "selectedTab");
         startTabIndex = savedTab > 0 && savedTab < viewPager.getAdapter().getCount() ? savedTab : homeTabPosition;

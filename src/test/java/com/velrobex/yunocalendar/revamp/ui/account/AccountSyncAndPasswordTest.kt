@@ -35,6 +35,9 @@ import org.robolectric.annotation.Config
 import com.velrobex.yunocalendar.revamp.data.remote.model.AccountSettings
 import com.velrobex.yunocalendar.MyApplication
 import com.velrobex.yunocalendar.job.CheckAndUploadAccountSettingsWorker
+import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker
+import com.velrobex.yunocalendar.revamp.data.remote.model.UpdateUserProfile
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity
 import androidx.work.CoroutineWorker
 import androidx.work.Data
 import androidx.work.ListenableWorker
@@ -150,19 +153,37 @@ class AccountSyncAndPasswordTest {
         }
     }
 
+    /** The unique work the app enqueued, built as the app's worker factory builds it. */
+    private fun enqueued(name: String, worker: Class<*>): CoroutineWorker {
+        val app = RuntimeEnvironment.getApplication() as MyApplication
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(name).get().single()
+        val params = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
+            WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(),
+            { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
+        return app.workManagerConfiguration.workerFactory.createWorker(app, worker.name, params) as CoroutineWorker
+    }
+
     @Test
     fun settingsSavedOnTheDeviceAreBackedUpToTheAccount() {
-        val app = RuntimeEnvironment.getApplication() as MyApplication
         val dataManager = registerAndLogIn("sofia@example.co", "Cali2024").getViewModel().dataManager
         dataManager.saveAccountSettings(AccountSettings().apply { calendarStyle = 2 }).blockingAwait()
-        // Saving enqueues the backup job; it runs here as the app's worker factory builds it.
-        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("CheckAndUploadAccountSettingsWorker").get().single()
-        val params = WorkerParameters(work.id, Data.EMPTY, work.tags, WorkerParameters.RuntimeExtras(), 0, 0, Runnable::run,
-            WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create<Void>() }, { _, _, _ -> SettableFuture.create<Void>() })
-        val worker = app.workManagerConfiguration.workerFactory
-            .createWorker(app, CheckAndUploadAccountSettingsWorker::class.java.name, params) as CoroutineWorker
+        // Saving enqueues the backup job.
+        val worker = enqueued("CheckAndUploadAccountSettingsWorker", CheckAndUploadAccountSettingsWorker::class.java)
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertFalse(dataManager.isBirthdayReminderOn)
         assertEquals(2, dataManager.getAccountSettings().blockingGet().calendarStyle)
+    }
+
+    @Test
+    fun theMainScreenDownloadsTheProfileChangedOnTheAccount() {
+        val dataManager = registerAndLogIn("camila@example.co", "Cumbia2024").getViewModel().dataManager
+        runBlocking { dataManager.syncNotesFromServer() }
+        // Renamed on another device: the account has the new name, this install the old one.
+        dataManager.updateUserProfile(UpdateUserProfile("Camila Rojas", null, "es")).blockingGet()
+        assertEquals("Mateo Díaz", dataManager.userProfile!!.name)
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val worker = enqueued("CheckAndDownloadUserProfileWorker", CheckAndDownloadUserProfileWorker::class.java)
+        assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
+        assertEquals("Camila Rojas", dataManager.userProfile!!.name)
     }
 }

@@ -37,6 +37,8 @@ import app.calendar.cell2.HolidayCellViewHolder;
 import app.calendar.cell2.SimpleCellClickListener;
 import app.calendar.cell2.SimpleCellLongClickListener;
 import app.calendar.cell2.SimpleCellViewHolder;
+import app.calendar.cell2.WeekdayHeaderClickListener;
+import app.calendar.cell2.WeekdayHeaderLongClickListener;
 import app.calendar.cell2.WeekdayHeaderViewHolder;
 import app.calendar.util.CalendarLabels;
 import app.listeners.CalendarCellListener;
@@ -121,6 +123,8 @@ public class CalendarCellAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             WeekdayHeaderViewHolder labelHolder = (WeekdayHeaderViewHolder) holder;
             labelHolder.dayOfWeekText.setText(CalendarLabels.getShortWeekday(context, cell.getDayOfWeek()));
             labelHolder.dayOfWeekText.setTextColor(weekdayColor(cell.getDayOfWeek(), R.color.calendar_cell_text));
+            labelHolder.itemView.setOnClickListener(new WeekdayHeaderClickListener(labelHolder, item, position));
+            labelHolder.itemView.setOnLongClickListener(new WeekdayHeaderLongClickListener(labelHolder, item));
         } else if (holder instanceof SimpleCellViewHolder) {
             SimpleCellViewHolder dayHolder = (SimpleCellViewHolder) holder;
             bindDay(dayHolder.itemView, dayHolder.rootLayout, dayHolder.dayOfMonthText, cell, null, R.color.calendar_cell_text);

@@ -106,7 +106,7 @@ public class StartBirthdayScreenBindingImpl extends StartBirthdayBinding impleme
     @Override
     public final void onItemClick(int position, android.view.View v) {
         // The field is read once into a local so the null check and the use see the same object.
-        // The cast throws ClassCastException unless listener is a BirthdayAdapter.FooterListener.
+        // The adapter hands its footer a BirthdayHomeAdapter.FooterListener, whose adapter opens the list.
         app.birthday2.FooterClickHandler viewModel = this.viewModel;
         boolean hasViewModel = (viewModel != null);
         if (hasViewModel) {

@@ -2,42 +2,67 @@ package flightsearch;
 
 import com.velrobex.yunocalendar.revamp.data.model.Optional;
 import com.velrobex.yunocalendar.revamp.data.remote.model.Airport;
+import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchView;
 import com.velrobex.yunocalendar.revamp.ui.flightsearch.FlightSearchViewModel;
+import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
 /**
- * What the flight search form starts with. Kind 0 takes the default airport (the last origin) as
- * the origin and kind 2 the saved search's destination (DataManager.getFlightSearchConfig); an
- * empty value leaves the field empty. Kinds 1 and 3 take the read's error.
+ * Modes 0 and 2 apply a selected origin or destination airport; modes 1 and 3
+ * forward an error to the view.
  */
 public final class FlightSearchConsumer implements Consumer<Object> {
-
+    public final int mode;
     public final FlightSearchViewModel viewModel;
 
-    public final int kind;
-
-    public FlightSearchConsumer(FlightSearchViewModel viewModel, int kind) {
-        this.viewModel = viewModel;
-        this.kind = kind;
+    @Override
+    public final void accept(Object value) {
+        // Even modes expect an Optional and odd modes a Throwable; a value of the other type
+        // throws ClassCastException.
+        switch (mode) {
+            case 0:
+                {
+                    FlightSearchViewModel searchViewModel = viewModel;
+                    Optional optional = (Optional) value;
+                    // An empty Optional leaves the current origin unchanged.
+                    if (!optional.isEmpty()) {
+                        searchViewModel.setOriginAirport((Airport) optional.get());
+                    }
+                    return;
+                }
+            case 1:
+                {
+                    // The navigator must be a FlightSearchView; any other type throws
+                    // ClassCastException.
+                    BaseViewModel baseViewModel = viewModel;
+                    Throwable error = (Throwable) value;
+                    ((FlightSearchView) baseViewModel.navigator).onError(error);
+                    return;
+                }
+            case 2:
+                {
+                    FlightSearchViewModel searchViewModel = viewModel;
+                    Optional optional = (Optional) value;
+                    // An empty Optional leaves the current destination unchanged.
+                    if (!optional.isEmpty()) {
+                        searchViewModel.setDestinationAirport((Airport) optional.get());
+                    }
+                    return;
+                }
+            // Mode 3, and any mode outside 0 to 2, lands here as an error.
+            default:
+                {
+                    BaseViewModel baseViewModel = viewModel;
+                    Throwable error = (Throwable) value;
+                    ((FlightSearchView) baseViewModel.navigator).onError(error);
+                    return;
+                }
+        }
     }
 
-    @Override
-    public void accept(Object value) {
-        switch (kind) {
-            case 0:
-                if (!((Optional<?>) value).isEmpty() && viewModel.origin == null) {
-                    viewModel.setOrigin((Airport) ((Optional<?>) value).get());
-                }
-                break;
-            case 2:
-                if (!((Optional<?>) value).isEmpty() && viewModel.destination == null) {
-                    viewModel.setDestination((Airport) ((Optional<?>) value).get());
-                }
-                break;
-            default:
-                viewModel.handleError((Throwable) value);
-                break;
-        }
+    public FlightSearchConsumer(FlightSearchViewModel viewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = viewModel;
     }
 }

@@ -142,12 +142,13 @@ public class CalendarMonthFragment extends Hilt_CalendarMonthFragment<CalendarMo
     }
 
     /**
-     * Builds the grid anew when the first day of the week was changed in the settings meanwhile.
+     * Builds the grid anew on return, so that notes and birthdays written meanwhile (LoadCalendarCell),
+     * the first day of the week and the icon settings changed in the settings show.
      */
     @Override
     public void onResume() {
         super.onResume();
-        if (!cellItems.isEmpty() && cellItems.get(0).calCell.getDayOfWeek() != app.settings2.CalendarPrefs.getFirstDayOfWeek(requireContext())) {
+        if (!cellItems.isEmpty()) {
             refreshMonth();
         }
     }

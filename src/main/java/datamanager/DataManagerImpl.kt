@@ -79,11 +79,6 @@ import com.velrobex.yunocalendar.revamp.data.remote.model.user.GetUserProfileReq
 import com.velrobex.yunocalendar.revamp.data.remote.model.user.UpdateUserProfileRequest
 import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
 import events.CalendarEvent
-import calendar.events.CalendarEventCache
-import reader.CalendarReader
-import android.Manifest
-import android.content.pm.PackageManager
-import androidx.core.content.ContextCompat
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import java.io.File
@@ -487,8 +482,14 @@ class DataManagerImpl private constructor(
         val response = apiService.getAccountNoteAndBirthday(getLastSyncTime(),
             AppPrefs.getLong(context, KEY_LAST_BIRTHDAY_SYNC), getLanguage(), now)
         response.data?.let { data ->
-            updateNotes(data.userAccountNoteList.map { NoteRequestAndResponseKt.toCalendarNotesRoom(it) })
-            updateBirthdays(data.birthdayList)
+            // A day cleared on another install comes back blank: insertNotes/insertBirthdays delete it.
+            val (clearedNotes, notes) = data.userAccountNoteList.map { NoteRequestAndResponseKt.toCalendarNotesRoom(it) }
+                .partition { it.notes.isNullOrBlank() }
+            insertNotes(clearedNotes)
+            updateNotes(notes)
+            val (clearedBirthdays, birthdays) = data.birthdayList.partition { it.content.isNullOrBlank() }
+            insertBirthdays(clearedBirthdays)
+            updateBirthdays(birthdays)
             setLastSyncTime(data.lastNoteSync)
             AppPrefs.putLong(context, KEY_LAST_BIRTHDAY_SYNC, data.lastBirthdaySync)
             if (data.birthdayList.isNotEmpty()) bumpDataVersion()
@@ -573,7 +574,6 @@ class DataManagerImpl private constructor(
             }
         }
 
-    /** Downloads the account's birthdays; true when the stored data version changed. */
     /** Syncs the account's notes and birthdays; true once the check has run (a failure throws). */
     override suspend fun checkForUpdates(): Boolean {
         syncNotesFromServer()
@@ -665,21 +665,11 @@ class DataManagerImpl private constructor(
         getEventsOn(Calendar.getInstance().apply { clear(); set(day / 10000, day / 100 % 100 - 1, day % 100) }).isNotEmpty()
 
     /**
-     * The device-calendar events on the day of calendar, of the accounts the user shows: the
-     * events of the days around it are read (READ_CALENDAR; none without it) and
-     * CalendarEventCache keeps those that fall on the day.
+     * The device-calendar events on the day of calendar, of the accounts the user shows
+     * (CalendarRepository.getNcCalendarEvents, through ncCalendarEventsCoroutine).
      */
-    override suspend fun getEventsOn(calendar: Calendar): List<CalendarEvent> = withContext(Dispatchers.IO) {
-        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED) {
-            return@withContext emptyList<CalendarEvent>()
-        }
-        val from = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, -1) }
-        val to = (calendar.clone() as Calendar).apply { add(Calendar.DAY_OF_YEAR, 2) }
-        val cache = CalendarEventCache(context)
-        cache.events.addAll(CalendarReader.getEvents(context, from, to, CalendarReader.getAccounts(context)))
-        cache.lastLoadTime = System.currentTimeMillis()
-        cache.getEventsForDate(calendar)
-    }
+    override suspend fun getEventsOn(calendar: Calendar): List<CalendarEvent> =
+        withContext(Dispatchers.IO) { ncCalendarEventsCoroutine(calendar) }
 
     override suspend fun getHolidays(year: Int): List<CalendarEvent> = unbacked("getHolidays")
 

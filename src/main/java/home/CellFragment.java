@@ -125,7 +125,8 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
         // The section chips open the year's holidays, the notes and the birthdays screens.
         viewDataBinding.chipViewHolidays.setOnClickListener(v -> MainHolidayActivity.start(requireActivity(), Calendar.getInstance().get(Calendar.YEAR)));
         viewDataBinding.chipViewNotes.setOnClickListener(v -> MainNotesActivity.Companion.start(requireActivity(), MainNotesActivity.REQUEST_NOTES));
-        viewDataBinding.chipViewBirthdays.setOnClickListener(v -> startActivity(new Intent(requireActivity(), BirthdayActivity.class)));
+        viewDataBinding.chipViewBirthdays.setOnClickListener(v -> requireActivity().startActivityForResult(
+                new Intent(requireActivity(), BirthdayActivity.class), BirthdayActivity.REQUEST_BIRTHDAYS));
         model.referralVisible.addOnPropertyChangedCallback(referralCallback);
         view.findViewById(R.id.chip_region_additional_info).setOnClickListener(v -> RegionAdditionalInfoBrateTixActivity.start(requireActivity(), null));
         model.additionalInfoVisible.addOnPropertyChangedCallback(additionalInfoCallback);
@@ -146,11 +147,20 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
     }
 
     /**
-     * A home-screen setting changed (HomeScreenPrefs): the notes and birthdays are loaded anew,
-     * queued so that the switch has stored its new value first.
+     * A home-screen setting changed (HomeScreenPrefs): the holidays, notes and birthdays are
+     * loaded anew, queued so that the switch has stored its new value first.
      */
     @org.greenrobot.eventbus.Subscribe(threadMode = org.greenrobot.eventbus.ThreadMode.MAIN_ORDERED)
     public void onHomeScreenSettingsEvent(com.velrobex.yunocalendar.eventbus.HomeScreenSettingsEvent event) {
+        getViewModel().refresh();
+    }
+
+    /**
+     * Notes and birthdays written in the screens this tab opens show on return.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
         HomeCoroutinesKt.loadUpcomingNotesAndBirthdays(getViewModel());
     }
 
@@ -227,7 +237,8 @@ public class CellFragment extends Hilt_CellFragment<MainHomeBindingBase, MainHom
 
             @Override
             public void onListAction() {
-                startActivity(new Intent(requireActivity(), BirthdayActivity.class));
+                requireActivity().startActivityForResult(new Intent(requireActivity(), BirthdayActivity.class),
+                        BirthdayActivity.REQUEST_BIRTHDAYS);
             }
         };
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));

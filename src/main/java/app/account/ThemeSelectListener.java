@@ -10,6 +10,8 @@ import app.core.AppUtils;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
 
+import settings.SettingsPreferenceFragment;
+
 /**
  * Applies the theme picked in the settings theme list at once: stores its name ("light", "dark",
  * "default") where ThemeUtils reads it and switches the night mode.
@@ -31,6 +33,9 @@ public class ThemeSelectListener implements DialogInterface.OnClickListener {
         PreferenceManager.getDefaultSharedPreferences(activity).edit()
                 .putString(activity.getString(R.string.key_pref_settings_screen_theme), themeName).apply();
         AppUtils.dispatchEvent(activity, "Changed Theme", "Changed to " + selectionList[which]);
+        // The row shows the pick also where the night mode stays the same and nothing is recreated.
+        ((SettingsPreferenceFragment) activity.getSupportFragmentManager().findFragmentById(R.id.frame_layout))
+                .themePreference.setSummary(selectionList[which]);
         ThemeUtils.applyTheme(themeName);
     }
 }

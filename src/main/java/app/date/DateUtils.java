@@ -121,6 +121,11 @@ public class DateUtils {
      * Saves the user's birth date, read back by getBirthday.
      */
     public static void saveDate(Context context, Date date) {
+        // The epoch is what signing out saves: no birth date.
+        if (date.getTime() == 0L) {
+            AppPrefs.remove(context, BIRTH_DATE_KEY);
+            return;
+        }
         AppPrefs.putString(context, BIRTH_DATE_KEY, new SimpleDateFormat(BIRTH_DATE_FORMAT, Locale.ENGLISH).format(date));
     }
 

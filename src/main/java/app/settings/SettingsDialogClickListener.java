@@ -117,7 +117,7 @@ public final class SettingsDialogClickListener implements DialogInterface.OnClic
                 break;
             default:
                 SettingsActivity activity5 = this.activity;
-                // Stores the epoch (0 ms); this runs even when no user is signed in.
+                // Clears the birth date (the epoch, see saveDate); this runs even when no user is signed in.
                 DateUtils.saveDate(activity5.context, new Date(0L));
                 // Sign-out runs only for a signed-in user; its failures are reported through
                 // ErrorReportCallback.

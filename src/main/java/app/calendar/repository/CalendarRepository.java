@@ -7,7 +7,10 @@ import com.velrobex.calendardatamodel.model.longweekend.LongWeekendLocalisedData
 import com.velrobex.yunocalendar.model.regionadditionalinfo.RegionAdditionalInfo;
 import com.velrobex.yunocalendar.revamp.data.model.SolarTerm;
 
+import java.util.Calendar;
 import java.util.List;
+
+import events.CalendarEvent;
 
 import io.reactivex.rxjava3.core.Single;
 
@@ -31,4 +34,10 @@ public interface CalendarRepository {
      * A null or empty countryCode selects the file without a country suffix.
      */
     Single<LongWeekendLocalisedData> getLongWeekendData(int year, boolean isSpecial, String countryCode);
+
+    /**
+     * The device calendar's events on the day of calendar; blocking, so called off the main
+     * thread.
+     */
+    List<CalendarEvent> getNcCalendarEvents(Calendar calendar);
 }

@@ -1,7 +1,11 @@
 package app.calendar.repository;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
+
+import androidx.core.content.ContextCompat;
 
 import com.google.gson.Gson;
 import com.velrobex.calendardatamodel.model.CalYear;
@@ -29,7 +33,13 @@ import converters.FileContentFunction;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import calendar.events.CalendarEventCache;
+import events.CalendarEvent;
+import reader.CalendarReader;
+
 import java.io.File;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Single;
@@ -127,5 +137,26 @@ public final class CalendarRepositoryImpl implements CalendarRepository {
         return CalendarDataSources.load(ctx, str)
                 .flatMap(LongWeekendDataFunction.INSTANCE)
                 .flatMap(SearchTextFunction.twoVariant);
+    }
+
+    /**
+     * Reads the events of the days around the day of calendar (READ_CALENDAR; none without it),
+     * of the accounts the user shows, and keeps through CalendarEventCache those that fall on the
+     * day.
+     */
+    @Override
+    public List<CalendarEvent> getNcCalendarEvents(Calendar calendar) {
+        if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR)
+                != PackageManager.PERMISSION_GRANTED) {
+            return new ArrayList<>();
+        }
+        Calendar from = (Calendar) calendar.clone();
+        from.add(Calendar.DAY_OF_YEAR, -1);
+        Calendar to = (Calendar) calendar.clone();
+        to.add(Calendar.DAY_OF_YEAR, 2);
+        CalendarEventCache cache = new CalendarEventCache(context);
+        cache.getEvents().addAll(CalendarReader.getEvents(context, from, to, CalendarReader.getAccounts(context)));
+        cache.lastLoadTime = System.currentTimeMillis();
+        return cache.getEventsForDate(calendar);
     }
 }

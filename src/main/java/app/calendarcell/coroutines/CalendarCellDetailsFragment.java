@@ -62,6 +62,17 @@ public class CalendarCellDetailsFragment extends CalendarCellDetailsBaseFragment
         }
     }
 
+    /**
+     * Reads the day's notes and birthdays again on return from the notes and birthday screens.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (getViewModel().calendar != null) {
+            CalendarCellDetailsCoroutinesKt.loadDay(getViewModel());
+        }
+    }
+
     @Override
     public void dismiss() {
         closeActivity();

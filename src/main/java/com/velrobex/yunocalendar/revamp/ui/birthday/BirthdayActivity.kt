@@ -29,6 +29,7 @@ import app.birthday.BirthdayView
 import app.birthday.LocalBirthdayDaySelected
 import app.birthday.LocalBirthdayInitialPosition
 import app.birthday.LocalBirthdaySelected
+import app.reminder.ReminderSettings
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.colombiacalendar.R
 import com.velrobex.yunolibrary.ui.base.BaseComposeActivity
@@ -54,7 +55,7 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        notificationsEnabled.value = birthdayViewModel.dataManager.isBirthdayReminderOn()
+        notificationsEnabled.value = ReminderSettings.isBirthdaysEnabled(this)
         setContent {
             ComposeRoot {
                 MaterialTheme { BirthdayScreen() }
@@ -123,6 +124,8 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
     /** The bell of the top bar: turns the birthday reminders on or off. */
     override fun onActionClicked() {
         notificationsEnabled.value = !notificationsEnabled.value
+        ReminderSettings.prefs(this).edit()
+            .putBoolean(getString(R.string.key_pref_reminder_birthdays), notificationsEnabled.value).apply()
         showToastRes(if (notificationsEnabled.value) R.string.birthday_reminders_on else R.string.birthday_reminders_off)
     }
 
@@ -135,6 +138,9 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
     companion object {
         /** Result extra with the day of the tapped birthday, as yyyyMMdd. */
         const val EXTRA_CAL_CELL = "calCell"
+
+        /** Request code of this screen, opened from the home tab. */
+        const val REQUEST_BIRTHDAYS = 5583
 
         @JvmStatic
         fun start(context: Context) {

@@ -26,6 +26,7 @@ import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.job.CheckAndDownloadUserProfileWorker;
+import com.velrobex.yunocalendar.job.CheckReminderWorker;
 import com.velrobex.yunocalendar.revamp.ui.base.BaseFragment;
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.calendarmonth.CalendarMonthViewModel;
@@ -53,6 +54,7 @@ import databinding.MainBinding;
 import home.CellFragment;
 import logging.AppLogger;
 import qm.ProfileDialog;
+import util.DateFormats;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -165,6 +167,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         bottomNavigationView = binding.bottomNavigation;
         setUpTabs();
         setUpDrawer();
+        // The daily reminder check's alarm, which the reminder time setting otherwise first sets.
+        CheckReminderWorker.scheduleNextAlarm(this);
         // A signed-in user's profile is downloaded again once the main screen is up.
         if (getViewModel().dataManager.isUserLoggedIn()) {
             WorkManager.getInstance(this).enqueueUniqueWork("CheckAndDownloadUserProfileWorker", ExistingWorkPolicy.KEEP,
@@ -233,6 +237,20 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
     public void onStart() {
         super.onStart();
         EventBus.getDefault().register(this);
+    }
+
+    /**
+     * The day of a note or birthday tapped in the notes or birthday screen ("calCell", yyyyMMdd)
+     * opens in the calendar.
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Calendar day = resultCode == RESULT_OK && data != null && data.getStringExtra("calCell") != null
+                ? DateFormats.parseCalendar(data.getStringExtra("calCell"), "yyyyMMdd") : null;
+        if (day != null) {
+            showDateInCalendar(day);
+        }
     }
 
     @Override

@@ -50,6 +50,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.BackendServer
 import stubs.signin.GoogleSignInStandIn
+import util.DateFormats
 
 /**
  * The account's session through the app's DataManager against the stand-in backend: registration
@@ -173,6 +174,11 @@ class AccountSessionTest {
         tablet.syncNotesFromServer()
         assertEquals("Desfile del 20 de julio", tablet.getCalendarNotes(day).notes)
         assertTrue(tablet.getAllBirthdays().any { it.content.contains("Abuela Rosa") })
+        // A note deleted on the phone is deleted on the tablet, not kept as a blank note.
+        phone.deleteCalendarNote(day)
+        phone.syncNotesFromServer()
+        tablet.syncNotesFromServer()
+        assertTrue(tablet.getAllNotes().none { it.id == DateFormats.format(day, "yyyyMMdd") })
     }
 
     @Test

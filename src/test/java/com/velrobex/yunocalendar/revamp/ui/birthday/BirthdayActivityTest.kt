@@ -3,7 +3,10 @@ package com.velrobex.yunocalendar.revamp.ui.birthday
 import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import app.birthday.BirthdayListState
+import app.reminder.ReminderSettings
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -15,7 +18,8 @@ import java.util.Calendar
 /**
  * The birthday screen: a birthday added through the add dialog's confirm callback is listed, the
  * same name on the same date is refused, and the search narrows the list; one is edited and
- * deleted through the detail dialog's and edit form's callbacks.
+ * deleted through the detail dialog's and edit form's callbacks; the top bar's bell turns the
+ * birthday reminders off.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -75,5 +79,13 @@ class BirthdayActivityTest {
         DeleteBirthdayAction(viewModel).invoke(firstRow().event)
         waitFor { viewModel.names() == emptyList<String>() }
         assertEquals(emptyList<String>(), viewModel.names())
+    }
+
+    @Test
+    fun theBellTurnsTheBirthdayRemindersOff() {
+        val activity = Robolectric.buildActivity(BirthdayActivity::class.java).setup().get()
+        assertTrue(ReminderSettings.isBirthdaysEnabled(activity))
+        activity.onActionClicked()
+        assertFalse(ReminderSettings.isBirthdaysEnabled(activity))
     }
 }

@@ -17,6 +17,7 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -41,11 +43,14 @@ import calendarmonth.CalendarMonthFragment;
 import holidays.HolidayListFragment;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 /**
  * The calendar screens on the real application: a month of a shipped year in the grid, paging to
  * the next month, and a tap on a holiday (in the grid and in the holiday list) opening its day's
- * details with the holiday's name and region text.
+ * details with the holiday's name and region text; a note written from a day's details shows
+ * there and in the month on return.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -173,5 +178,45 @@ public class CalendarScreensTest {
         CalendarCellDetailsFragment details = openDetails(shadowOf(activity).getNextStartedActivity());
         assertHolidayShown(details, epiphany);
         assertEquals("12", details.viewDataBinding.dayOfMonthText.getText().toString());
+    }
+
+    @Test
+    public void aNoteWrittenFromADaysDetailsShowsThereAndInTheMonthOnReturn() throws Exception {
+        ArrayList<MainScreenActionItem> items = new ArrayList<>();
+        items.add(new MainScreenActionItem(context, 0, 2026));
+        Intent intent = new Intent(context, InteractiveScreensActivity.class)
+                .putExtra("actionItems", MainScreenActionItem.serialiseList(items))
+                .putExtra("position", 0);
+        ActivityController<InteractiveScreensActivity> months = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup();
+        idle();
+        CalendarMonthFragment january = (CalendarMonthFragment) months.get().pagerAdapter.current;
+        january.onItemClick(january.adapter.items.get(10), 10);
+        ActivityController<CalendarCellDetailsActivity> details = Robolectric.buildActivity(CalendarCellDetailsActivity.class,
+                shadowOf(months.get()).getNextStartedActivity()).setup();
+        idle();
+        CalendarCellDetailsFragment day = (CalendarCellDetailsFragment) details.get().getSupportFragmentManager().findFragmentById(android.R.id.content);
+        day.viewDataBinding.getRoot().findViewById(R.id.button_write_note).performClick();
+        assertEquals(MainNotesActivity.class.getName(), shadowOf(details.get()).getNextStartedActivity().getComponent().getClassName());
+
+        // The notes screen saves the note, then the details and the month come back.
+        months.pause().stop();
+        details.pause().stop();
+        Calendar newYear = Calendar.getInstance();
+        newYear.clear();
+        newYear.set(2026, Calendar.JANUARY, 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                day.getViewModel().dataManager.saveCalendarNotes(newYear, "Almuerzo en familia", false, continuation));
+        details.restart().resume();
+        for (int i = 0; i < 100 && !day.getViewModel().notesVisible.get(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertEquals("Almuerzo en familia", day.getViewModel().notesText.get());
+        months.restart().resume();
+        for (int i = 0; i < 100 && !january.adapter.noteDays.contains(1); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(january.adapter.noteDays.contains(1));
     }
 }

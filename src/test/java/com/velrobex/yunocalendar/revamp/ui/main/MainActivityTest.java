@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -22,6 +24,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.Gson;
+import com.velrobex.calendardatamodel.model.CalCell;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
@@ -30,6 +34,7 @@ import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
 
+import app.model.CalendarCellItem;
 import home.CellFragment;
 
 import org.junit.Test;
@@ -173,5 +178,25 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, regionInfo.getVisibility());
         regionInfo.performClick();
         assertEquals(RegionAdditionalInfoBrateTixActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDayOfANoteTappedInTheNotesScreenOpensInTheCalendar() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The daily reminder check's alarm is set when the main screen starts.
+        assertNotNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        activity.mainHomeFragment.viewDataBinding.chipViewNotes.performClick();
+        Intent notes = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(notes, Activity.RESULT_OK, new Intent().putExtra("calCell", "20260720"));
+        Intent details = null;
+        for (int i = 0; i < 200 && details == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            details = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals(CalendarCellDetailsActivity.class.getName(), details.getComponent().getClassName());
+        CalCell day = new Gson().fromJson(details.getStringExtra("calendarCellData"), CalendarCellItem.class).calCell;
+        assertEquals(7, day.getMonth());
+        assertEquals(20, day.getDay());
     }
 }

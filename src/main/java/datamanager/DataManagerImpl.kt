@@ -23,6 +23,10 @@ import app.prefs.PreferenceHelper
 import app.roomdb.BirthdayNoteDao
 import app.roomdb.RoomDbHelperImpl
 import com.google.gson.Gson
+import app.settings2.HomeScreenPrefs
+import app.settings2.CalendarPrefs
+import androidx.preference.PreferenceManager
+import com.google.gson.JsonObject
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.birthday.Birthday
@@ -174,7 +178,7 @@ class DataManagerImpl private constructor(
         val version = PreferenceHelper.getPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY")
         if (version.isEmpty()) return
         CalendarDataDownloader(this, version, 0).run()
-        CalendarDataCache.clearCache()
+        clearCache()
         notifyDataChanged()
     }
 
@@ -372,14 +376,62 @@ class DataManagerImpl private constructor(
     override suspend fun saveAccountSettingsRemote(accountSettings: AccountSettings): ApiResponse<*> =
         apiService.saveAccountSettings(StoreAccountSettingsRequest(accountSettings))
 
-    /** The settings kept on this device, as last saved. */
-    fun loadDeviceAccountSettings(): AccountSettings =
-        AppPrefs.getString(context, KEY_SETTINGS)?.let { gson.fromJson(it, AccountSettings::class.java) } ?: AccountSettings()
+    /** The account settings that are this device's switches, by their names in AccountSettings. */
+    private val accountSettingSwitches = mapOf(
+        "enableCalendarHorseRaceIcon" to R.string.key_pref_calendar_show_horse_racing_icon,
+        "enableCalendarJawaDateLabel" to R.string.key_pref_calendar_show_jawa_dates,
+        "enableCalendarSchoolHolidayHighlight" to R.string.key_pref_calendar_highlight_school_holidays,
+        "enableCalendarMoonPhaseIcon" to R.string.key_pref_calendar_show_moon_phase,
+        "enableCalendarHijriDateLabel" to R.string.key_pref_calendar_show_islamic_hijri_dates,
+        "enableCalendarChineseDateLabel" to R.string.key_pref_calendar_show_chinese_lunar_dates,
+        "enableHindiDateLabel" to R.string.key_pref_calendar_show_hindi_dates,
+        "enableKoreanDateLabel" to R.string.key_pref_calendar_show_korean_lunar_dates,
+        "enableNoteIcon" to R.string.key_pref_calendar_show_note_icon,
+        "enableCalendarFestivalImage" to R.string.key_pref_calendar_show_festival_image,
+        "enablePersonalEventIcon" to R.string.key_pref_calendar_show_personal_events_icon,
+        "enableBirthdayIcon" to R.string.key_pref_calendar_show_birthday_icon,
+        "showFestivalsView" to R.string.key_pref_home_screen_show_upcoming_festivals,
+        "showHomeExhibitionView" to R.string.key_pref_home_screen_show_featured_exhibition,
+        "showNotesView" to R.string.key_pref_home_screen_show_upcoming_notes,
+        "showPersonalEventsView" to R.string.key_pref_home_screen_show_upcoming_personal_events,
+        "showBirthdayView" to R.string.key_pref_home_screen_show_upcoming_birthdays,
+        "showTongShengButtons" to R.string.key_pref_calendar_show_tongsheng_in_calendar_cell_dialog)
+
+    /** The settings kept on this device: as last saved, with the switches as they are set now. */
+    fun loadDeviceAccountSettings(): AccountSettings {
+        val settings = AppPrefs.getString(context, KEY_SETTINGS)?.let { gson.fromJson(it, JsonObject::class.java) } ?: JsonObject()
+        val prefs = PreferenceManager.getDefaultSharedPreferences(context)
+        accountSettingSwitches.forEach { (name, key) ->
+            if (prefs.contains(context.getString(key))) settings.addProperty(name, prefs.getBoolean(context.getString(key), true))
+        }
+        return gson.fromJson(settings, AccountSettings::class.java)
+    }
+
+    /** Sets this device's switches as the settings say; the cached switch values are read again. */
+    private fun applyAccountSettings(accountSettings: AccountSettings) {
+        val values = gson.toJsonTree(accountSettings).asJsonObject
+        val editor = PreferenceManager.getDefaultSharedPreferences(context).edit()
+        accountSettingSwitches.forEach { (name, key) ->
+            values.get(name)?.let { editor.putBoolean(context.getString(key), it.asBoolean) }
+        }
+        editor.apply()
+        CalendarPrefs.noteIconSetting = ""
+        CalendarPrefs.birthdayIconSetting = ""
+        CalendarPrefs.eventIconSetting = ""
+        CalendarPrefs.festivalImageSetting = ""
+        CalendarPrefs.moonPhaseSetting = ""
+        CalendarPrefs.holidayHighlightSetting = ""
+        HomeScreenPrefs.upcomingNotesValue = ""
+        HomeScreenPrefs.upcomingPersonalEventsValue = ""
+        HomeScreenPrefs.upcomingFestivalsValue = ""
+        HomeScreenPrefs.upcomingBirthdaysValue = ""
+    }
 
     override suspend fun loadAccountSettings(): AccountSettings = deviceAccountSettingsCoroutine()
 
     override fun saveAccountSettings(accountSettings: AccountSettings): Completable = Completable.fromAction {
         AppPrefs.putString(context, KEY_SETTINGS, gson.toJson(accountSettings))
+        applyAccountSettings(accountSettings)
         setSyncEnabled(true)
         // The backup job uploads them while they wait (CheckAndUploadAccountSettingsWorker).
         WorkManager.getInstance(context).enqueueUniqueWork("CheckAndUploadAccountSettingsWorker",
@@ -647,8 +699,11 @@ class DataManagerImpl private constructor(
 
     override fun refreshData() = notifyDataChanged()
 
-    /** Forgets the cached airport choices. */
-    override fun clearCache() = clearAirportCache().blockingAwait()
+    /** Drops the calendar data kept in memory (years, long weekends), so that it is read again. */
+    override fun clearCache() {
+        CalendarDataCache.clearCache()
+        longWeekendLocalisedDataCache.clear()
+    }
 
     override fun formatDateRange(calendarPref: String, countryCode: String, startDate: Calendar, endDate: Calendar): String {
         val locale = Locale(getLanguage(), countryCode)

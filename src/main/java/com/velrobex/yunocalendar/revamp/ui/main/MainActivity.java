@@ -43,6 +43,7 @@ import app.main.MainDialogClickListener;
 import app.main.MainDismissListener;
 import app.main.MainProfileClickListener;
 import app.main.MainProfileFocusListener;
+import app.main.MainPurchaseCallback;
 import app.main.MainTabChangeListener;
 import com.velrobex.yunocalendar.revamp.ui.exhibition.ExhibitionListFragment;
 import com.velrobex.yunocalendar.revamp.ui.main.yearactionitems.YearActionItemsFragment;
@@ -53,6 +54,7 @@ import app.prefs.AppPrefs;
 import databinding.MainBinding;
 import home.CellFragment;
 import logging.AppLogger;
+import purchase.PurchaseManagerHolder;
 import qm.ProfileDialog;
 import util.DateFormats;
 import org.greenrobot.eventbus.EventBus;
@@ -169,6 +171,11 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         setUpDrawer();
         // The daily reminder check's alarm, which the reminder time setting otherwise first sets.
         CheckReminderWorker.scheduleNextAlarm(this);
+        // Whether the store holds the remove-ads purchase: the premium flag and the ads follow it.
+        if (PurchaseManagerHolder.purchaseManager != null) {
+            PurchaseManagerHolder.purchaseManager.launchPurchaseFlow(this, getString(R.string.sku_remove_ads_id),
+                    new MainPurchaseCallback(getViewModel()), false);
+        }
         // A signed-in user's profile is downloaded again once the main screen is up.
         if (getViewModel().dataManager.isUserLoggedIn()) {
             WorkManager.getInstance(this).enqueueUniqueWork("CheckAndDownloadUserProfileWorker", ExistingWorkPolicy.KEEP,
@@ -183,6 +190,10 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         viewPager.post(() -> tabChangeListener.onPageSelected(viewPager.getCurrentItem()));
         // A pushed message that opened the app is shown over the start tab.
         app.notification.PushMessages.showIfPushed(this, getIntent());
+        // A tapped reminder opens the day it is about (once, not again when the screen is recreated).
+        if (savedInstanceState == null) {
+            showDayOf(getIntent().getStringExtra(notification.NotificationHelper.EXTRA_DATE_KEY));
+        }
     }
 
     /**
@@ -246,8 +257,14 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Calendar day = resultCode == RESULT_OK && data != null && data.getStringExtra("calCell") != null
-                ? DateFormats.parseCalendar(data.getStringExtra("calCell"), "yyyyMMdd") : null;
+        if (resultCode == RESULT_OK && data != null) {
+            showDayOf(data.getStringExtra("calCell"));
+        }
+    }
+
+    /** Opens the day of a yyyyMMdd key in the calendar; none for null. */
+    public void showDayOf(String dayKey) {
+        Calendar day = dayKey != null ? DateFormats.parseCalendar(dayKey, "yyyyMMdd") : null;
         if (day != null) {
             showDateInCalendar(day);
         }

@@ -7,7 +7,10 @@ import app.birthday.AddBirthday
 import app.birthday.SyncBirthdays
 import app.notes.coroutines.SaveNotesTask
 import app.notes.coroutines.SyncNotesTask
+import app.settings2.HomeScreenPrefs
 import app.settings2.InstallationRecords
+import androidx.preference.PreferenceManager
+import com.velrobex.colombiacalendar.R
 import com.velrobex.yunocalendar.revamp.data.local.db.room.AppRoomDatabase
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
@@ -67,7 +70,10 @@ class AccountSyncAndPasswordTest {
     }
 
     @After
-    fun tearDown() = BackendServer.stop()
+    fun tearDown() {
+        BackendServer.stop()
+        HomeScreenPrefs.upcomingNotesValue = ""
+    }
 
     private fun await(condition: () -> Boolean) {
         for (i in 0 until 400) {
@@ -166,12 +172,19 @@ class AccountSyncAndPasswordTest {
     @Test
     fun settingsSavedOnTheDeviceAreBackedUpToTheAccount() {
         val dataManager = registerAndLogIn("sofia@example.co", "Cali2024").getViewModel().dataManager
-        dataManager.saveAccountSettings(AccountSettings().apply { calendarStyle = 2 }).blockingAwait()
-        // Saving enqueues the backup job.
+        dataManager.saveAccountSettings(AccountSettings().apply { calendarStyle = 2; showNotesView = false }).blockingAwait()
+        // The account's switches are set on the device.
+        val context = RuntimeEnvironment.getApplication()
+        assertFalse(HomeScreenPrefs.showUpcomingNotes(context))
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean(context.getString(R.string.key_pref_calendar_show_note_icon), false).commit()
+        // Saving enqueues the backup job, which uploads the device's settings.
         val worker = enqueued("CheckAndUploadAccountSettingsWorker", CheckAndUploadAccountSettingsWorker::class.java)
         assertEquals(ListenableWorker.Result.success(), runBlocking { worker.doWork() })
         assertFalse(dataManager.isBirthdayReminderOn)
-        assertEquals(2, dataManager.getAccountSettings().blockingGet().calendarStyle)
+        val backedUp = dataManager.getAccountSettings().blockingGet()
+        assertEquals(2, backedUp.calendarStyle)
+        assertEquals(false, backedUp.enableNoteIcon)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -180,14 +181,7 @@ public class MainActivityTest {
         assertEquals(RegionAdditionalInfoBrateTixActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    @Test
-    public void theDayOfANoteTappedInTheNotesScreenOpensInTheCalendar() throws InterruptedException {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // The daily reminder check's alarm is set when the main screen starts.
-        assertNotNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
-        activity.mainHomeFragment.viewDataBinding.chipViewNotes.performClick();
-        Intent notes = shadowOf(activity).getNextStartedActivity();
-        shadowOf(activity).receiveResult(notes, Activity.RESULT_OK, new Intent().putExtra("calCell", "20260720"));
+    private static CalCell nextDayOpened(Activity activity) throws InterruptedException {
         Intent details = null;
         for (int i = 0; i < 200 && details == null; i++) {
             Thread.sleep(10);
@@ -195,8 +189,34 @@ public class MainActivityTest {
             details = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(CalendarCellDetailsActivity.class.getName(), details.getComponent().getClassName());
-        CalCell day = new Gson().fromJson(details.getStringExtra("calendarCellData"), CalendarCellItem.class).calCell;
+        return new Gson().fromJson(details.getStringExtra("calendarCellData"), CalendarCellItem.class).calCell;
+    }
+
+    @Test
+    public void aTappedReminderOrANoteTappedInTheNotesScreenOpensItsDay() throws InterruptedException {
+        Intent reminder = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("dateKey", "20261225");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, reminder).setup().get();
+        assertEquals(25, nextDayOpened(activity).getDay());
+        // The daily reminder check's alarm is set when the main screen starts.
+        assertNotNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        activity.mainHomeFragment.viewDataBinding.chipViewNotes.performClick();
+        Intent notes = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(notes, Activity.RESULT_OK, new Intent().putExtra("calCell", "20260720"));
+        CalCell day = nextDayOpened(activity);
         assertEquals(7, day.getMonth());
         assertEquals(20, day.getDay());
+    }
+
+    @Test
+    public void theStoresAnswerAtStartDecidesPremiumAndTheAds() throws InterruptedException {
+        Robolectric.buildActivity(MainActivity.class).setup().get().getViewModel().dataManager.setPremium(true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 200 && activity.getViewModel().dataManager.isPremium(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        // The store stand-in holds no purchase: the flag is dropped and the ads show.
+        assertFalse(activity.getViewModel().dataManager.isPremium());
+        assertEquals(View.VISIBLE, activity.binding.frameLayoutAdview.getVisibility());
     }
 }

@@ -31,6 +31,7 @@ import com.velrobex.almanac.base.model.yunolunar.YunoLunar
 import com.velrobex.calendardatamodel.model.CalMonth
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.calendardatamodel.model.birthday.BirthdayCache
+import com.velrobex.calendardatamodel.model.birthday.BirthdayCacheKt
 import com.velrobex.calendardatamodel.model.longweekend.LongWeekendYear
 import com.velrobex.colombiacalendar.R
 import com.velrobex.remoteconfig.RemoteConfigManager
@@ -563,7 +564,7 @@ class DataManagerImpl private constructor(
 
     /** Writes a date's names and queues them for the next upload. */
     private suspend fun writeBirthdayNames(date: Calendar, names: List<String>) {
-        saveNotesForDate(date, names)
+        BirthdaySaveWithNamesSuspend(this, date, names).save()
         insertBirthdayCache(listOf(BirthdayCache(date, names)))
     }
 
@@ -602,7 +603,7 @@ class DataManagerImpl private constructor(
 
     override suspend fun insertBirthday(birthday: Birthday): Long {
         updateBirthdays(listOf(birthday))
-        insertBirthdayCache(listOf(BirthdayCache(birthday)))
+        insertBirthdayCache(listOf(BirthdayCacheKt.toBirthdayCache(birthday)))
         return bumpDataVersion()
     }
 
@@ -622,7 +623,7 @@ class DataManagerImpl private constructor(
     override fun observeBirthdays(subject: StateFlow<String>): Flow<Pair<List<Birthday>, List<Holiday>>> =
         subject.flatMapLatest { query ->
             flow {
-                BirthdayNameFilterSuspend(this@DataManagerImpl).filter(query).collect(BirthdayGroupingCollector(this))
+                UpcomingBirthdaysTransform(BirthdayNameFilterSuspend(this@DataManagerImpl).filter(query)).transform(this)
             }
         }
 
@@ -890,7 +891,7 @@ class DataManagerImpl private constructor(
             dataManager.waitForNetwork(timeout)
             dataManager.apiService.saveAccountNoteAndBirthday(
                 SetUserAccountNoteApiRequestData(notes.map { UserAccountNote(it.id, it.notes) }),
-                SetBirthdayApiRequestData(birthdays.map { Birthday(it) }), dataManager.getLanguage(),
+                SetBirthdayApiRequestData(birthdays.map { BirthdayCacheKt.toBirthday(it) }), dataManager.getLanguage(),
                 System.currentTimeMillis())
             dataManager.clearAllNotes()
             dataManager.deleteAllBirthdays()

@@ -17,6 +17,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -38,6 +39,9 @@ val LocalBirthdayDaySelected = compositionLocalOf<(Birthday) -> Unit> { {} }
 /** Index of the row the list first scrolls to. */
 val LocalBirthdayInitialPosition = compositionLocalOf { 0 }
 
+/** The list's footer: the data version (time of the last sync, -1 after a failure) and its retry. */
+val LocalBirthdaySyncStatus = compositionLocalOf<Pair<Long, () -> Unit>> { Pair(0L, {}) }
+
 /**
  * The birthday list: one header per day (its date and the days until it comes round), then one row
  * per name on that day.
@@ -52,6 +56,7 @@ fun BirthdayList(rows: List<Holiday>) {
     }
     val onSelected = LocalBirthdaySelected.current
     val onDaySelected = LocalBirthdayDaySelected.current
+    val syncStatus = LocalBirthdaySyncStatus.current
     val state = rememberLazyListState(LocalBirthdayInitialPosition.current.coerceIn(0, rows.size - 1))
     LazyColumn(Modifier.fillMaxSize(), state = state) {
         items(rows) { row ->
@@ -80,6 +85,7 @@ fun BirthdayList(rows: List<Holiday>) {
                 if (row.isLast) Divider()
             }
         }
+        item { BirthdaySyncStatus(syncStatus.first, rows, syncStatus.second).invoke(this, currentComposer, 0) }
     }
 }
 

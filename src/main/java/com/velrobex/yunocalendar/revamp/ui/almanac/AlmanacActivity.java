@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
@@ -16,16 +13,15 @@ import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
 
 import java.util.Calendar;
-import java.util.TimeZone;
 
 import app.ads.AdUnits;
 import app.almanac3.AlmanacDateListener;
+import app.ui.calendar.DatePagerAdapter;
 import databinding.AlmanacBinding;
 import m5.CalendarPicker;
-import mimeria.YunoMimeRiaFragment;
 
 /**
- * The almanac: one page per day (YunoMimeRiaFragment) from 1901 to 2099, with previous and next
+ * The almanac: one page per day (YunoMimeRiaFragment, by DatePagerAdapter), with previous and next
  * buttons and the day's date between them, which opens a date picker. Started on a day with
  * {@link #start} or {@link #newIntent}; without one it opens on today.
  */
@@ -36,10 +32,17 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
      */
     public static final String EXTRA_DATE = "EXTRA_DATE";
 
-    private static final int FIRST_YEAR = 1901;
-    private static final int LAST_YEAR = 2099;
+    /**
+     * The page of the day DatePagerAdapter centres its window on.
+     */
+    public static final int CENTRE_PAGE = 499;
 
     public AlmanacViewModel viewModel;
+
+    /**
+     * The day pages: a window of days around the day shown.
+     */
+    public DatePagerAdapter pagerAdapter;
 
     /**
      * The intent that opens the almanac on the calendar's day.
@@ -90,15 +93,16 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
             start.setTimeInMillis(getIntent().getLongExtra(EXTRA_DATE, start.getTimeInMillis()));
         }
         ViewPager viewPager = viewDataBinding.viewPager;
-        viewPager.setAdapter(new DayPagerAdapter(getSupportFragmentManager()));
+        pagerAdapter = new DatePagerAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(pagerAdapter);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                getViewModel().onDateSelected(dayAt(position));
+                getViewModel().onDateSelected(pagerAdapter.dates.get(position));
             }
         });
-        viewPager.setCurrentItem(positionOf(start), false);
-        model.onDateSelected(dayAt(viewPager.getCurrentItem()));
+        showDay(start, false);
+        model.onDateSelected(pagerAdapter.dates.get(viewPager.getCurrentItem()));
         showBannerAd(viewDataBinding.frameLayoutAdview, AdUnits.getAdUnitId(this));
     }
 
@@ -116,7 +120,7 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
      */
     @Override
     public void showCalendar(Calendar calendar) {
-        viewDataBinding.viewPager.setCurrentItem(positionOf(calendar), true);
+        showDay(calendar, true);
     }
 
     /**
@@ -153,67 +157,14 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
 
     @Override
     public void onDateChanged(Calendar calendar) {
-        viewDataBinding.viewPager.setCurrentItem(positionOf(calendar), false);
+        showDay(calendar, false);
     }
 
     /**
-     * The page of the calendar's day, kept within the pages.
+     * Centres the day pages (DatePagerAdapter) on the calendar's day and shows that page.
      */
-    public static int positionOf(Calendar calendar) {
-        long position = epochDay(calendar) - epochDay(firstDay());
-        return (int) Math.max(0, Math.min(position, pageCount() - 1));
-    }
-
-    /**
-     * The day of the page, at the start of the day in the default zone.
-     */
-    public static Calendar dayAt(int position) {
-        Calendar day = firstDay();
-        day.add(Calendar.DATE, position);
-        return day;
-    }
-
-    private static Calendar firstDay() {
-        Calendar first = Calendar.getInstance();
-        first.clear();
-        first.set(FIRST_YEAR, Calendar.JANUARY, 1);
-        return first;
-    }
-
-    private static int pageCount() {
-        Calendar last = Calendar.getInstance();
-        last.clear();
-        last.set(LAST_YEAR, Calendar.DECEMBER, 31);
-        return (int) (epochDay(last) - epochDay(firstDay())) + 1;
-    }
-
-    /**
-     * The day's number counted in whole days, so that zone offsets and summer time don't matter.
-     */
-    private static long epochDay(Calendar calendar) {
-        Calendar utc = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        utc.clear();
-        utc.set(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DATE));
-        return Math.floorDiv(utc.getTimeInMillis(), 86400000L);
-    }
-
-    /**
-     * A page per day; only the shown page is resumed.
-     */
-    public static class DayPagerAdapter extends FragmentStatePagerAdapter {
-
-        public DayPagerAdapter(FragmentManager fragmentManager) {
-            super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        }
-
-        @Override
-        public Fragment getItem(int position) {
-            return YunoMimeRiaFragment.newInstance(dayAt(position));
-        }
-
-        @Override
-        public int getCount() {
-            return pageCount();
-        }
+    public void showDay(Calendar calendar, boolean animated) {
+        pagerAdapter.updateDates((Calendar) calendar.clone());
+        viewDataBinding.viewPager.setCurrentItem(CENTRE_PAGE, animated);
     }
 }

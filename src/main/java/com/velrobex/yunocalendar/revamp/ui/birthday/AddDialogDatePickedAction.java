@@ -4,9 +4,7 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.Calendar;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -25,9 +23,7 @@ public final class AddDialogDatePickedAction extends Lambda implements Function1
 
     @Override
     public Object invoke(Object obj) {
-        Calendar calendar = (Calendar) obj;
-        Intrinsics.checkNotNullParameter(calendar, "it");
-        BirthdayActivity.showDatePicker(this.$activity, calendar, new SetCalendarAction(this.$calendarState));
-        return Unit.INSTANCE;
+        // The first commit's date button of the dialogs.
+        return new DatePickerCallback(this.$activity, this.$calendarState).invoke(obj);
     }
 }

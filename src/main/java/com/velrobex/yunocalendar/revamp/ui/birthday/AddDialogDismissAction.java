@@ -2,7 +2,6 @@ package com.velrobex.yunocalendar.revamp.ui.birthday;
 
 import androidx.compose.runtime.MutableState;
 
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -19,7 +18,6 @@ public final class AddDialogDismissAction extends Lambda implements Function0 {
 
     @Override
     public Object invoke() {
-        BirthdayActivity.setAddDialogVisible(this.$dialogState, false);
-        return Unit.INSTANCE;
+        return new HideConfirmDialogAction(this.$dialogState).invoke();
     }
 }

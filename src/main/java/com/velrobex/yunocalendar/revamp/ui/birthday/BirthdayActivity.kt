@@ -29,6 +29,7 @@ import app.birthday.BirthdayView
 import app.birthday.LocalBirthdayDaySelected
 import app.birthday.LocalBirthdayInitialPosition
 import app.birthday.LocalBirthdaySelected
+import app.birthday.LocalBirthdaySyncStatus
 import app.reminder.ReminderSettings
 import com.velrobex.calendardatamodel.model.birthday.Birthday
 import com.velrobex.colombiacalendar.R
@@ -67,6 +68,7 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
     private fun BirthdayScreen() {
         val viewModel = birthdayViewModel
         val uiState = viewModel.listState.collectAsState()
+        val dataVersion = viewModel.dataVersion.collectAsState()
         val searchVisible = remember { mutableStateOf(false) }
         val searchName = remember { mutableStateOf("") }
         val addDialogVisible = remember { mutableStateOf(false) }
@@ -90,7 +92,8 @@ class BirthdayActivity : Hilt_BirthdayActivity(), BirthdayView {
             CompositionLocalProvider(
                 LocalBirthdaySelected provides BirthdaySelectedHandler(selectedBirthday, detailVisible) as (Birthday) -> Unit,
                 LocalBirthdayDaySelected provides SaveBirthdayHandler(viewModel) as (Birthday) -> Unit,
-                LocalBirthdayInitialPosition provides viewModel.initialPosition
+                LocalBirthdayInitialPosition provides viewModel.initialPosition,
+                LocalBirthdaySyncStatus provides Pair(dataVersion.value, ResetBirthdayAction(viewModel) as () -> Unit)
             ) {
                 AnimatedVisibility(uiState.value is BirthdayListState.Success) {
                     BirthdayStateContent(uiState).invoke(this, currentComposer, 0)

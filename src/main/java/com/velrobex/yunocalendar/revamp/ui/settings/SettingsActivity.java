@@ -42,6 +42,7 @@ import ads.ui.AdsPolicy;
 import app.auth.signin.SignInHelper;
 import app.callback.LoggingCallback;
 import app.core.BillingHolder;
+import app.settings.RestoreCalendarNotesKt;
 import app.settings.SettingsDataLoadTask;
 import app.settings2.RegionPrefs;
 import billing.RemoveAdsPurchaseListener;
@@ -387,7 +388,7 @@ public class SettingsActivity extends Hilt_SettingsActivity<SettingsBinding, Set
         }
         trackEvent("Settings", restoringNotes ? "Restore Notes" : "Restore Birthdays");
         if (restoringNotes) {
-            getViewModel().restoreCalendarNotesRoomFromBackupFile(copy.getAbsolutePath());
+            RestoreCalendarNotesKt.restoreCalendarNotes(getViewModel(), copy.getAbsolutePath());
         } else {
             getViewModel().restoreBirthdays(copy.getAbsolutePath());
         }

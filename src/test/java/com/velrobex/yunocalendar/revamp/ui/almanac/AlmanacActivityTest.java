@@ -46,7 +46,7 @@ public class AlmanacActivityTest {
         ActivityController<AlmanacActivity> controller = Robolectric.buildActivity(AlmanacActivity.class,
                 AlmanacActivity.newIntent(RuntimeEnvironment.getApplication(), newYear)).setup();
         AlmanacActivity activity = controller.get();
-        assertEquals(AlmanacActivity.positionOf(newYear), activity.viewDataBinding.viewPager.getCurrentItem());
+        assertEquals(AlmanacActivity.CENTRE_PAGE, activity.viewDataBinding.viewPager.getCurrentItem());
 
         YunoMimeRiaFragment page = waitForPage(activity, newYear);
         List<String> texts = texts(page.getView());

@@ -50,6 +50,10 @@ class BirthdayActivityTest {
         CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Ana", may)
         waitFor { viewModel.dataVersion.value == -1L }
         assertEquals(-1L, viewModel.dataVersion.value)
+        // The list footer then shows the sync error; its retry syncs and shows the data version again.
+        ResetBirthdayAction(viewModel).invoke()
+        waitFor { viewModel.dataVersion.value > 0 }
+        assertTrue(viewModel.dataVersion.value > 0)
 
         val june = Calendar.getInstance().apply { set(1985, Calendar.JUNE, 1) }
         CreateBirthdayCallback(viewModel, mutableStateOf(true)).invoke("Luis", june)

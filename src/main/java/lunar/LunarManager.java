@@ -2,6 +2,7 @@ package lunar;
 
 import android.content.Context;
 
+import com.velrobex.almanac.base.model.yunolunar.GodDirection;
 import com.velrobex.almanac.base.model.yunolunar.YunoLunar;
 import com.velrobex.almanac.base.model.yunolunar.ZodiacChongSha;
 import com.velrobex.colombiacalendar.R;
@@ -13,6 +14,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
+import almanac.text.AlmanacText;
 import app.calendar.CalendarItem;
 
 /**
@@ -98,50 +100,54 @@ public class LunarManager {
 
     private void addRows(YunoLunar lunar) {
         Context context = settings.context;
-        String lunarDate = AlmanacNames.lunarDate(lunar);
-        add(1, R.string.almanac_lunar_date, lunarDate + " · " + AlmanacNames.lunarYear(lunar), true,
-                context.getString(R.string.almanac_lunar_date_details, AlmanacNames.lunarYear(lunar), lunarDate, lunar.lunarMonthDays), null);
+        String lunarDate = AlmanacNames.lunarDate(context, lunar);
+        String lunarYear = AlmanacNames.lunarYear(context, lunar);
+        add(1, R.string.almanac_lunar_date, lunarDate + " · " + lunarYear, true,
+                context.getString(R.string.almanac_lunar_date_details, lunarYear, lunarDate, lunar.lunarMonthDays), null);
+        String[] hourNames = AlmanacNames.hourNames(context);
 
         ArrayList<CalendarItem> hours = new ArrayList<>();
         for (int hour = 0; hour < 12; hour++) {
             int deity = lunar.hourDeityIndices.get(hour);
             boolean good = lunar.hourGoodFlags.get(hour);
-            hours.add(item(3, AlmanacNames.BRANCHES[hour] + "时 " + AlmanacNames.ganZhi(lunar.hourGanZhiIndices.get(hour))
-                    + " " + AlmanacNames.DEITIES[deity] + " " + (good ? "吉" : "凶"), null, good));
+            hours.add(item(3, hourNames[hour] + " " + AlmanacNames.ganZhi(context, lunar.hourGanZhiIndices.get(hour))
+                    + " " + AlmanacNames.deity(context, deity) + " " + AlmanacText.getFortuneText(context, good), null, good));
         }
-        String pillars = context.getString(R.string.almanac_pillars_text, AlmanacNames.ganZhi(lunar.yearGanZhiIndex),
-                AlmanacNames.ganZhi(lunar.monthGanZhiIndex), AlmanacNames.ganZhi(lunar.dayGanZhiIndex));
+        String pillars = context.getString(R.string.almanac_pillars_text, AlmanacNames.ganZhi(context, lunar.yearGanZhiIndex),
+                AlmanacNames.ganZhi(context, lunar.monthGanZhiIndex), AlmanacNames.ganZhi(context, lunar.dayGanZhiIndex));
         add(3, R.string.almanac_pillars, pillars, true, context.getString(R.string.almanac_pillars_details, pillars,
-                AlmanacNames.ELEMENTS[lunar.yearFiveElements.element], AlmanacNames.ELEMENTS[lunar.monthFiveElements.element],
-                AlmanacNames.ELEMENTS[lunar.dayFiveElements.element]), hours);
+                AlmanacText.getElementName(context, lunar.yearFiveElements.element, AlmanacNames.ZH),
+                AlmanacText.getElementName(context, lunar.monthFiveElements.element, AlmanacNames.ZH),
+                AlmanacText.getElementName(context, lunar.dayFiveElements.element, AlmanacNames.ZH)), hours);
 
-        add(3, R.string.almanac_zodiac, AlmanacNames.zodiac(lunar), true, null, null);
+        add(3, R.string.almanac_zodiac, AlmanacNames.zodiac(context, lunar), true, null, null);
         if (lunar.dayOfficerIndex >= 0) {
-            add(3, R.string.almanac_officer, AlmanacNames.OFFICERS[lunar.dayOfficerIndex] + "日", true, null, null);
+            add(3, R.string.almanac_officer, AlmanacNames.officer(context, lunar.dayOfficerIndex) + "日", true, null, null);
         }
-        add(3, R.string.almanac_mansion, AlmanacNames.MANSIONS[lunar.mansionIndex] + "宿 (" + AlmanacNames.MANSION_GROUPS[lunar.mansionGroup] + ")",
+        add(3, R.string.almanac_mansion, AlmanacText.getStarName(context, lunar.mansionIndex, AlmanacNames.ZH) + "宿 (" + AlmanacNames.mansionGroup(context, lunar.mansionGroup) + ")",
                 true, null, null);
         boolean goodDay = AlmanacNames.isGoodDeity(lunar.dayDeityIndex);
-        add(3, R.string.almanac_deity, AlmanacNames.DEITIES[lunar.dayDeityIndex] + (goodDay ? " (黄道)" : " (黑道)"), goodDay, null, null);
+        add(3, R.string.almanac_deity, AlmanacNames.deity(context, lunar.dayDeityIndex) + (goodDay ? " (黄道)" : " (黑道)"), goodDay, null, null);
 
         ArrayList<CalendarItem> clashes = new ArrayList<>();
-        for (int hour = 0; hour < lunar.hourZodiacChongSha.size(); hour++) {
-            clashes.add(item(3, AlmanacNames.BRANCHES[hour] + "时 " + AlmanacNames.clash(lunar.hourZodiacChongSha.get(hour)), null, false));
+        for (String clash : AlmanacText.formatClashes(context, hourNames, lunar.hourZodiacChongSha, AlmanacNames.ZH).split("\n")) {
+            clashes.add(item(3, clash, null, false));
         }
         ZodiacChongSha chongSha = lunar.zodiacChongSha;
-        add(3, R.string.almanac_clash, AlmanacNames.clash(chongSha) + " " + chongSha.getChongShaAge() + "岁", false,
-                context.getString(R.string.almanac_clash_details, AlmanacNames.ZODIAC[chongSha.getLuckyZodiac1()], AlmanacNames.ZODIAC[chongSha.getLuckyZodiac2()]),
+        add(3, R.string.almanac_clash, AlmanacText.getChongShaText(context, chongSha, AlmanacNames.ZH), false,
+                context.getString(R.string.almanac_clash_details, AlmanacText.getZodiacName(context, chongSha.getLuckyZodiac1(), AlmanacNames.ZH),
+                        AlmanacText.getZodiacName(context, chongSha.getLuckyZodiac2(), AlmanacNames.ZH)),
                 clashes);
 
         ArrayList<CalendarItem> directions = new ArrayList<>();
         for (int hour = 0; hour < lunar.hourWealthDirections.size(); hour++) {
-            directions.add(item(3, AlmanacNames.BRANCHES[hour] + "时 " + AlmanacNames.direction(lunar.hourWealthDirections.get(hour)) + " "
-                    + AlmanacNames.direction(lunar.hourHappinessDirections.get(hour)) + " " + AlmanacNames.direction(lunar.hourProsperityDirections.get(hour)), null, true));
+            directions.add(item(3, hourNames[hour] + " " + godDirections(context, lunar.hourWealthDirections.get(hour),
+                    lunar.hourHappinessDirections.get(hour), lunar.hourProsperityDirections.get(hour)), null, true));
         }
-        add(3, R.string.almanac_god_directions, AlmanacNames.direction(lunar.wealthDirection) + " " + AlmanacNames.direction(lunar.happinessDirection) + " "
-                + AlmanacNames.direction(lunar.prosperityDirection), true, null, directions);
+        add(3, R.string.almanac_god_directions, godDirections(context, lunar.wealthDirection, lunar.happinessDirection, lunar.prosperityDirection),
+                true, null, directions);
 
-        String term = AlmanacNames.SOLAR_TERMS[lunar.solarTermIndex];
+        String term = AlmanacNames.solarTerm(context, lunar.solarTermIndex);
         if (lunar.isSolarTermDay) {
             add(3, R.string.almanac_solar_term, term, true, null, null);
         } else {
@@ -153,6 +159,14 @@ public class LunarManager {
         addList(R.string.almanac_avoid, lunar.jiActivities, false);
         addList(R.string.almanac_good_gods, lunar.goodGods, true);
         addList(R.string.almanac_bad_gods, lunar.badGods, false);
+    }
+
+    /**
+     * The wealth, happiness and prosperity gods with their directions, e.g. "财神正北 喜神东南 福神正南".
+     */
+    static String godDirections(Context context, GodDirection wealth, GodDirection happiness, GodDirection prosperity) {
+        return AlmanacText.getGodDirectionText(context, wealth, AlmanacNames.ZH) + " " + AlmanacText.getGodDirectionText(context, happiness, AlmanacNames.ZH)
+                + " " + AlmanacText.getGodDirectionText(context, prosperity, AlmanacNames.ZH);
     }
 
     /**

@@ -14,6 +14,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
+import almanac.text.AlmanacText;
 import app.prefs.AppPrefs;
 import datamanager.DataManager;
 import io.reactivex.rxjava3.core.Single;
@@ -34,11 +35,11 @@ public class AlmanacDayInfo {
      */
     public final String zodiacText;
 
-    public AlmanacDayInfo(YunoLunar lunar) {
+    public AlmanacDayInfo(Context context, YunoLunar lunar) {
         this.lunar = lunar;
-        this.chineseDate = toChineseDate(lunar);
-        this.tongSheng = toTongSheng(lunar);
-        this.zodiacText = AlmanacNames.zodiac(lunar);
+        this.chineseDate = toChineseDate(context, lunar);
+        this.tongSheng = toTongSheng(context, lunar);
+        this.zodiacText = AlmanacNames.zodiac(context, lunar);
     }
 
     /**
@@ -47,7 +48,7 @@ public class AlmanacDayInfo {
      */
     public static Single<Optional<AlmanacDayInfo>> load(DataManager dataManager, Calendar day) {
         return dataManager.getLunarDate(day).map(lunar -> lunar.isEmpty() || lunar.get() == null
-                ? Optional.<AlmanacDayInfo>empty() : new Optional<>(new AlmanacDayInfo(lunar.get())));
+                ? Optional.<AlmanacDayInfo>empty() : new Optional<>(new AlmanacDayInfo(dataManager.getContext(), lunar.get())));
     }
 
     /**
@@ -61,13 +62,13 @@ public class AlmanacDayInfo {
         return String.format(Locale.US, "%04d%02d%02d", lunar.solarYear, lunar.solarMonth, lunar.solarDay);
     }
 
-    public static ChineseDate toChineseDate(YunoLunar lunar) {
+    public static ChineseDate toChineseDate(Context context, YunoLunar lunar) {
         ChineseDate date = new ChineseDate();
         date.id = dayId(lunar);
-        date.zodiac_english = AlmanacNames.ZODIAC_ENGLISH[lunar.lunarYearZhiIndex];
-        date.zodiac_chinese = AlmanacNames.ZODIAC[lunar.lunarYearZhiIndex];
-        date.lunar_year = AlmanacNames.ganZhi(lunar.lunarYearFiveElements.ganZhiIndex) + "年";
-        date.lunar_month = AlmanacNames.lunarMonth(lunar.lunarMonth);
+        date.zodiac_english = AlmanacText.getZodiacName(context, lunar.lunarYearZhiIndex, AlmanacNames.EN);
+        date.zodiac_chinese = AlmanacText.getZodiacName(context, lunar.lunarYearZhiIndex, AlmanacNames.ZH);
+        date.lunar_year = AlmanacNames.ganZhi(context, lunar.lunarYearFiveElements.ganZhiIndex) + "年";
+        date.lunar_month = AlmanacNames.lunarMonth(context, lunar.lunarMonth);
         date.lunar_day = AlmanacNames.lunarDay(lunar.lunarDay);
         date.year = lunar.solarYear;
         date.month = lunar.solarMonth;
@@ -75,31 +76,32 @@ public class AlmanacDayInfo {
         return date;
     }
 
-    public static TongShengRoom toTongSheng(YunoLunar lunar) {
+    public static TongShengRoom toTongSheng(Context context, YunoLunar lunar) {
         TongShengRoom room = new TongShengRoom();
         room.id = dayId(lunar);
-        String year = AlmanacNames.ganZhi(lunar.yearGanZhiIndex);
-        String month = AlmanacNames.ganZhi(lunar.monthGanZhiIndex);
-        String day = AlmanacNames.ganZhi(lunar.dayGanZhiIndex);
+        String year = AlmanacNames.ganZhi(context, lunar.yearGanZhiIndex);
+        String month = AlmanacNames.ganZhi(context, lunar.monthGanZhiIndex);
+        String day = AlmanacNames.ganZhi(context, lunar.dayGanZhiIndex);
         room.ba_zi = year + " " + month + " " + day;
         room.gan_zhi = year + "年 " + month + "月 " + day + "日";
-        room.sheng_xiao = AlmanacNames.ZODIAC[lunar.lunarYearZhiIndex];
+        room.sheng_xiao = AlmanacText.getZodiacName(context, lunar.lunarYearZhiIndex, AlmanacNames.ZH);
         room.yi1 = join(lunar.yiActivities);
         room.ji1 = join(lunar.jiActivities);
         room.ji_shen = join(lunar.goodGods);
         room.xiong_sha = join(lunar.badGods);
-        room.cai_xi = AlmanacNames.direction(lunar.wealthDirection) + " " + AlmanacNames.direction(lunar.happinessDirection);
-        room.ji_shen_fang_wei = room.cai_xi + " " + AlmanacNames.direction(lunar.prosperityDirection);
-        room.zheng_chong = AlmanacNames.clash(lunar.zodiacChongSha);
-        room.sha_fang = AlmanacNames.DIRECTIONS[lunar.zodiacChongSha.getShaDirection()];
-        room.wu_xing = AlmanacNames.ELEMENTS[lunar.dayFiveElements.element];
-        room.xing_shen = AlmanacNames.DEITIES[lunar.dayDeityIndex];
-        room.jie_qi_src = lunar.isSolarTermDay ? AlmanacNames.SOLAR_TERMS[lunar.solarTermIndex] : null;
+        room.cai_xi = AlmanacText.getGodDirectionText(context, lunar.wealthDirection, AlmanacNames.ZH) + " "
+                + AlmanacText.getGodDirectionText(context, lunar.happinessDirection, AlmanacNames.ZH);
+        room.ji_shen_fang_wei = room.cai_xi + " " + AlmanacText.getGodDirectionText(context, lunar.prosperityDirection, AlmanacNames.ZH);
+        room.zheng_chong = AlmanacText.getChongShaText(context, lunar.zodiacChongSha, AlmanacNames.ZH);
+        room.sha_fang = AlmanacText.getCompassName(context, lunar.zodiacChongSha.getShaDirection(), AlmanacNames.ZH);
+        room.wu_xing = AlmanacText.getElementName(context, lunar.dayFiveElements.element, AlmanacNames.ZH);
+        room.xing_shen = AlmanacNames.deity(context, lunar.dayDeityIndex);
+        room.jie_qi_src = lunar.isSolarTermDay ? AlmanacNames.solarTerm(context, lunar.solarTermIndex) : null;
         List<String> hours = new ArrayList<>();
         List<String> luck = new ArrayList<>();
         for (int hour = 0; hour < lunar.hourGanZhiIndices.size(); hour++) {
-            hours.add(AlmanacNames.BRANCHES[hour] + "时" + AlmanacNames.ganZhi(lunar.hourGanZhiIndices.get(hour)));
-            luck.add(AlmanacNames.BRANCHES[hour] + (lunar.hourGoodFlags.get(hour) ? "吉" : "凶"));
+            hours.add(AlmanacText.getHourName(context, hour, AlmanacNames.ZH) + AlmanacNames.ganZhi(context, lunar.hourGanZhiIndices.get(hour)));
+            luck.add(AlmanacText.getBranchName(context, hour, AlmanacNames.ZH) + AlmanacText.getFortuneText(context, lunar.hourGoodFlags.get(hour)));
         }
         room.shi_chen = TextUtils.join(" ", hours);
         room.shi_ji = TextUtils.join(" ", luck);

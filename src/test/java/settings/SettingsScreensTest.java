@@ -2,9 +2,13 @@ package settings;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlarmManager;
 import android.content.Context;
+import android.os.Looper;
 
 import androidx.preference.ListPreference;
 import androidx.preference.SwitchPreference;
@@ -15,6 +19,7 @@ import app.settings2.HomeScreenPrefs;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.activity.CalendarSettingsActivity;
 import com.velrobex.yunocalendar.activity.HomeScreenSettingsActivity;
+import com.velrobex.yunocalendar.activity.ReminderSettingsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +33,7 @@ import java.util.Calendar;
 
 /**
  * A change made on a settings screen is stored and read back where the calendar and the home tab
- * read it (CalendarPrefs, HomeScreenPrefs).
+ * read it (CalendarPrefs, HomeScreenPrefs); a reminder option changed sets the next check.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -76,6 +81,20 @@ public class SettingsScreensTest {
         }
 
         assertFalse(HomeScreenPrefs.showUpcomingBirthdays(context));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void reminderSwitchedBackOn_setsTheNextCheck() {
+        ActivityController<ReminderSettingsActivity> controller = Robolectric.buildActivity(ReminderSettingsActivity.class).setup();
+        ReminderSettingsFragment fragment = (ReminderSettingsFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        SwitchPreference reminders = fragment.findPreference(context.getString(R.string.key_pref_reminder_on_off));
+        if (reminders.callChangeListener(true)) {
+            reminders.setChecked(true);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf((AlarmManager) context.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
         controller.pause().stop().destroy();
     }
 }

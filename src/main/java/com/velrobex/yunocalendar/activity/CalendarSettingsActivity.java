@@ -3,8 +3,13 @@ package com.velrobex.yunocalendar.activity;
 import android.os.Bundle;
 
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.eventbus.CalendarSettingsEvent;
 
 import settings.CalendarSettingsFragment;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Hosts the calendar display options (CalendarSettingsFragment); it is also the activity the
@@ -16,6 +21,27 @@ public class CalendarSettingsActivity extends Hilt_CalendarSettingsActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         SettingsScreens.setUp(this, R.string.calendar_settings, savedInstanceState, new CalendarSettingsFragment());
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onStop() {
+        EventBus.getDefault().unregister(this);
+        super.onStop();
+    }
+
+    /**
+     * A calendar display option changed (the fragment's listeners): the change is reported; the
+     * calendar screens read it when they come back.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(CalendarSettingsEvent event) {
+        trackEvent(event.action, event.value);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.velrobex.yunocalendar.eventbus;
 
 /**
- * Posted when a calendar display setting changed; the calendar screens reload and the change is reported to analytics.
+ * Posted when a calendar display setting changed; the change is reported to analytics, and the calendar screens read it when they come back.
  */
 public class CalendarSettingsEvent {
 

@@ -166,13 +166,7 @@ public class MainActivityTest {
         RecyclerView holidays = home.getView().findViewById(R.id.upcoming_festival_recycler_view);
         assertEquals(MainHolidayActivity.class.getName(), clickLastCard(activity, holidays, R.id.card_view_start_notes_screen));
         holidays.getChildAt(0).performClick();
-        Intent details = null;
-        for (int i = 0; i < 200 && details == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            details = shadowOf(activity).getNextStartedActivity();
-        }
-        assertEquals(CalendarCellDetailsActivity.class.getName(), details.getComponent().getClassName());
+        nextDayOpened(activity);
         assertEquals(MainNotesActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_notes_recycler_view), R.id.card_view_start_notes_screen));
         assertEquals(BirthdayActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_birthdays_recycler_view), R.id.card_view_start_birthday_screen));
         View regionInfo = home.getView().findViewById(R.id.chip_region_additional_info);

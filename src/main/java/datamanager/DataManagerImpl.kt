@@ -389,7 +389,6 @@ class DataManagerImpl private constructor(
         "enableKoreanDateLabel" to R.string.key_pref_calendar_show_korean_lunar_dates,
         "enableNoteIcon" to R.string.key_pref_calendar_show_note_icon,
         "enableCalendarFestivalImage" to R.string.key_pref_calendar_show_festival_image,
-        "enablePersonalEventIcon" to R.string.key_pref_calendar_show_personal_events_icon,
         "enableBirthdayIcon" to R.string.key_pref_calendar_show_birthday_icon,
         "showFestivalsView" to R.string.key_pref_home_screen_show_upcoming_festivals,
         "showHomeExhibitionView" to R.string.key_pref_home_screen_show_featured_exhibition,
@@ -405,6 +404,8 @@ class DataManagerImpl private constructor(
         accountSettingSwitches.forEach { (name, key) ->
             if (prefs.contains(context.getString(key))) settings.addProperty(name, prefs.getBoolean(context.getString(key), true))
         }
+        // The personal-events icon is kept apart from the preference screens (CalendarPrefs).
+        settings.addProperty("enablePersonalEventIcon", AppPrefs.getBoolean(context, "SHOW_CALENDAR_CELL_EVENT_ICON_DATA_KEY", true))
         return gson.fromJson(settings, AccountSettings::class.java)
     }
 
@@ -416,6 +417,7 @@ class DataManagerImpl private constructor(
             values.get(name)?.let { editor.putBoolean(context.getString(key), it.asBoolean) }
         }
         editor.apply()
+        values.get("enablePersonalEventIcon")?.let { CalendarPrefs.setEventIconShown(context, it.asBoolean) }
         CalendarPrefs.noteIconSetting = ""
         CalendarPrefs.birthdayIconSetting = ""
         CalendarPrefs.eventIconSetting = ""

@@ -92,6 +92,9 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
         if (getIntent().hasExtra(EXTRA_DATE)) {
             start.setTimeInMillis(getIntent().getLongExtra(EXTRA_DATE, start.getTimeInMillis()));
         }
+        if (savedInstanceState != null) {
+            start.setTimeInMillis(savedInstanceState.getLong(EXTRA_DATE, start.getTimeInMillis()));
+        }
         ViewPager viewPager = viewDataBinding.viewPager;
         pagerAdapter = new DatePagerAdapter(getSupportFragmentManager());
         viewPager.setAdapter(pagerAdapter);
@@ -102,7 +105,6 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
             }
         });
         showDay(start, false);
-        model.onDateSelected(pagerAdapter.dates.get(viewPager.getCurrentItem()));
         showBannerAd(viewDataBinding.frameLayoutAdview, AdUnits.getAdUnitId(this));
     }
 
@@ -166,5 +168,16 @@ public class AlmanacActivity extends Hilt_AlmanacActivity<AlmanacBinding, Almana
     public void showDay(Calendar calendar, boolean animated) {
         pagerAdapter.updateDates((Calendar) calendar.clone());
         viewDataBinding.viewPager.setCurrentItem(CENTRE_PAGE, animated);
+        // Already on the centre page, the pager tells no page change: the date is shown here.
+        getViewModel().onDateSelected(pagerAdapter.dates.get(CENTRE_PAGE));
+    }
+
+    /**
+     * The window's centre day, so that a recreated screen pages around the same days.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong(EXTRA_DATE, pagerAdapter.dates.get(CENTRE_PAGE).getTimeInMillis());
     }
 }

@@ -1,6 +1,7 @@
 package com.velrobex.yunocalendar.revamp.ui.almanac;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -91,6 +92,15 @@ public class AlmanacActivityTest {
         bar.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(start + 1, activity.viewDataBinding.viewPager.getCurrentItem());
+        // A day chosen elsewhere (a row, the date picker) is shown with its date in the bar, also
+        // from the centre page, where the pager tells no page change.
+        activity.showCalendar(newYear);
+        assertEquals(AlmanacActivity.CENTRE_PAGE, activity.viewDataBinding.viewPager.getCurrentItem());
+        String newYearText = activity.getViewModel().dateText.get();
+        Calendar summer = (Calendar) newYear.clone();
+        summer.set(Calendar.MONTH, Calendar.JULY);
+        activity.showCalendar(summer);
+        assertNotEquals(newYearText, activity.getViewModel().dateText.get());
         controller.pause().stop().destroy();
     }
 

@@ -32,22 +32,28 @@ import com.velrobex.yunocalendar.revamp.ui.account.AccountActivity;
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayActivity;
 import com.velrobex.yunocalendar.revamp.ui.calendarcelldetails.CalendarCellDetailsActivity;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayActivity;
+import com.velrobex.yunocalendar.revamp.ui.main.home.MainHomeViewModel;
 import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity;
 import com.velrobex.yunocalendar.revamp.ui.regionadditionalinfo.bratetix.RegionAdditionalInfoBrateTixActivity;
 
 import app.model.CalendarCellItem;
 import home.CellFragment;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import stubs.signin.GoogleSignInStandIn;
+
+import java.util.Calendar;
 
 /**
  * The main screen on the real application: selecting each tab that is joined in the bottom
@@ -187,14 +193,28 @@ public class MainActivityTest {
     }
 
     @Test
-    public void aTappedReminderOrANoteTappedInTheNotesScreenOpensItsDay() throws InterruptedException {
+    public void aTappedReminderOrANoteTappedInTheNotesScreenOpensItsDayAndTheHomeTabListsANewNote() throws InterruptedException {
         Intent reminder = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("dateKey", "20261225");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, reminder).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, reminder).setup();
+        MainActivity activity = controller.get();
         assertEquals(25, nextDayOpened(activity).getDay());
         // The daily reminder check's alarm is set when the main screen starts.
         assertNotNull(shadowOf((AlarmManager) activity.getSystemService(Context.ALARM_SERVICE)).peekNextScheduledAlarm());
+        // The notes screen opened from the home tab writes a note; back on the tab it is listed.
         activity.mainHomeFragment.viewDataBinding.chipViewNotes.performClick();
         Intent notes = shadowOf(activity).getNextStartedActivity();
+        controller.pause();
+        Calendar tomorrow = Calendar.getInstance();
+        tomorrow.add(Calendar.DATE, 1);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                activity.getViewModel().dataManager.saveCalendarNotes(tomorrow, "Cita médica", false, continuation));
+        controller.resume();
+        MainHomeViewModel home = activity.mainHomeFragment.getViewModel();
+        for (int i = 0; i < 200 && (home.upcomingNotes.getValue() == null || home.upcomingNotes.getValue().isEmpty()); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("Cita médica", home.upcomingNotes.getValue().get(0).getNotes());
         shadowOf(activity).receiveResult(notes, Activity.RESULT_OK, new Intent().putExtra("calCell", "20260720"));
         CalCell day = nextDayOpened(activity);
         assertEquals(7, day.getMonth());

@@ -3,8 +3,10 @@ package app.calendar;
 import android.content.Context;
 
 import com.google.gson.Gson;
+import com.velrobex.colombiacalendar.R;
 import com.velrobex.calendardatamodel.model.CalvoRio;
 import com.velrobex.calendardatamodel.model.FestYear;
+import com.velrobex.yunocalendar.model.GalleryItem;
 import com.velrobex.yunocalendar.revamp.ui.discoverylist.DiscoveryListViewModel;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayNavigator;
 import com.velrobex.yunocalendar.revamp.ui.holiday.MainHolidayViewModel;
@@ -115,16 +117,16 @@ public final class CalendarResultMapper implements Function, Consumer {
                 ArrayList<Object> list;
                 if (year2 == 2017) {
                     list = new ArrayList<>();
-                    new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths();
+                    addMonths(list, new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths());
                 } else if (year2 == 2018) {
                     list = new ArrayList<>();
-                    new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths();
+                    addMonths(list, new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths());
                 } else if (year2 == 2019) {
                     list = new ArrayList<>();
-                    new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths();
+                    addMonths(list, new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths());
                 } else if (year2 == 2020) {
                     list = new ArrayList<>();
-                    new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths();
+                    addMonths(list, new DateFormatSymbols(LanguagePrefs.getPreferredLocale(context)).getShortMonths());
                 } else {
                     list = new ArrayList<>();
                 }
@@ -155,6 +157,24 @@ public final class CalendarResultMapper implements Function, Consumer {
                 ((MainHolidayNavigator) mainHolidayViewModel.navigator).setMonth(month);
                 return;
             }
+        }
+    }
+
+    /**
+     * The gallery's picture of each month, January first.
+     */
+    public static final int[] MONTH_PICTURES = {
+            R.drawable.gallery_month_01, R.drawable.gallery_month_02, R.drawable.gallery_month_03,
+            R.drawable.gallery_month_04, R.drawable.gallery_month_05, R.drawable.gallery_month_06,
+            R.drawable.gallery_month_07, R.drawable.gallery_month_08, R.drawable.gallery_month_09,
+            R.drawable.gallery_month_10, R.drawable.gallery_month_11, R.drawable.gallery_month_12};
+
+    /**
+     * Adds one gallery item per month: its short name and its picture.
+     */
+    public static void addMonths(ArrayList<Object> list, String[] shortMonths) {
+        for (int month = 0; month < MONTH_PICTURES.length; month++) {
+            list.add(new GalleryItem(shortMonths[month], MONTH_PICTURES[month]));
         }
     }
 }

@@ -144,6 +144,21 @@ public class RemoveAdsPurchaseTest {
         }
     }
 
+    /**
+     * Sets the store paid, holding the product owned, signed with a new key pair; the pair's
+     * public key is returned for the purchase manager. BillingClientProvider.factory is to be
+     * cleared after.
+     */
+    public static String setOwned(String sku) throws Exception {
+        KeyPair pair = keyPair();
+        BillingClientProvider.factory = (ctx, listener) -> {
+            PaidStore store = new PaidStore(ctx, listener, sku, pair.getPrivate());
+            store.owned.add(signedPurchase(sku, pair.getPrivate()));
+            return store;
+        };
+        return publicKeyOf(pair);
+    }
+
     private static KeyPair keyPair() throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
         generator.initialize(2048);
@@ -231,13 +246,8 @@ public class RemoveAdsPurchaseTest {
                 .getBoolean("show_ads", true));
 
         // Restore on a fresh start: the store's owned purchase is read and verified.
-        PurchaseManager fresh = newManager(publicKeyOf(pair));
+        PurchaseManager fresh = newManager(setOwned(sku));
         AdsPolicy.setMode(context, AdsPolicy.AdsMode.YES);
-        BillingClientProvider.factory = (ctx, listener) -> {
-            PaidStore store = new PaidStore(ctx, listener, sku, pair.getPrivate());
-            store.owned.add(signedPurchase(sku, pair.getPrivate()));
-            return store;
-        };
         CheckResult restored = restore(fresh);
         assertNull(restored.error);
         assertEquals(Boolean.TRUE, restored.owned);

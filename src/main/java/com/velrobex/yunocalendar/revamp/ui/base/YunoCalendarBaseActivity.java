@@ -29,8 +29,13 @@ public abstract class YunoCalendarBaseActivity<T extends ViewDataBinding, V exte
         showBannerAd(adFrameLayout, bannerAdId);
     }
 
+    /**
+     * Hands the unit id to the ads manager (BaseAdsActivity.showInterstitialAd, which records it
+     * for this screen): it loads when the screen resumes, under the ads gate.
+     */
     public void loadInterstitialAd(String adUnitId) {
         interstitialAdUnitId = adUnitId;
+        showInterstitialAd(adUnitId);
     }
 
     /** Whether an interstitial was prepared and ads may be shown to this user now. */
@@ -38,7 +43,8 @@ public abstract class YunoCalendarBaseActivity<T extends ViewDataBinding, V exte
         return interstitialAdUnitId != null && shouldShowAds() && isAdAvailable();
     }
 
+    /** Shows the loaded interstitial (the ads manager's preload); the screen closes after it. */
     public void showInterstitialAd() {
-        showInterstitialAd(interstitialAdUnitId);
+        disposeAds();
     }
 }

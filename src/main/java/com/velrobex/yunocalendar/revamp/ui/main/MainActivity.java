@@ -80,6 +80,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
 
     public static final int MENU_SETTINGS = 5;
 
+    public static final int MENU_DISCOVER = 6;
+
     /**
      * The layout's binding, the same object as viewDataBinding.
      */
@@ -201,23 +203,24 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
      */
     public void setUpTabs() {
         MainPagerAdapter adapter = new MainPagerAdapter(getSupportFragmentManager());
-        mainHomeFragment = new CellFragment();
+        // After the screen is recreated the pager shows the pages restored with it: the fields are those.
+        mainHomeFragment = adapter.restoredOr(viewPager.getId(), CellFragment::new);
         homeTabPosition = adapter.addPage(mainHomeFragment, getString(R.string.tab_home), android.R.drawable.ic_menu_today);
-        mainYearActionItemsFragment = new YearActionItemsFragment();
+        mainYearActionItemsFragment = adapter.restoredOr(viewPager.getId(), YearActionItemsFragment::new);
         calendarTabPosition = adapter.addPage(mainYearActionItemsFragment, getString(R.string.tab_calendars), android.R.drawable.ic_menu_my_calendar);
-        galleryFragment = new SolbeTroItemsFragment();
+        galleryFragment = adapter.restoredOr(viewPager.getId(), SolbeTroItemsFragment::new);
         galleryTabPosition = adapter.addPage(galleryFragment, getString(R.string.tab_gallery), android.R.drawable.ic_menu_gallery);
-        moreInfoFragment = new MoreInfoFragment();
+        moreInfoFragment = adapter.restoredOr(viewPager.getId(), MoreInfoFragment::new);
         moreInfoTabPosition = adapter.addPage(moreInfoFragment, getString(R.string.tab_more_info), android.R.drawable.ic_menu_info_details);
-        exhibitionListFragment = new ExhibitionListFragment();
+        exhibitionListFragment = adapter.restoredOr(viewPager.getId(), ExhibitionListFragment::new);
         exhibitionsTabPosition = adapter.addPage(exhibitionListFragment, getString(R.string.tab_exhibitions), android.R.drawable.ic_menu_agenda);
-        discoverFragment = new DiscoverFragment();
+        discoverFragment = adapter.restoredOr(viewPager.getId(), DiscoverFragment::new);
         discoverTabPosition = adapter.addPage(discoverFragment, getString(R.string.discover_screen_title), android.R.drawable.ic_menu_search);
         viewPager.setAdapter(adapter);
         viewPager.setOffscreenPageLimit(Math.max(1, adapter.getCount()));
         Menu menu = bottomNavigationView.getMenu();
         for (int position = 0; position < adapter.getCount(); position++) {
-            // Discover opens from the home tab; the bar holds at most five items.
+            // Discover opens from the toolbar (MENU_DISCOVER); the bar holds at most five items.
             if (position != discoverTabPosition && menu.size() < bottomNavigationView.getMaxItemCount()) {
                 menu.add(Menu.NONE, position, position, adapter.getPageTitle(position))
                         .setIcon(adapter.icons.get(position));
@@ -306,6 +309,8 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(Menu.NONE, MENU_DISCOVER, 0, R.string.discover_screen_title)
+                .setIcon(android.R.drawable.ic_menu_search).setShowAsAction(MenuItem.SHOW_AS_ACTION_IF_ROOM);
         menu.add(Menu.NONE, MENU_CONVERT_DATE, 1, R.string.menu_convert_date);
         menu.add(Menu.NONE, MENU_REGION, 2, R.string.select_region);
         menu.add(Menu.NONE, MENU_SHARE, 3, R.string.menu_share);
@@ -317,6 +322,9 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
+            case MENU_DISCOVER:
+                viewPager.setCurrentItem(discoverTabPosition);
+                return true;
             case MENU_CONVERT_DATE:
                 showDateConversionDialog();
                 return true;
@@ -431,9 +439,24 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
         return !getViewModel().dataManager.isPremium();
     }
 
+    /**
+     * The store's answer at start. Unpaid: the banner shows, and the ads mode, where no log-in
+     * decided it yet, says yes. Paid: the ad place hides (the verified purchase turned the ads off).
+     */
     @Override
     public void setAdsVisible(boolean visible) {
         binding.frameLayoutAdview.setVisibility(visible ? View.VISIBLE : View.GONE);
+        if (visible) {
+            if (ads.ui.AdsPolicy.mode == ads.ui.AdsPolicy.AdsMode.DUNNO) {
+                ads.ui.AdsPolicy.setMode(this, ads.ui.AdsPolicy.AdsMode.YES);
+            }
+            showBannerAd(binding.frameLayoutAdview, ads.AdUnitIds.Companion.bannerAdUnitId(this));
+            // The ads were asked for when the screen resumed, before this answer: again, with the banner.
+            if (getAdManager() != null) {
+                getAdManager().resume();
+            }
+            loadAppOpenAd();
+        }
     }
 
     @Override

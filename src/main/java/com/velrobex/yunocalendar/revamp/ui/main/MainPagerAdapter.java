@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 
 /**
  * The main screen's tab pages, in the order they were added; a page's position is its tab's
@@ -19,8 +20,21 @@ public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public final List<Integer> icons = new ArrayList<>();
 
+    public final FragmentManager fragmentManager;
+
     public MainPagerAdapter(FragmentManager fragmentManager) {
         super(fragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        this.fragmentManager = fragmentManager;
+    }
+
+    /**
+     * The page for the next position: the one the fragment manager restored when the screen was
+     * recreated (the pager shows that one, under FragmentPagerAdapter's tag), else a new one.
+     */
+    @SuppressWarnings("unchecked")
+    public <F extends Fragment> F restoredOr(int pagerId, Supplier<F> newPage) {
+        Fragment restored = fragmentManager.findFragmentByTag("android:switcher:" + pagerId + ":" + getCount());
+        return restored != null ? (F) restored : newPage.get();
     }
 
     /**

@@ -10,7 +10,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.velrobex.auth.YunoUser;
 import com.velrobex.colombiacalendar.BR;
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.yunocalendar.eventbus.UpdateDrawerHeaderEvent;
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity;
+
+import org.greenrobot.eventbus.EventBus;
 
 import app.core.AppUtils;
 import app.ui.clicks.ActivityClickListener;
@@ -76,8 +79,7 @@ public final class LoginActivity extends Hilt_LoginActivity<LoginBindingBase, Lo
         if (requestCode == REQUEST_LOGIN_EMAIL) {
             // The e-mail login finished the login: pass its result on.
             if (resultCode == Activity.RESULT_OK) {
-                setResult(Activity.RESULT_OK, data);
-                closeActivity();
+                onLoggedIn(data);
             }
         } else {
             super.onActivityResult(requestCode, resultCode, data);
@@ -113,7 +115,15 @@ public final class LoginActivity extends Hilt_LoginActivity<LoginBindingBase, Lo
         Intent intent = new Intent();
         intent.putExtra("isFirstLogin", isFirstLogin);
         intent.putExtra("isLoginThirdParty", true);
-        setResult(Activity.RESULT_OK, intent);
+        onLoggedIn(intent);
+    }
+
+    /**
+     * Ends the screen with the login's result; the drawer's account header shows the account.
+     */
+    private void onLoggedIn(Intent result) {
+        EventBus.getDefault().postSticky(new UpdateDrawerHeaderEvent());
+        setResult(Activity.RESULT_OK, result);
         closeActivity();
     }
 

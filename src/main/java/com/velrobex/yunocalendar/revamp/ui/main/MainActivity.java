@@ -391,8 +391,11 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
                 new MainDialogClickListener(this, 3), null);
     }
 
+    /**
+     * Logged in to the app (by e-mail or Google), or signed in with Google.
+     */
     public boolean isUserSignedIn(Context context) {
-        return SignInHelper.isSignedIn(context);
+        return getViewModel().dataManager.isUserLoggedIn() || SignInHelper.isSignedIn(context);
     }
 
     public ProfileDialog.Profile getUserProfile() {
@@ -401,16 +404,20 @@ public class MainActivity extends Hilt_MainActivity<MainBinding, MainViewModel> 
 
     /**
      * Shows the signed-in user in the drawer's account header, else a guest offered the set-up.
-     * The profile's identifier is what MainProfileClickListener acts on: 0 (set up, or complete
-     * the profile) until the profile is complete, then 2 (the account screen).
+     * The profile's identifier is what MainProfileClickListener acts on: the app's log-in (e-mail
+     * or Google) shows its account and is 2 (the account screen); a Google sign-in alone is 0
+     * (set up, or complete the profile) until the profile is complete, then 2.
      */
     public void refreshAccountHeader() {
         if (accountHeader != null) {
+            com.velrobex.yunocalendar.revamp.data.remote.model.UserProfile account = getViewModel().dataManager.getUserProfile();
             boolean signedIn = isUserSignedIn(context) && currentUser != null;
             ProfileDrawerItem profile = new ProfileDrawerItem();
-            profile.setIdentifier(signedIn && getUserProfile().isComplete ? 2 : 0);
-            profile.setName(new StringHolder(signedIn ? currentUser.getName() : getString(R.string.drawer_guest_name)));
-            profile.setDescription(new StringHolder(signedIn ? currentUser.getEmail() : getString(R.string.drawer_setup_now_dialog_title)));
+            profile.setIdentifier(account != null || signedIn && getUserProfile().isComplete ? 2 : 0);
+            profile.setName(new StringHolder(account != null ? account.getName()
+                    : signedIn ? currentUser.getName() : getString(R.string.drawer_guest_name)));
+            profile.setDescription(new StringHolder(account != null ? account.getEmail()
+                    : signedIn ? currentUser.getEmail() : getString(R.string.drawer_setup_now_dialog_title)));
             accountHeader.clear();
             accountHeader.addProfiles(profile);
             accountHeader.setActiveProfile(profile);

@@ -2,7 +2,15 @@ package com.velrobex.yunocalendar.revamp.ui.account
 
 import android.app.Activity
 import android.content.Intent
+import android.content.DialogInterface
 import android.os.Looper
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.velrobex.colombiacalendar.R
+import com.velrobex.yunocalendar.revamp.ui.login.LoginActivity
+import com.velrobex.yunocalendar.revamp.ui.main.MainActivity
+import com.velrobex.yunocalendar.revamp.ui.notes.MainNotesActivity
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.RuntimeEnvironment
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
 import com.velrobex.yunocalendar.revamp.ui.registration.RegistrationActivity
@@ -28,7 +36,8 @@ import stubs.server.BackendServer
 
 /**
  * The account screens on the app (MyApplication and its component) against the stand-in backend:
- * sign up, enter the e-mailed PIN, log in, see the account, a refused password, log out.
+ * sign up, enter the e-mailed PIN, log in, see the account, a refused password, log out; the
+ * e-mail form's buttons and link by their labels, and the drawer header after a log-in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(sdk = [35])
@@ -55,6 +64,13 @@ class AccountScreensTest {
             Thread.sleep(25)
         }
         throw AssertionError("timed out")
+    }
+
+    /** A verified account, made through the app's data manager. */
+    private fun registered(name: String, email: String, password: String) {
+        val dataManager = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get().getViewModel().dataManager
+        dataManager.register(name, email, password, null).blockingGet()
+        dataManager.verifyEmailPin(email, server.lastPin(email)).blockingGet()
     }
 
     @Test
@@ -100,11 +116,71 @@ class AccountScreensTest {
     }
 
     @Test
-    fun aWrongPasswordIsRefusedWithItsMessage() {
-        val dataManager = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get().getViewModel().dataManager
-        dataManager.register("Andrés", "andres@example.co", "Vallenato1", null).blockingGet()
-        dataManager.verifyEmailPin("andres@example.co", server.lastPin("andres@example.co")).blockingGet()
+    fun theEmailFormLogsInAndItsRegisterAndResetLeadOnByTheirLabels() {
+        registered("Andrés", "andres@example.co", "Vallenato1")
+        val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
+        tap(login, "Register")
+        assertEquals(RegistrationActivity::class.java.name, shadowOf(login).nextStartedActivityForResult.intent.component!!.className)
+        val form = login.viewDataBinding as LoginEmailBinding
+        form.editTextEmail.setText("andres@example.co")
+        assertTrue(form.textViewForgotPassword.isShown)
+        tap(login, "Reset password")
+        var verifyIntent: Intent? = null
+        await { shadowOf(login).nextStartedActivityForResult?.also { verifyIntent = it.intent } != null }
+        assertEquals(VerifyAccountActivity::class.java.name, verifyIntent!!.component!!.className)
+        form.editTextPassword.setText("Vallenato1")
+        tap(login, "Log in")
+        await { login.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
+    }
 
+    @Test
+    fun afterAnEmailLogInTheDrawerHeaderLeadsToTheAccountAndItsLogOut() {
+        registered("Camila Rojas", "camila@example.co", "Cumbia2024")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(main.getString(R.string.drawer_guest_name), main.accountHeader.activeProfile!!.name!!.getText(main))
+
+        // home → Notes chip → "Log in" → "Log in with e-mail instead"
+        main.mainHomeFragment.viewDataBinding.chipViewNotes.performClick()
+        val notes = Robolectric.buildActivity(MainNotesActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        tap(notes, "Log in")
+        val loginIntent = shadowOf(notes).nextStartedActivityForResult.intent
+        val login = Robolectric.buildActivity(LoginActivity::class.java, loginIntent).setup().get()
+        tap(login, "Log in with e-mail instead")
+        val emailIntent = shadowOf(login).nextStartedActivityForResult.intent
+        val email = Robolectric.buildActivity(LoginEmailActivity::class.java, emailIntent).setup().get()
+        (email.viewDataBinding as LoginEmailBinding).apply {
+            editTextEmail.setText("camila@example.co")
+            editTextPassword.setText("Cumbia2024")
+        }
+        tap(email, "Log in")
+        await { email.isFinishing }
+        shadowOf(login).receiveResult(emailIntent, Activity.RESULT_OK, shadowOf(email).resultIntent)
+        assertTrue(login.isFinishing)
+
+        // Back on the main screen: the header shows the account and opens the account screen.
+        assertEquals("Camila Rojas", main.accountHeader.activeProfile!!.name!!.getText(main))
+        main.accountHeader.accountHeader.performClick()
+        val account = Robolectric.buildActivity(AccountActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        await { account.getViewModel().isProgressVisible.get().not() }
+        tap(account, "Delete account")
+        assertEquals(account.getString(R.string.account_screen_delete_message),
+            (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
+        ShadowDialog.getLatestDialog().dismiss()
+        tap(account, "Log out")
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(account.isFinishing)
+
+        // Logged out: the header is the guest's again, offered the set-up.
+        assertEquals(main.getString(R.string.drawer_guest_name), main.accountHeader.activeProfile!!.name!!.getText(main))
+        assertEquals(0L, main.accountHeader.activeProfile!!.identifier)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefusedWithItsMessage() {
+        registered("Andrés", "andres@example.co", "Vallenato1")
         val login = Robolectric.buildActivity(LoginEmailActivity::class.java).setup().get()
         val form = login.viewDataBinding as LoginEmailBinding
         form.editTextEmail.setText("andres@example.co")

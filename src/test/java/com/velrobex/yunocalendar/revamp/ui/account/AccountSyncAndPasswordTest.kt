@@ -16,7 +16,6 @@ import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel
 import com.velrobex.yunocalendar.revamp.ui.changepassword.ChangePasswordActivity
 import com.velrobex.yunocalendar.revamp.ui.loginemail.LoginEmailActivity
 import com.velrobex.yunocalendar.revamp.ui.notes.notesitemfragment.NotesViewModel
-import databinding.AccountBinding2
 import databinding.ChangePasswordBinding
 import datamanager.DataManagerImpl
 import java.util.Calendar
@@ -104,7 +103,7 @@ class AccountSyncAndPasswordTest {
         registerAndLogIn("lucia@example.co", "Bogota2024")
         val account = Robolectric.buildActivity(AccountActivity::class.java).setup().get()
         await { account.getViewModel().isProgressVisible.get().not() }
-        (account.viewDataBinding as AccountBinding2).linearLayoutEmail.performClick()
+        tap(account, "Change password")
         val intent = shadowOf(account).nextStartedActivityForResult.intent
         assertEquals(ChangePasswordActivity::class.java.name, intent.component!!.className)
 

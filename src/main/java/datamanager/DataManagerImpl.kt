@@ -92,6 +92,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.GlobalScope
@@ -804,8 +805,11 @@ class DataManagerImpl private constructor(
         failed(e)
     }
 
+    /** A search cancelled by the next one (the text typed on) ends quietly, not as a failure. */
     override suspend fun searchAirports(query: String): DataResult<List<Airport>> = try {
         ok(apiService.searchAirports(query))
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         failed(e)
     }

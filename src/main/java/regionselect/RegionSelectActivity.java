@@ -1,5 +1,6 @@
 package regionselect;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -10,6 +11,7 @@ import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 
 import app.region.RegionOwner;
+import app.settings2.LanguagePrefs;
 import app.ui.clicks.ActivityClickListener;
 
 /**
@@ -18,6 +20,12 @@ import app.ui.clicks.ActivityClickListener;
 public class RegionSelectActivity extends AppCompatActivity implements RegionOwner {
 
     public static final Companion Companion = new Companion();
+
+    /** The texts in the language picked in the settings. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LanguagePrefs.localise(base));
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

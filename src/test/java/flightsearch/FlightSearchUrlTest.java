@@ -2,6 +2,7 @@ package flightsearch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -80,9 +82,12 @@ public class FlightSearchUrlTest {
         assertEquals(AirportSearchActivity.class.getName(), started.intent.getComponent().getClassName());
         AirportSearchActivity search = Robolectric.buildActivity(AirportSearchActivity.class, started.intent).setup().get();
         if (query != null) {
+            // Typing on replaces the running search by the next: the replaced one is no error.
+            search.binding.searchView.setQuery(query.substring(0, 3), false);
             search.binding.searchView.setQuery(query, true);
         }
         waitFor(() -> search.adapter.airports.stream().anyMatch(a -> a.getCode().equals(code)));
+        assertNull(ShadowToast.getTextOfLatestToast());
         Airport chosen = search.adapter.airports.stream().filter(a -> a.getCode().equals(code)).findFirst().get();
         search.onAirportSelected(chosen);
         ShadowActivity shadowSearch = shadowOf(search);

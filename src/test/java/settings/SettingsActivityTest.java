@@ -14,12 +14,18 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import com.velrobex.calendardatamodel.model.birthday.Birthday;
 import com.velrobex.colombiacalendar.R;
+import com.velrobex.remoteconfig.RemoteConfigManager;
 import com.velrobex.yunocalendar.revamp.data.local.db.room.model.CalendarNotesRoom;
 import com.velrobex.yunocalendar.revamp.ui.main.MainActivity;
 import com.velrobex.yunocalendar.revamp.ui.settings.SettingsActivity;
@@ -32,11 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.Collections;
 import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,12 +57,14 @@ import app.settings2.RegionPrefs;
 import datamanager.DataManager;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import remoteconfigimpl.RemoteConfigImpl;
 
 /**
  * The main settings screen: notes and birthdays backed up into the device storage and restored from the
  * file picked; a region
  * picked is saved and the main screen restarts for it; removing the ads through the store
- * stand-in ends unpaid; and what each of the other entries opens or stores.
+ * stand-in ends unpaid; the app version check answers from the number Remote Config fetched, or
+ * as failed where it can't be reached; and what each of the other entries opens or stores.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -237,6 +248,54 @@ public class SettingsActivityTest {
                 ? (Intent) started.getParcelableExtra(Intent.EXTRA_INTENT) : started;
     }
 
+    /** The message of the dialog on screen. */
+    private static String latestDialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void appVersion_remoteConfigUnreachable_endsInTheCheckFailedAnswer() throws Exception {
+        fragment.appVersionPreference.performClick();
+        assertTrue(activity.progressDialog.isShowing());
+        await(() -> !activity.progressDialog.isShowing());
+        // A failed check shows the installed version.
+        assertEquals("1.0", latestDialogMessage());
+        assertEquals("1.0", String.valueOf(fragment.appVersionPreference.getSummary()));
+        assertNull(activity.updateDialog);
+    }
+
+    /** Remote Config's fetch as when its server answers; the number is the library's value the test sets. */
+    @Implements(FirebaseRemoteConfig.class)
+    public static class ShadowAnsweredFetch {
+        @Implementation
+        protected Task<Void> fetch(long minimumFetchIntervalInSeconds) {
+            return Tasks.forResult(null);
+        }
+    }
+
+    private static void fetchedLatestVersion(String number) throws InterruptedException {
+        FirebaseRemoteConfig config = ((RemoteConfigImpl) RemoteConfigManager.instance).remoteConfig;
+        config.setDefaultsAsync(Collections.singletonMap("latest_version_number", number));
+        await(() -> number.equals(config.getString("latest_version_number")));
+    }
+
+    @Test
+    @Config(shadows = ShadowAnsweredFetch.class)
+    public void appVersion_fetchedNumber_offersTheUpdateOrShowsTheVersion() throws Exception {
+        fetchedLatestVersion("2");
+        fragment.appVersionPreference.performClick();
+        await(() -> activity.updateDialog != null && activity.updateDialog.isShowing());
+        assertEquals(activity.getString(R.string.download_new_version_question), latestDialogMessage());
+        assertEquals(activity.getString(R.string.new_version_available), String.valueOf(fragment.appVersionPreference.getSummary()));
+        activity.updateDialog.dismiss();
+
+        fetchedLatestVersion("1");
+        fragment.appVersionPreference.performClick();
+        await(() -> !activity.progressDialog.isShowing());
+        assertEquals("1.0", latestDialogMessage());
+        assertEquals("1.0", String.valueOf(fragment.appVersionPreference.getSummary()));
+    }
+
     @Test
     public void theOtherEntries_doWhatTheySay() {
         fragment.feedbackPreference.performClick();
@@ -282,12 +341,16 @@ public class SettingsActivityTest {
         // Language: saved, and the main screen restarts in it.
         fragment.languagePreference.performClick();
         idle();
-        pickInLatestDialog(2);
+        pickInLatestDialog(1);
         idle();
-        assertEquals("en", AppPrefs.getString(app, "preferredLanguageKey"));
+        assertEquals("es", AppPrefs.getString(app, "preferredLanguageKey"));
         Intent restart = shadowOf(activity).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals("CHANGED_LANGUAGE", restart.getStringExtra("MAIN_ACTIVITY_MESSAGE"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, restart).setup().get();
+        idle();
+        assertEquals("Inicio", String.valueOf(main.bottomNavigationView.getMenu().findItem(main.homeTabPosition).getTitle()));
+        assertEquals("Calendario Colombia", String.valueOf(main.getSupportActionBar().getTitle()));
 
         // Theme: stored and applied at once (which recreates the screens).
         fragment.themePreference.performClick();

@@ -1,6 +1,8 @@
 package app.settings2;
 
 import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.text.TextUtils;
 
 import java.util.Locale;
@@ -59,5 +61,25 @@ public class LanguagePrefs {
         }
 
         return locale;
+    }
+
+    /**
+     * base with its texts in the language picked in the settings, for a screen's
+     * attachBaseContext; base itself while the device's language is followed. The application's
+     * texts (those the view models read) follow too, as the reminder job sets them.
+     */
+    public static Context localise(Context base) {
+        boolean picked = !TextUtils.isEmpty(AppPrefs.getString(base, "preferredLanguageKey"));
+        Resources app = base.getApplicationContext().getResources();
+        Configuration appConfiguration = new Configuration(app.getConfiguration());
+        Locale locale = picked ? getPreferredLocale(base) : Resources.getSystem().getConfiguration().locale;
+        appConfiguration.setLocale(locale);
+        app.updateConfiguration(appConfiguration, app.getDisplayMetrics());
+        if (!picked) {
+            return base;
+        }
+        Configuration configuration = new Configuration(base.getResources().getConfiguration());
+        configuration.setLocale(locale);
+        return base.createConfigurationContext(configuration);
     }
 }

@@ -33,7 +33,22 @@ public class VersionCheckUtil {
             AppPrefs.putLong(context, "lastCheckTime", System.currentTimeMillis());
             try {
                 int versionCode = context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionCode;
-                RemoteConfigManager.fetchConfig("latest_version_number", new RemoteConfigManager.RemoteConfigSource() {});
+                RemoteConfigManager.fetchConfig("latest_version_number", new RemoteConfigManager.RemoteConfigCallback() {
+                    @Override
+                    public void onSuccess(String value) {
+                        try {
+                            // true when up to date: the fetched number is not above the installed one.
+                            versionCheckListener.onCheckCompleted(Long.parseLong(value.trim()) <= versionCode);
+                        } catch (NumberFormatException e) {
+                            versionCheckListener.onCheckFailed();
+                        }
+                    }
+
+                    @Override
+                    public void onError(RemoteConfigException exception, String key) {
+                        versionCheckListener.onCheckFailed();
+                    }
+                });
             } catch (PackageManager.NameNotFoundException | RemoteConfigException e) {
                 e.printStackTrace();
                 // Only these two exceptions report failure. Anything else propagates to the

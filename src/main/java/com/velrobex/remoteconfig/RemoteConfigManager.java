@@ -66,7 +66,7 @@ public class RemoteConfigManager {
         return api.remoteConfig.getString(param);
     }
 
-    public interface RemoteConfigCallback {
+    public interface RemoteConfigCallback extends RemoteConfigSource {
         void onSuccess(String value);
         void onError(RemoteConfigException exception, String key);
     }

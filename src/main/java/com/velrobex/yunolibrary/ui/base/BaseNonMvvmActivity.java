@@ -19,6 +19,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.velrobex.colombiacalendar.R;
 
 import app.core.AppUtils;
+import app.settings2.LanguagePrefs;
 import handlers.HandlerHolder;
 import logging.AppLogger;
 
@@ -36,6 +37,12 @@ public abstract class BaseNonMvvmActivity extends AppCompatActivity implements B
     public ProgressDialog progressDialog;
 
     public HandlerHolder handlerHolder;
+
+    /** The texts in the language picked in the settings. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LanguagePrefs.localise(base));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

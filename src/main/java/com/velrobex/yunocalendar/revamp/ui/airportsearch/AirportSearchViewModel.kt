@@ -50,6 +50,7 @@ class AirportSearchViewModel(dataManager: DataManager, schedulerProvider: Schedu
         searchJob?.cancel()
         if (query.isBlank()) {
             searchJob = null
+            setLoading(false)
             show(suggestions)
             return
         }

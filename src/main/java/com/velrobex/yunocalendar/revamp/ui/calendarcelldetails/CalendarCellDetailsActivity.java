@@ -1,5 +1,6 @@
 package com.velrobex.yunocalendar.revamp.ui.calendarcelldetails;
 
+import android.content.Context;
 import android.content.pm.ActivityInfo;
 import android.os.Build;
 import android.os.Bundle;
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import app.calendarcell.coroutines.CalendarCellDetailsFragment;
 
 import app.model.CalendarCellItem;
+import app.settings2.LanguagePrefs;
 
 import com.velrobex.colombiacalendar.R;
 
@@ -24,6 +26,12 @@ public class CalendarCellDetailsActivity extends Hilt_CalendarCellDetailsActivit
     public static final int DEFAULT_FLAGS = 0;
 
     public CalendarCellItem cellData;
+
+    /** The texts in the language picked in the settings. */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(LanguagePrefs.localise(base));
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

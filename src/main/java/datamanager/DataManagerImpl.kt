@@ -691,7 +691,8 @@ class DataManagerImpl private constructor(
     override fun getCalendarDataLabelEvent(): UpdateSettingsScreenCalendarDataLabelEvent =
         UpdateSettingsScreenCalendarDataLabelEvent(
             PreferenceHelper.getPreference(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY").ifEmpty { context.getString(R.string.calendar_data_version_default) },
-            PreferenceHelper.getPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY"),
+            // Until a check has saved one, the version known is remote config's default: the bundled one.
+            PreferenceHelper.getPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY").ifEmpty { context.getString(R.string.calendar_data_version_default) },
             context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE).getLong("LAST_CHECK_CALENDAR_DATA_VERSION_KEY", 0))
 
     /** Tells the calendar screens to reload the current month. */

@@ -348,9 +348,9 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
         if (TextUtils.isEmpty(event.getCurrentCalendarDataVersion())) {
             String defaultCalendarDataVersionCode = requireActivity().getString(R.string.calendar_data_version_default);
 
-            isCalendarDataUpdateAvailable = !StringUtils.areEqual(event.getAvailableCalendarDataVersion(), defaultCalendarDataVersionCode);
+            isCalendarDataUpdateAvailable = StringUtils.areEqual(event.getAvailableCalendarDataVersion(), defaultCalendarDataVersionCode);
         } else {
-            isCalendarDataUpdateAvailable = !StringUtils.areEqual(event.getAvailableCalendarDataVersion(), event.getCurrentCalendarDataVersion());
+            isCalendarDataUpdateAvailable = StringUtils.areEqual(event.getAvailableCalendarDataVersion(), event.getCurrentCalendarDataVersion());
         }
 
         // Each branch replaces the click listener, so whichever label event arrived last decides
@@ -364,7 +364,7 @@ public class SettingsPreferenceFragment extends PreferenceFragmentCompat {
                     // Both versions must be non-empty; otherwise the click shows the generic error
                     // message.
                     if (!TextUtils.isEmpty(model.calendarDataVersion) && !TextUtils.isEmpty(model.availableCalendarDataVersion)) {
-                        boolean isNewDataNotAvailable = !StringUtils.areEqual(model.calendarDataVersion, model.availableCalendarDataVersion);
+                        boolean isNewDataNotAvailable = StringUtils.areEqual(model.calendarDataVersion, model.availableCalendarDataVersion);
                         // Formatted with the device's default locale and time zone from the stored
                         // millisecond time.
                         String lastCheckDateTime = DateFormat.getDateTimeInstance().format(new Date(model.lastCalendarDataCheckTime));

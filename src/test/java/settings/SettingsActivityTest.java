@@ -238,7 +238,10 @@ public class SettingsActivityTest {
     }
 
     @Test
-    public void theOtherEntries_doWhatTheySay() {
+    public void theOtherEntries_doWhatTheySay() throws Exception {
+        // No newer calendar data known: the bundled data is up to date.
+        await(() -> activity.getString(R.string.calendar_data_is_updated).equals(String.valueOf(fragment.calendarDataPreference.getSummary())));
+
         fragment.feedbackPreference.performClick();
         Intent feedback = nextChosenIntent();
         assertEquals(Intent.ACTION_SENDTO, feedback.getAction());

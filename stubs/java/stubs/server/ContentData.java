@@ -252,14 +252,19 @@ final class ContentData {
         return rows;
     }
 
-    /** The files of a folder as one zip, paths relative to it. */
+    /**
+     * The files of a folder as one zip, paths relative to it, each subfolder's entry ("name/")
+     * before its files, as zip tools make one.
+     */
     private static byte[] zip(Path folder) throws IOException {
         if (!Files.isDirectory(folder)) throw new BackendServer.Failure(404, "No calendar data is held.");
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes); Stream<Path> files = Files.walk(folder)) {
-            for (Path file : (Iterable<Path>) files.filter(Files::isRegularFile).sorted()::iterator) {
-                zip.putNextEntry(new ZipEntry(folder.relativize(file).toString().replace(File.separatorChar, '/')));
-                zip.write(Files.readAllBytes(file));
+            for (Path file : (Iterable<Path>) files.filter(file -> !file.equals(folder)).sorted()::iterator) {
+                String name = folder.relativize(file).toString().replace(File.separatorChar, '/');
+                boolean isFolder = Files.isDirectory(file);
+                zip.putNextEntry(new ZipEntry(isFolder ? name + "/" : name));
+                if (!isFolder) zip.write(Files.readAllBytes(file));
                 zip.closeEntry();
             }
         }

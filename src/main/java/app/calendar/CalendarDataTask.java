@@ -27,6 +27,7 @@ import datamanager.DataManagerImpl;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
+import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -645,7 +646,11 @@ public final class CalendarDataTask implements Callable {
                         if (DateInfo.dateFormat == null) {
                             DateInfo.dateFormat = new SimpleDateFormat("dd-MM-yyyy");
                         }
-                        String nextTermDateText = DateInfo.dateFormat.format(nextTermDate.getTime());
+                        // A copy of the shared format, read in the zone the term's day was set in:
+                        // the pages' years are worked out on several threads at once.
+                        DateFormat termDateFormat = (DateFormat) DateInfo.dateFormat.clone();
+                        termDateFormat.setTimeZone(nextTermDate.getTimeZone());
+                        String nextTermDateText = termDateFormat.format(nextTermDate.getTime());
                         treeMap.put(key,
                                 new YunoLunar(solarYear, solarMonth, dayOfMonth, dayOfWeek, weekOfYear, yearGanIndex,
                                         zhiIndexFromGanZhiIndex, yearGanZhiIndex, monthGanIndex, monthZhiIndex, monthGanZhiIndex,

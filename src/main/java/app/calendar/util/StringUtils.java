@@ -37,7 +37,8 @@ public final class StringUtils {
      * Fetches the latest calendar-data version from remote config (at most once an hour unless
      * forced), saving it and the check time as CheckDataVersionCoroutine does. Returns it when it
      * differs from the installed version (the downloaded one, else the bundled default), or ""
-     * when there is nothing newer or the fetch fails or is skipped.
+     * when there is nothing newer or the check is skipped. When the fetch fails, the version
+     * saved by the last check is the one compared.
      */
     public static String fetchDataVersion(Context context, boolean force) {
         long lastCheck = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE)
@@ -49,14 +50,18 @@ public final class StringUtils {
         String latest;
         try {
             latest = RemoteConfigManager.fetchValue("calendar_data_version");
+            if (TextUtils.isEmpty(latest) || latest.trim().isEmpty()) {
+                latest = defaultVersion;
+            }
+            PreferenceHelper.putStringPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY", latest);
+            PreferenceHelper.putLongPreference(context, "LAST_CHECK_CALENDAR_DATA_VERSION_KEY", System.currentTimeMillis());
         } catch (RemoteConfigException e) {
+            // Remote config unreachable: the version known from the last check stands.
+            latest = PreferenceHelper.getPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY");
+        }
+        if (TextUtils.isEmpty(latest)) {
             return "";
         }
-        if (TextUtils.isEmpty(latest) || latest.trim().isEmpty()) {
-            latest = defaultVersion;
-        }
-        PreferenceHelper.putStringPreference(context, "CLOUD_CALENDAR_DATA_VERSION_KEY", latest);
-        PreferenceHelper.putLongPreference(context, "LAST_CHECK_CALENDAR_DATA_VERSION_KEY", System.currentTimeMillis());
         String installed = PreferenceHelper.getPreference(context, "DOWNLOADED_CALENDAR_DATA_VERSION_KEY");
         if (TextUtils.isEmpty(installed)) {
             installed = defaultVersion;

@@ -26,14 +26,17 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import alsaria.AlsaRiaDialogFragment;
+import app.almanac.LunarCalendarCache;
+import app.almanac2.DateInfo;
 import app.calendar.CalendarItem;
 import mimeria.YunoMimeRiaFragment;
 
 /**
  * The almanac screen opened on the lunar new year of 2026 shows that day's lunar date and
- * pillars, and a row opens its details.
+ * pillars, and a row opens its details; its next solar term keeps its day in any device zone.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -102,6 +105,31 @@ public class AlmanacActivityTest {
         activity.showCalendar(summer);
         assertNotEquals(newYearText, activity.getViewModel().dateText.get());
         controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void nextSolarTermKeepsItsDayInADeviceZoneFarFromChinas() throws Exception {
+        // The term's day is set in China's zone at the current time of day; a device zone chosen
+        // by that hour puts the same instant on another date.
+        int chinaHour = Calendar.getInstance(TimeZone.getTimeZone("GMT+08:00")).get(Calendar.HOUR_OF_DAY);
+        TimeZone deviceZone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone(chinaHour < 18 ? "GMT-12:00" : "GMT+14:00"));
+        // The year is worked out (and its date format made) anew in that zone.
+        LunarCalendarCache.getPairs().clear();
+        DateInfo.dateFormat = null;
+        try {
+            Calendar newYear = Calendar.getInstance();
+            newYear.clear();
+            newYear.set(2026, Calendar.FEBRUARY, 17);
+            ActivityController<AlmanacActivity> controller = Robolectric.buildActivity(AlmanacActivity.class,
+                    AlmanacActivity.newIntent(RuntimeEnvironment.getApplication(), newYear)).setup();
+            List<String> texts = texts(waitForPage(controller.get(), newYear).getView());
+            // 雨水 2026 falls on 18 February (China time), as the solar-term list has it.
+            assertTrue(texts.toString(), contains(texts, "雨水 18-02-2026"));
+            controller.pause().stop().destroy();
+        } finally {
+            TimeZone.setDefault(deviceZone);
+        }
     }
 
     /**

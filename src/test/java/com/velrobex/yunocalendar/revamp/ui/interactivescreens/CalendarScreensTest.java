@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.tabs.TabLayout;
 import com.velrobex.calendardatamodel.model.CalvoRio;
 import com.velrobex.colombiacalendar.R;
 import com.velrobex.yunocalendar.model.MainScreenActionItem;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,6 +44,7 @@ import app.calendarcell.coroutines.CalendarCellDetailsFragment;
 import app.prefs.AppPrefs;
 import app.settings2.CalendarPrefs;
 import app.settings2.LanguagePrefs;
+import app.settings2.MainScreenItems;
 import calendarmonth.CalendarMonthFragment;
 import holidays.HolidayListFragment;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
@@ -50,7 +56,7 @@ import kotlinx.coroutines.BuildersKt;
  * The calendar screens on the real application: a month of a shipped year in the grid, paging to
  * the next month, and a tap on a holiday (in the grid and in the holiday list) opening its day's
  * details with the holiday's name and region text; a note written from a day's details shows
- * there and in the month on return.
+ * there and in the month on return; on a phone the tab bar's labels read in full.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(sdk = 35)
@@ -218,5 +224,38 @@ public class CalendarScreensTest {
             idle();
         }
         assertTrue(january.adapter.noteDays.contains(1));
+    }
+
+    /** The label shown in a tab of the tab bar. */
+    private static TextView tabLabel(View view) {
+        if (view instanceof TextView) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView label = tabLabel(((ViewGroup) view).getChildAt(i));
+            if (label != null && label.getVisibility() == View.VISIBLE) {
+                return label;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aYearsThirteenTabsReadInFullOnAPhone() {
+        // As a month tile of the calendar tab opens the screen: the long weekends and each month.
+        Intent intent = new Intent(context, InteractiveScreensActivity.class)
+                .putExtra("actionItems", MainScreenActionItem.serialiseList(MainScreenItems.buildActionItems(context, 2026)))
+                .putExtra("position", 1);
+        InteractiveScreensActivity activity = Robolectric.buildActivity(InteractiveScreensActivity.class, intent).setup().visible().get();
+        idle();
+        TabLayout tabs = activity.binding.tabs;
+        assertEquals(13, tabs.getTabCount());
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            TextView label = tabLabel(tabs.getTabAt(i).view);
+            Layout layout = label.getLayout();
+            assertEquals(label.getText().toString(), 0, layout.getEllipsisCount(layout.getLineCount() - 1));
+        }
     }
 }

@@ -170,8 +170,9 @@ public class NativeAdBinder implements AdLoadListener<Object> {
         adView.setNativeAd(nativeAd);
         // Video lifecycle events go to a VideoCallback built on the loader, only when the ad has
         // video content.
-        VideoController videoController = nativeAd.getMediaContent().getVideoController();
-        if (videoController.hasVideoContent()) {
+        VideoController videoController = nativeAd.getMediaContent() != null
+                ? nativeAd.getMediaContent().getVideoController() : null;
+        if (videoController != null && videoController.hasVideoContent()) {
             videoController.setVideoLifecycleCallbacks(new VideoCallback(loader));
         }
 

@@ -28,6 +28,10 @@ public class FullScreenListener extends FullScreenContentCallback {
     @Override
     public void onAdFailedToShowFullScreenContent(AdError e) {
         AppLogger.log("AdMob onInterstitialFailed: " + e.getMessage());
+        owner.interstitialAd = null;
+        if (owner.callback != null) {
+            owner.callback.onComplete();
+        }
     }
 
     @Override

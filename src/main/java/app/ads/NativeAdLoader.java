@@ -40,9 +40,12 @@ public class NativeAdLoader extends AdCache<NativeAd, NativeAdView> {
         // Returns without telling the listener when the activity is gone.
         if (AdsUiHelper.isActivityGone(context)) return;
         final String adUnitId = adId;
-        // The error is reported, but execution continues to the builder below with the same id.
+        // The error is reported and no request is built for this id.
         if (context == null || TextUtils.isEmpty(adUnitId)) {
-            listener.onErrorMessage("Null context or empty ad unit id");
+            if (listener != null) {
+                listener.onErrorMessage("Null context or empty ad unit id");
+            }
+            return;
         }
         AdLoader adLoaderRef = null;
         if (getLoaders().containsKey(adUnitId)) {

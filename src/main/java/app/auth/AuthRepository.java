@@ -8,6 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.GoogleAuthCredential;
@@ -35,9 +36,9 @@ public class AuthRepository implements SignInCallbacks {
         AppLogger.tree.d("firebaseAuthWithGoogle: id: " + acct.getId(), new Object[0]);
         GoogleAuthCredential credential = new GoogleAuthCredential(acct.getIdToken(), null);
         firebaseAuth.signInWithCredential(credential)
-                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<Object>() {
+                .addOnCompleteListener(TaskExecutors.MAIN_THREAD, new OnCompleteListener<AuthResult>() {
                     @Override
-                    public void onComplete(Task<Object> task) {
+                    public void onComplete(Task<AuthResult> task) {
                         if (task.isSuccessful()) {
                             AppLogger.tree.d("signInWithCredential:success", new Object[0]);
                             FirebaseUser user = firebaseAuth.getCurrentUser();

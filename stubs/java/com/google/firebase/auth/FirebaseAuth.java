@@ -34,7 +34,7 @@ public class FirebaseAuth {
      * Signs in with the id token's claims (sub, email, name, picture); a token that is not a
      * readable JWT fails the task.
      */
-    public synchronized Task<Object> signInWithCredential(GoogleAuthCredential credential) {
+    public synchronized Task<AuthResult> signInWithCredential(GoogleAuthCredential credential) {
         try {
             String[] parts = credential.idToken.split("\\.");
             JSONObject claims = new JSONObject(new String(
@@ -43,7 +43,8 @@ public class FirebaseAuth {
             String picture = claims.optString("picture", null);
             currentUser = new FirebaseUser(claims.getString("sub"), claims.optString("name", null),
                     claims.optString("email", null), picture == null ? null : Uri.parse(picture));
-            return Tasks.forResult(currentUser);
+            return Tasks.forResult(new AuthResult() {
+            });
         } catch (Exception e) {
             return Tasks.forException(new IllegalArgumentException("The supplied auth credential is malformed.", e));
         }

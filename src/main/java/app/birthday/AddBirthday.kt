@@ -4,6 +4,7 @@ import com.velrobex.colombiacalendar.R
 import com.velrobex.yunocalendar.revamp.exception.AddEditBirthdayException
 import com.velrobex.yunocalendar.revamp.ui.birthday.BirthdayViewModel
 import java.util.Calendar
+import kotlin.coroutines.cancellation.CancellationException
 
 class AddBirthday(
     private val viewModel: BirthdayViewModel,
@@ -25,6 +26,8 @@ class AddBirthday(
                     NoOpAction
                 )
                 -1L
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 handleError(e)
                 -1L

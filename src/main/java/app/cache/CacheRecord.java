@@ -127,7 +127,12 @@ public abstract class CacheRecord<T> {
 
                     long timestamp = cursor.getLong(timestampIndex);
 
-                    retval.add((T) new Gson().fromJson(json,getClass()));
+                    T t = (T) new Gson().fromJson(json,getClass());
+
+                    ((CacheRecord) t).setUuid(uuid);
+                    ((CacheRecord) t).setTimestamp(timestamp);
+
+                    retval.add(t);
 
                 } while (cursor.moveToNext());
             }else{
@@ -220,7 +225,12 @@ public abstract class CacheRecord<T> {
 
                     long timestamp = cursor.getLong(timestampIndex);
 
-                    retval.add((T) new Gson().fromJson(json,getClass()));
+                    T t = (T) new Gson().fromJson(json,getClass());
+
+                    ((CacheRecord) t).setUuid(uuid);
+                    ((CacheRecord) t).setTimestamp(timestamp);
+
+                    retval.add(t);
 
                 } while (cursor.moveToNext());
             }else{

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Arrays;
 import java.util.Objects;
 import java.util.concurrent.Callable;
 
@@ -28,10 +29,17 @@ public final class AssetFileTask implements Callable {
         // A null file name throws here before any asset is opened.
         Objects.requireNonNull(fileName);
         InputStream inputStream = context.getAssets().open(fileName);
-        // The buffer is sized from available(), and the bytes come from a single read call.
+        // The buffer is sized from available(), and read calls repeat until it is full or the stream ends.
         byte[] bytes = new byte[inputStream.available()];
-        inputStream.read(bytes);
+        int total = 0;
+        while (total < bytes.length) {
+            int count = inputStream.read(bytes, total, bytes.length - total);
+            if (count < 0) {
+                break;
+            }
+            total += count;
+        }
         inputStream.close();
-        return bytes;
+        return total == bytes.length ? bytes : Arrays.copyOf(bytes, total);
     }
 }

@@ -7,8 +7,10 @@ import com.velrobex.calendardatamodel.model.CalMonth;
 import com.velrobex.calendardatamodel.model.CalYear;
 import com.velrobex.calendardatamodel.model.CalvoRio;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.List;
@@ -128,11 +130,7 @@ public final class CalendarDataCache {
         {
           InputStream inputStream = context.getAssets().open(fileName);
           Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName!!)");
-          int size = inputStream.available();
-          byte[] buffer = new byte[size];
-          inputStream.read(buffer);
-          inputStream.close();
-          byte16 = buffer;
+          byte16 = readAll(inputStream);
         }
 
         else
@@ -152,11 +150,7 @@ public final class CalendarDataCache {
           {
             InputStream inputStream = context.getAssets().open(fileName);
             Intrinsics.checkNotNullExpressionValue(inputStream, "context.assets.open(fileName!!)");
-            int size = inputStream.available();
-            byte[] buffer = new byte[size];
-            inputStream.read(buffer);
-            inputStream.close();
-            byte16 = buffer;
+            byte16 = readAll(inputStream);
           }
 
 
@@ -246,6 +240,18 @@ public final class CalendarDataCache {
 
       }
 
+  }
+
+  // Reads the stream to its end, then closes it.
+  private static byte[] readAll(InputStream inputStream) throws IOException {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    byte[] chunk = new byte[8192];
+    int n;
+    while ((n = inputStream.read(chunk)) != -1) {
+      out.write(chunk, 0, n);
+    }
+    inputStream.close();
+    return out.toByteArray();
   }
 
   // Rethrows any throwable, including checked exceptions, without declaring it.

@@ -382,6 +382,11 @@ public final class CalendarDayCells {
             int maxLines = isLargeCell ? 2 : 1;
             TextComposables.Text(calvoRioName, imageDefaultsAlpha2, whiteColor, dpToSp, null, medium, null, 0L, null, new TextAlign(3), 0L, 2, false, maxLines, null, null, composerStartRestartGroup, 1073742208, 64, 54736);
             // ends the first festival label's box
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endNode();
+            composerStartRestartGroup.endReplaceableGroup();
+            composerStartRestartGroup.endReplaceableGroup();
             SpacerComposables.Spacer(composerStartRestartGroup);
             ImageDefaults imageDefaultsFillHeight$default2 = LayoutModifiers.fillHeight$default(WeightModifiers.Weight.weight$default(columnScope2, modifierCompanion, 1.0f, false, 2, null), 0.0f, 1);
             composerStartRestartGroup.startReplaceableGroup(-1990474327);
@@ -1132,11 +1137,15 @@ public final class CalendarDayCells {
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceableGroup();
         ImageDefaults imageDefaultsAlpha4 = Alpha.alpha(ComposableLambdas.background(LayoutModifiers.wrapContent$default(modifierCompanion, null, false, 3), ThemeColors.COLOR_SCRIM, defaultInsets.paddingValues), labelAlpha);
-        Object firstCalvoRio = data.calCell.getFestDays().get(0);
-        Intrinsics.checkNotNullExpressionValue(firstCalvoRio, "data.calCell.festDays[0]");
+        String firstTitle = "";
+        if (!collection.isEmpty()) {
+            Object firstCalvoRio = data.calCell.getFestDays().get(0);
+            Intrinsics.checkNotNullExpressionValue(firstCalvoRio, "data.calCell.festDays[0]");
+            firstTitle = CalendarCellChecks.calvoRioTitle((CalvoRio) firstCalvoRio, languageCode);
+        }
         // The title label allows three lines in both sizes, with text at 16 or 6 dp. It uses the
         // same scrim and insets as the titles in renderDayCellWithFestivalList.
-        TextComposables.Text(CalendarCellChecks.calvoRioTitle((CalvoRio) firstCalvoRio, languageCode), imageDefaultsAlpha4, ThemeColors.COLOR_WHITE, AppUtils.dpToSp(isLargeCell ? 16 : 6, composerStartRestartGroup), null, FontWeight.MEDIUM, null, 0L, null, new TextAlign(3), 0L, 2, false, 3, null, null, composerStartRestartGroup, 1073742208, 3136, 54736);
+        TextComposables.Text(firstTitle, imageDefaultsAlpha4, ThemeColors.COLOR_WHITE, AppUtils.dpToSp(isLargeCell ? 16 : 6, composerStartRestartGroup), null, FontWeight.MEDIUM, null, 0L, null, new TextAlign(3), 0L, 2, false, 3, null, null, composerStartRestartGroup, 1073742208, 3136, 54736);
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endReplaceableGroup();
         composerStartRestartGroup.endNode();

@@ -56,7 +56,14 @@ public final class AppUpdateChecker {
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(latest -> {
-                    if (Long.parseLong(latest.trim()) > currentVersion) {
+                    long latestVersion;
+                    try {
+                        latestVersion = Long.parseLong(latest.trim());
+                    } catch (NumberFormatException e) {
+                        listener.onCheckFailed(String.valueOf(e.getMessage()));
+                        return;
+                    }
+                    if (latestVersion > currentVersion) {
                         listener.onUpdateAvailable(current, latest.trim(), now);
                     } else {
                         listener.onUpToDate(current, now);

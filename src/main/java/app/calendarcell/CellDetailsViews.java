@@ -2,6 +2,8 @@ package app.calendarcell;
 
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableList;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -85,7 +87,7 @@ public final class CellDetailsViews {
                 CalendarCellDetailsCoroutinesKt.setNotesReminder(viewModel, checked);
             }
         });
-        viewModel.holidays.addOnListChangedCallback(new ObservableList.OnListChangedCallback<ObservableList<HolidayRow>>() {
+        final ObservableList.OnListChangedCallback<ObservableList<HolidayRow>> holidaysCallback = new ObservableList.OnListChangedCallback<ObservableList<HolidayRow>>() {
             @Override
             public void onChanged(ObservableList<HolidayRow> sender) {
                 showHolidays();
@@ -109,6 +111,12 @@ public final class CellDetailsViews {
             @Override
             public void onItemRangeRemoved(ObservableList<HolidayRow> sender, int positionStart, int itemCount) {
                 showHolidays();
+            }
+        };
+        viewModel.holidays.addOnListChangedCallback(holidaysCallback);
+        owner.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                viewModel.holidays.removeOnListChangedCallback(holidaysCallback);
             }
         });
         viewModel.birthdays.observe(owner, this::showBirthdays);

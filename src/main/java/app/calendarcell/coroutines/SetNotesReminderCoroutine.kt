@@ -11,10 +11,11 @@ suspend fun CalendarCellDetailsViewModel.setNotesReminderCoroutine(reminderEnabl
         )
     } catch (e: Exception) {
         handleError(e)
+        navigator?.dismissProgress()
+        return
     }
     navigator?.dismissProgress()
-    // This runs after the catch, so the local flag and display change even when the stored update
-    // threw.
+    // This runs only when the stored update succeeded, so the local flag and display match what was stored.
     calendarNotes2!!.reminderEnabled = reminderEnabled
     showCalendarNotes(calendarNotes2)
 }

@@ -9,6 +9,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class DateUtils {
 
@@ -45,11 +46,13 @@ public class DateUtils {
      */
     public static boolean isDaysApart(Date date1, Date date2, int days) {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyyMMdd");
+        SimpleDateFormat utc = new SimpleDateFormat("yyyyMMdd");
+        utc.setTimeZone(TimeZone.getTimeZone("UTC"));
 
         try {
-            // The round trip through "yyyyMMdd" drops the time of day, leaving local midnight.
-            date1 = fmt.parse(fmt.format(date1));
-            date2 = fmt.parse(fmt.format(date2));
+            // The round trip through "yyyyMMdd" drops the time of day, leaving UTC midnight of the local calendar date.
+            date1 = utc.parse(fmt.format(date1));
+            date2 = utc.parse(fmt.format(date2));
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -122,10 +122,10 @@ public final class NotesFragment extends Hilt_NotesItemFragment implements Notes
                 list.addItemDecoration(new HeaderItemDecoration(adapter));
             }
         }
-        // Both observers are tied to the activity's lifecycle rather than the view's, so they stay
-        // registered while the activity lives.
-        getViewModel().notes.observe(requireActivity(), new NotesObserver(this, 0));
-        getViewModel().lastNoteSync.observe(requireActivity(), new NotesObserver(this, 1));
+        // Both observers are tied to the view's lifecycle, so they are removed when the view is
+        // destroyed.
+        getViewModel().notes.observe(getViewLifecycleOwner(), new NotesObserver(this, 0));
+        getViewModel().lastNoteSync.observe(getViewLifecycleOwner(), new NotesObserver(this, 1));
         return view;
     }
 

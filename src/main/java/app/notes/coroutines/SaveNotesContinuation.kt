@@ -45,8 +45,9 @@ internal suspend fun NotesViewModel.saveNotes(text: String) {
     (navigator as NotesItemView?)?.dismissProgress()
     setLoading(false)
 
-    // The year must be read before the calendar is reset below.
+    // The year and month must be read before the calendar is reset below.
     val changedYear = calendar.get(Calendar.YEAR)
+    val changedMonth = calendar.get(Calendar.MONTH) + 1
     if (displayedYear == changedYear) {
         showNotesFor(changedYear, DateUtils.format(calendar.time, "yyyyMMdd"))
     } else {
@@ -56,6 +57,6 @@ internal suspend fun NotesViewModel.saveNotes(text: String) {
     calendar = Calendar.getInstance()
     noteText.set("")
 
-    // The calendar was reset above, so this refreshes the current month.
-    EventBus.getDefault().post(LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true))
+    // This refreshes the month of the changed date.
+    EventBus.getDefault().post(LoadCalendarCell(changedYear, changedMonth, true))
 }

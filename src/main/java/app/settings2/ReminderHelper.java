@@ -22,7 +22,7 @@ public class ReminderHelper {
     }
 
     /**
-     * True when the last run was on a different day of the month and the current local hour is at
+     * True when the last run was on a different calendar day and the current local hour is at
      * or past the reminder hour.
      */
     public static boolean shouldShowReminder(Context context) {
@@ -30,10 +30,10 @@ public class ReminderHelper {
         long lastRunTime = AppPrefs.getLong(context, "CheckReminderLastRunTime");
 
         Calendar now = Calendar.getInstance();
-        int todayDate = now.get(Calendar.DAY_OF_MONTH);
+        int todayDate = now.get(Calendar.YEAR) * 1000 + now.get(Calendar.DAY_OF_YEAR);
         Calendar lastRun = Calendar.getInstance();
         lastRun.setTimeInMillis(lastRunTime);
-        int lastRunDate = lastRun.get(Calendar.DAY_OF_MONTH);
+        int lastRunDate = lastRun.get(Calendar.YEAR) * 1000 + lastRun.get(Calendar.DAY_OF_YEAR);
 
         if (todayDate == lastRunDate) return false;
 

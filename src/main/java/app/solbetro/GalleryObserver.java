@@ -27,9 +27,11 @@ public final class GalleryObserver implements Consumer
         switch (this.callbackType){
             case 0:
                 ArrayList<GalleryItem> arrayList = (ArrayList<GalleryItem>)obj;
-                // A null or empty result only sets isEmpty, leaving the loading state and any
+                // A null or empty result sets isEmpty and ends loading, leaving any
                 // current items as they were.
                 if (arrayList == null || arrayList.isEmpty()) {
+                    this.viewModel.setContentLoaded(true);
+                    this.viewModel.setLoading(false);
                     this.viewModel.isEmpty.set(true);
                 }else {
                     this.viewModel.galleryItems.setValue(arrayList);

@@ -99,6 +99,7 @@ public final class SolbeTroItemFragment extends BaseSolbeTroItemFragment impleme
         // fragment_year_gallery_item producing a SolbeTroItemBinding.
         SolbeTroItemBinding solbeTroItemBinding = (SolbeTroItemBinding) this.viewDataBinding;
         this.binding = solbeTroItemBinding;
+        this.layoutManager = new GridLayoutManager(getContext(), 3);
         solbeTroItemBinding.recyclerViewGallery.setLayoutManager(this.layoutManager);
         SolbeTroItemBinding solbeTroItemBinding2 = this.binding;
         // Tells the RecyclerView that adapter changes never alter its own size.

@@ -45,10 +45,16 @@ public class FirebaseArchiveDownloader implements ArchiveDownloader {
         b0_2 response = FirebasePerfOkHttpClient.execute(httpClient.a(builder.a()));
         Logger logger = n_2.a;
         // FileOutputStream without append truncates any existing destination file before writing.
-        u_2 sink = n_2.b(new FileOutputStream(destinationFile), new w_2());
-        p_2 bufferedSink = new p_2(sink);
-        bufferedSink.a(response.g.l());
-        bufferedSink.close();
-        response.g.close();
+        try {
+            u_2 sink = n_2.b(new FileOutputStream(destinationFile), new w_2());
+            p_2 bufferedSink = new p_2(sink);
+            try {
+                bufferedSink.a(response.g.l());
+            } finally {
+                bufferedSink.close();
+            }
+        } finally {
+            response.g.close();
+        }
     }
 }

@@ -101,6 +101,7 @@ public final class CalendarEventCache implements EventProvider {
         // day's list.
         this.getDateMap().clear();
         this.getEvents().clear();
+        this.lastLoadTime = 0L;
     }
 
     @Override
@@ -200,7 +201,7 @@ public final class CalendarEventCache implements EventProvider {
                         }
                     }
                     // The start and end days of the year are both inclusive.
-                    if (currentCal.get(6) >= startCal.get(6) && currentCal.get(6) <= endCal.get(6)) {
+                    if (currentCal.get(1) * 1000 + currentCal.get(6) >= startCal.get(1) * 1000 + startCal.get(6) && currentCal.get(1) * 1000 + currentCal.get(6) <= endCal.get(1) * 1000 + endCal.get(6)) {
                         list.add(calendarEvent);
                     }
                 }
@@ -227,7 +228,7 @@ public final class CalendarEventCache implements EventProvider {
                             continue;
                         }
                     }
-                    if (currentCal.get(6) >= startCal2.get(6) && currentCal.get(6) <= endCal2.get(6)) {
+                    if (currentCal.get(1) * 1000 + currentCal.get(6) >= startCal2.get(1) * 1000 + startCal2.get(6) && currentCal.get(1) * 1000 + currentCal.get(6) <= endCal2.get(1) * 1000 + endCal2.get(6)) {
                         list.add(calendarEvent);
                     }
                 }

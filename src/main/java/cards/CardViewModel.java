@@ -29,7 +29,8 @@ public class CardViewModel {
         this.item = item;
         this.position = position;
         Locale locale = TextUtils.isEmpty(languageSetting) ? Locale.getDefault()
-                : new Locale(languageSetting.split("[_-]")[0]);
+                : new Locale(languageSetting.split("[_-]")[0],
+                        languageSetting.split("[_-]").length > 1 ? languageSetting.split("[_-]")[1] : "");
         this.dateText = new SimpleDateFormat("EEE d MMM yyyy", locale).format(item.getCalendar().getTime());
         this.countdownText = item.getCountdownText(context);
         this.reminderVisible = item.isReminderFunctionSupported()

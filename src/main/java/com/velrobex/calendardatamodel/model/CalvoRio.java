@@ -107,7 +107,7 @@ public class CalvoRio implements Comparable<CalvoRio> {
     }
 
     public String getImageUrl() {
-        return imageUrl.replace("=", "=").replace("&", "&");
+        return imageUrl == null ? null : imageUrl.replace("=", "=").replace("&", "&");
     }
 
     public int getMonth() {

@@ -52,17 +52,17 @@ public class RemoteConfigManager {
         Task<Void> fetchConfigTask = api.remoteConfig.fetch(1200L);
 
         try {
-            // Blocks the calling thread until the task ends; both execution failure and
+            // Blocks the calling thread until the tasks end; both execution failure and
             // interruption surface as RemoteConfigException.
             Tasks.await(fetchConfigTask);
+            Tasks.await(api.remoteConfig.activate());
         } catch (ExecutionException e) {
             throw new RemoteConfigException();
         } catch (InterruptedException e) {
             throw new RemoteConfigException();
         }
 
-        // Reached only after the task finished without error; the value is then read by key.
-        api.remoteConfig.activate();
+        // Reached only after the tasks finished without error; the value is then read by key.
         return api.remoteConfig.getString(param);
     }
 

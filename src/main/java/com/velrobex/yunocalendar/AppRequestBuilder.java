@@ -53,33 +53,29 @@ public class AppRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeTy
 
     @Override
     public RequestBuilder<TranscodeType> load(Uri uri) {
-        // The Uri, String, Object and File overloads return this builder rather than super's
-        // result; only load(Integer) returns super's.
-        super.load(uri);
-        return this;
+        // Each load overload returns super's result, which may be a clone when auto-clone is
+        // enabled.
+        return super.load(uri);
     }
 
     @Override
     public RequestBuilder<TranscodeType> load(Integer resourceId) {
-        return (AppRequestBuilder<TranscodeType>) super.load(resourceId);
+        return super.load(resourceId);
     }
 
     @Override
     public RequestBuilder<TranscodeType> load(String string) {
-        super.load(string);
-        return this;
+        return super.load(string);
     }
 
     @Override
     public RequestBuilder<TranscodeType> load(Object object) {
-        super.load(object);
-        return this;
+        return super.load(object);
     }
 
     @Override
     public RequestBuilder<TranscodeType> load(File file) {
-        super.load(file);
-        return this;
+        return super.load(file);
     }
 
     @Override

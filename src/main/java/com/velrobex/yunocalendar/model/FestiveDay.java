@@ -327,7 +327,7 @@ public class FestiveDay implements Comparable<FestiveDay> {
     }
 
     public boolean optionalRegionArrayListHasRegion(Region region) {
-        List<Region> regionArrayList = getRegionArrayList();
+        List<Region> regionArrayList = getOptionalRegionArrayList();
 
         if (regionArrayList != null) {
             for (int counter = 0; counter < regionArrayList.size(); counter = counter + 1) {

@@ -94,8 +94,9 @@ public class SolarTerm {
 
         //calculate difference in days
         long diff = getCalendar().getTimeInMillis() - nowCalendar.getTimeInMillis();
-        // toDays truncates toward zero: 47 hours gives 1, and -47 hours gives -1.
-        long days = TimeUnit.MILLISECONDS.toDays(diff);
+        // Rounded to the nearest whole day, so a daylight-saving shift between the two dates
+        // does not change the count: 47 hours gives 2, and -47 hours gives -2.
+        long days = Math.round((double) diff / TimeUnit.DAYS.toMillis(1));
 
         // countdown in words
         String countdownText;

@@ -88,7 +88,7 @@ public class ApiErrorConverter {
                                                             }
                                                             break;
                                                 case 521:
-                                                            tmpThrowable = new YunoCalendarThrowable(statusCode, context.getString(R.string.error_title) , "512");
+                                                            tmpThrowable = new YunoCalendarThrowable(statusCode, context.getString(R.string.error_title) , "521");
                                                             break;
                                                 default:
                                                             // Reuses the variable declared in the 401 case,

@@ -235,10 +235,10 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
 
         //set text
         locationText.set(azanMethod.getName() + " @ " + location.getLatitude() + ", " + location.getLongitude());
-        // Offsets are truncated to whole hours, so a raw offset of +5:30 (19,800,000 ms) is passed
-        // as 5.
+        // Offsets are passed in fractional hours, so a raw offset of +5:30 (19,800,000 ms) is passed
+        // as 5.5.
         Azan azan = new Azan(new GeoLocation(location.getLatitude(), location.getLongitude(),
-                TimeUnit.HOURS.convert(TimeZone.getDefault().getRawOffset(), TimeUnit.MILLISECONDS),
+                TimeZone.getDefault().getRawOffset() / 3600000f,
                 (int) TimeUnit.HOURS.convert(TimeZone.getDefault().getDSTSavings(), TimeUnit.MILLISECONDS)), azanMethod.getMethod());
         //java calendar month start from 0
         GregorianCalendar gregorianCalendar = new GregorianCalendar(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),

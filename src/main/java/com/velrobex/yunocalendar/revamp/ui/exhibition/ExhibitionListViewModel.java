@@ -113,6 +113,9 @@ public class ExhibitionListViewModel extends BaseViewModel<ExhibitionDetailsView
 	 * filters by region. With neither set, the full list is published.
 	 */
 	public final void applyFilters() {
+		if (exhibitions == null) {
+			return;
+		}
 		if (!TextUtils.isEmpty(selectedCategory)) {
 			Analytics.logEvent("Filter Exhibition Category", selectedCategory);
 			if (filterEnabled.get()) {

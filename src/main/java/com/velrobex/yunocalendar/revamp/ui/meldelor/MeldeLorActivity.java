@@ -41,6 +41,7 @@ public class MeldeLorActivity extends Hilt_MeldeLorActivity<MeldeLorBinding, Mel
 
     public MeldeLorViewModel viewModel;
     public final MeldeLorGalleryAdapter galleryAdapter = new MeldeLorGalleryAdapter();
+    private androidx.databinding.Observable.OnPropertyChangedCallback favouriteCallback;
 
     @Override
     public int getLayoutId() {
@@ -85,13 +86,23 @@ public class MeldeLorActivity extends Hilt_MeldeLorActivity<MeldeLorBinding, Mel
         getViewModel().getImages().observe(this, galleryAdapter::setImages);
         viewDataBinding.textViewAddToCalendar.setOnClickListener(view -> addToCalendar());
         viewDataBinding.textViewGetDirections.setOnClickListener(view -> openDirections());
-        getViewModel().isFavourite().addOnPropertyChangedCallback(new androidx.databinding.Observable.OnPropertyChangedCallback() {
+        favouriteCallback = new androidx.databinding.Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(androidx.databinding.Observable sender, int propertyId) {
                 invalidateOptionsMenu();
             }
-        });
+        };
+        getViewModel().isFavourite().addOnPropertyChangedCallback(favouriteCallback);
         getViewModel().load(discovery);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (favouriteCallback != null) {
+            getViewModel().isFavourite().removeOnPropertyChangedCallback(favouriteCallback);
+            favouriteCallback = null;
+        }
+        super.onDestroy();
     }
 
     @Override

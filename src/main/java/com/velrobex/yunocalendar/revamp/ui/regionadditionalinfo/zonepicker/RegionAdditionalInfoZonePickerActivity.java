@@ -158,7 +158,7 @@ public final class RegionAdditionalInfoZonePickerActivity extends Hilt_RegionAdd
     }
 
     @Override
-    public BaseViewModel getViewModel() {
+    public RegionAdditionalInfoZonePickerViewModel getViewModel() {
         return (RegionAdditionalInfoZonePickerViewModel) this.viewModel.getValue();
     }
 

@@ -136,6 +136,12 @@ public final class VerifyAccountActivity extends Hilt_VerifyAccountActivity impl
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        getViewModel().startCountdown();
+    }
+
+    @Override
     public void onStop() {
         VerifyAccountViewModel viewModel = getViewModel();
         Disposable subscription = viewModel.countdownSubscription;

@@ -2,6 +2,7 @@ package com.velrobex.yunocalendar.revamp.ui.youtubeplayer;
 
 import android.content.pm.ActivityInfo;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.FullscreenListener;
 
@@ -18,6 +19,8 @@ public class FullScreenListener implements FullscreenListener {
 
     public final YoutubePlayerActivity activity;
 
+    private View attachedFullscreenView;
+
     public FullScreenListener(YoutubePlayerActivity activity) {
         this.activity = activity;
     }
@@ -29,6 +32,10 @@ public class FullScreenListener implements FullscreenListener {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ActivityViews helper = activity.fullScreenHelper;
         helper.activity.getWindow().getDecorView().setSystemUiVisibility(256);
+        if (attachedFullscreenView != null) {
+            ((ViewGroup) helper.activity.getWindow().getDecorView()).removeView(attachedFullscreenView);
+            attachedFullscreenView = null;
+        }
         for (View view : helper.views) {
             // 0 is View.VISIBLE. o() sets the same views to 8, View.GONE.
             view.setVisibility(0);
@@ -44,6 +51,13 @@ public class FullScreenListener implements FullscreenListener {
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ActivityViews helper = activity.fullScreenHelper;
         helper.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
+        ViewGroup decor = (ViewGroup) helper.activity.getWindow().getDecorView();
+        if (attachedFullscreenView != null) {
+            decor.removeView(attachedFullscreenView);
+        }
+        decor.addView(fullscreenView, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        attachedFullscreenView = fullscreenView;
         View[] views = helper.views;
         for (View view : views) {
             view.setVisibility(8);

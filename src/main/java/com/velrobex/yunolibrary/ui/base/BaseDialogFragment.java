@@ -95,6 +95,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
 
     @Override
     public void onDestroyView() {
+        dismissProgress();
         super.onDestroyView();
     }
 
@@ -156,7 +157,7 @@ public abstract class BaseDialogFragment<T extends ViewDataBinding, V extends Ba
         // The dialog is posted to the main thread. Availability is checked when posting, not when
         // the runnable later runs.
         if (!isActivityUnavailable()) {
-            getHandler().post(new ConfirmDialogRunnable(this, title, message, positiveBtnTitle, negativeBtnTitle, positiveListener, null));
+            getHandler().post(new ConfirmDialogRunnable(this, title, message, positiveBtnTitle, negativeBtnTitle, positiveListener, negativeListener));
         }
     }
 

@@ -106,6 +106,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
 
     @Override
     public void onDestroyView() {
+        dismissProgress();
         super.onDestroyView();
     }
 
@@ -194,7 +195,7 @@ public abstract class BaseFragment<T extends ViewDataBinding, V extends BaseView
         // holder's handler.
         if (!isActivityUnavailable()) {
             HandlerHolder holder = getHandlerHolder();
-            ConfirmDialogRunnable runnable = new ConfirmDialogRunnable(this, title, message, positiveBtnTitle, negativeBtnTitle, positiveListener, null);
+            ConfirmDialogRunnable runnable = new ConfirmDialogRunnable(this, title, message, positiveBtnTitle, negativeBtnTitle, positiveListener, negativeListener);
             holder.handler.post(holder.wrap(runnable));
         }
     }

@@ -57,10 +57,12 @@ public class CalvoRioCellBinding extends RowBinding<CalvoRioCellViewModel> {
         setText(3, viewModel != null ? viewModel.holidayText.get() : null);
         ImageView imageView = (ImageView) views[1];
         if (viewModel == null) {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageDrawable(null);
         } else if (!TextUtils.isEmpty(viewModel.imageUrl.get())) {
             Glide.with(imageView).load(viewModel.imageUrl.get()).placeholder(R.drawable.image_placeholder).into(imageView);
         } else {
+            Glide.with(imageView).clear(imageView);
             imageView.setImageResource(viewModel.imageRes.get());
         }
     }

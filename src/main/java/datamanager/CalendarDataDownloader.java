@@ -115,9 +115,10 @@ import timber.log.Timber;
                 // the current data is kept.
                 throw ioException;
             } catch (Exception exception) {
-                // Any other exception, including the path check above, is only logged. The run
-                // then carries on to the empty-folder check below.
+                // Any other exception, including the path check above, is logged and the partly
+                // unpacked folder is removed. The run then carries on to the empty-folder check below.
                 exception.printStackTrace();
+                $host.deleteRecursive(newDataDir);
                 // Logs the exception at debug level to every planted Timber tree.
                 Timber.d(exception, "Unzip exception");
             }

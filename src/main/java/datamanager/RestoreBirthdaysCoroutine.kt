@@ -16,6 +16,7 @@ suspend fun DataManagerImpl.restoreBirthdaysCoroutine(filePath : String) {
     val header = arrayOf("id", "notes")
     val processors = arrayOf<CellProcessor>(NotNull(), Optional())
 
+    try {
     // Each read returns the next row, or null at end of file, which ends the loop.
     var note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
 
@@ -28,7 +29,9 @@ suspend fun DataManagerImpl.restoreBirthdaysCoroutine(filePath : String) {
         note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
     }
 
-    istReader.close()
+    } finally {
+        istReader.close()
+    }
 
     // All parsed birthdays are written in one call after the whole file has been read.
     birthdayNoteDao.updateBirthdays(

@@ -14,6 +14,7 @@ suspend fun DataManagerImpl.restoreCalendarNotesCoroutine(filePath : String){
     val istReader: CsvBeanReader =  CsvBeanReader(FileReader(filePath), CsvPreference.STANDARD_PREFERENCE)
     val header = arrayOf("id", "notes")
     val processors = arrayOf<CellProcessor>(NotNull(), Optional())
+    try {
     // Each read returns the next row as CalendarNotesRoom, or null at end of file.
     var note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
 
@@ -26,7 +27,9 @@ suspend fun DataManagerImpl.restoreCalendarNotesCoroutine(filePath : String){
         }
         note = istReader.read(CalendarNotesRoom::class.java, header, *processors) as CalendarNotesRoom?
     }
-    istReader.close()
+    } finally {
+        istReader.close()
+    }
 
     // Notes are saved in one batch, only after the loop has finished.
     birthdayNoteDao.updateNotes(notesList)

@@ -225,7 +225,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
             categoryManagerView = categoryManagerBinding.categoryRecyclerView;
         }
         if (categoryManagerView != null) {
-            LinearLayoutManager manager = categoryLayoutManager;
+            LinearLayoutManager manager = categoryLayoutManager = new LinearLayoutManager(requireContext(), 0, false);
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("categoryLayoutManager");
                 throw null;
@@ -261,7 +261,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
             currentManagerView = currentManagerBinding.currentRecyclerView;
         }
         if (currentManagerView != null) {
-            LinearLayoutManager manager = currentDiscoverySimplifiedLayoutManager;
+            LinearLayoutManager manager = currentDiscoverySimplifiedLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("currentDiscoverySimplifiedLayoutManager");
                 throw null;
@@ -293,7 +293,7 @@ public final class DiscoverFragment extends BaseDiscoverFragment implements Disc
             upcomingManagerView = upcomingManagerBinding.upcomingRecyclerView;
         }
         if (upcomingManagerView != null) {
-            LinearLayoutManager manager = upcomingDiscoverySimplifiedLayoutManager;
+            LinearLayoutManager manager = upcomingDiscoverySimplifiedLayoutManager = new LinearLayoutManager(requireContext(), 1, false);
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("upcomingDiscoverySimplifiedLayoutManager");
                 throw null;

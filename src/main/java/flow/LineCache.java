@@ -64,6 +64,10 @@ public class LineCache {
         for (int i = 0; i < itemCount; i++) {
             itemSizes.remove(position + i);
         }
+        for (int i = position + itemCount; itemCount > 0 && itemSizes.get(i, null) != null; i++) {
+            itemSizes.put(i - itemCount, itemSizes.get(i));
+            itemSizes.remove(i);
+        }
         rebuildLines();
     }
 
@@ -157,10 +161,12 @@ public class LineCache {
                 }
             } else {
                 // start next line with remainder.
-                lines.put(newLineIndex, line);
-                line = new Line();
+                if (line.itemCount > 0) {
+                    lines.put(newLineIndex, line);
+                    line = new Line();
+                    newLineIndex ++;
+                }
                 addToLine(line, itemSize, itemIndex);
-                newLineIndex ++;
                 newLineItemCount = 1;
                 newLineLength = itemSize.x;
             }

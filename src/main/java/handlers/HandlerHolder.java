@@ -26,11 +26,13 @@ public final class HandlerHolder {
             pending.add(runnable);
         }
         final WeakReference<Runnable> reference = new WeakReference<>(runnable);
+        final WeakReference<Set<Runnable>> pendingReference = new WeakReference<>(pending);
         return () -> {
             Runnable target = reference.get();
-            if (target != null) {
-                synchronized (pending) {
-                    pending.remove(target);
+            Set<Runnable> set = pendingReference.get();
+            if (target != null && set != null) {
+                synchronized (set) {
+                    set.remove(target);
                 }
                 target.run();
             }

@@ -42,6 +42,7 @@ public class HapticHelper {
         // missing setting counts as off (default 0).
         hapticEnabled = Settings.System.getInt(context.getContentResolver(), Settings.System.HAPTIC_FEEDBACK_ENABLED, 0) == 1;
         Uri uri = Settings.System.getUriFor(Settings.System.HAPTIC_FEEDBACK_ENABLED);
+        context.getContentResolver().unregisterContentObserver(settingsObserver);
         context.getContentResolver().registerContentObserver(uri, false, settingsObserver);
     }
 

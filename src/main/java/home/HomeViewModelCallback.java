@@ -89,7 +89,7 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
                     ArrayList latestRemainderRequest = new ArrayList();
                     latestRemainderRequest.clear();
                     if (list0.size() > 8) {
-                        latestRemainderRequest.addAll(list0.subList(0, 7));
+                        latestRemainderRequest.addAll(list0.subList(0, 8));
                     } else {
                         latestRemainderRequest.addAll(list0);
                     }

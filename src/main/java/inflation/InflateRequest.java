@@ -27,10 +27,10 @@ public final class InflateRequest {
         this.fallbackViewCreator = fallbackViewCreator;
     }
 
-    // Bit 4 of defaults leaves attrs at null; parent is always left at null
+    // Bit 4 of defaults leaves attrs at null; parent is passed through as given
     public InflateRequest(String name, Context context, AttributeSet attrs, View parent,
             FallbackViewCreator fallbackViewCreator, int defaults) {
-        this(name, context, (defaults & 4) != 0 ? null : attrs, null, fallbackViewCreator);
+        this(name, context, (defaults & 4) != 0 ? null : attrs, parent, fallbackViewCreator);
     }
 
     @Override

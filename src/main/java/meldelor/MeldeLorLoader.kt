@@ -33,7 +33,7 @@ class MeldeLorLoader(private val presenter: MeldeLorViewModel,
             presenter.title.set(discovery.title)
             presenter.description.set(discovery.description)
             presenter.bannerImageUrl.set(discovery.bannerImageUrl)
-            presenter.descriptionHtml.set(Html.fromHtml(discovery.description, Html.FROM_HTML_MODE_LEGACY))
+            presenter.descriptionHtml.set(if (Build.VERSION.SDK_INT >= 24) Html.fromHtml(discovery.description, Html.FROM_HTML_MODE_LEGACY) else Html.fromHtml(discovery.description))
             // Uses the default locale, with at most two fraction digits. Currency.getInstance
             // throws for a code that is not ISO 4217. With no value, the field is empty.
             presenter.priceText.set(if (discovery.cost?.value != null) {

@@ -41,7 +41,7 @@ public abstract class SerializerProvider {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
     }
 }

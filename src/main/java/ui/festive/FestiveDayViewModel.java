@@ -98,7 +98,8 @@ public class FestiveDayViewModel {
         todayClone.set(Calendar.SECOND, 0);
         todayClone.set(Calendar.MILLISECOND, 0);
 
-        long diff = eventCalendar.getTimeInMillis() - todayClone.getTimeInMillis();
+        long diff = (eventCalendar.getTimeInMillis() + eventCalendar.get(Calendar.ZONE_OFFSET) + eventCalendar.get(Calendar.DST_OFFSET))
+                - (todayClone.getTimeInMillis() + todayClone.get(Calendar.ZONE_OFFSET) + todayClone.get(Calendar.DST_OFFSET));
         // Example: an event three days ahead gives 259,200,000 ms, which is 3 days.
         long diffDays = TimeUnit.MILLISECONDS.toDays(diff);
 

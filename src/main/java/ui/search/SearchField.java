@@ -367,9 +367,10 @@ public final class SearchField {
                             // focus nodes.
                             requesterRef.requestFocus();
                         } else {
-                            // Clearing goes through the caller's callback only. The remembered
-                            // text is not touched here, and the placeholder is set to show
+                            // Clearing empties the remembered text and goes through the caller's
+                            // callback, and the placeholder is set to show
                             // whenever pv.h_2.C(placeholderHint) is false.
+                            value$delegate.setValue("");
                             valueChangeCallback.invoke("");
                             SearchField.setLabelFocused(labelFocused$delegate, !StringsKt.isBlank(placeholderHint));
                         }

@@ -45,6 +45,6 @@ public final class RelativeCornerSize
         if (!(other instanceof RelativeCornerSize)) return false;
 
         RelativeCornerSize rhs = (RelativeCornerSize) other;
-        return Intrinsics.areEqual(percent, rhs.percent);
+        return Float.compare(percent, rhs.percent) == 0;
     }
 }

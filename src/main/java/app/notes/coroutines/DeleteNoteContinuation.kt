@@ -20,7 +20,7 @@ internal suspend fun NotesViewModel.deleteNote(notes: CalendarNotes2) {
 
     (navigator as NotesItemView?)?.dismissProgress()
     loadNotesForYear(notes.calendar.get(Calendar.YEAR))
-    // Uses the view model's calendar, not the deleted note's date. Calendar.MONTH counts from 0,
-    // so adding 1 gives months 1 to 12.
-    EventBus.getDefault().post(LoadCalendarCell(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, true))
+    // Refreshes the deleted note's month. Calendar.MONTH counts from 0, so adding 1 gives months
+    // 1 to 12.
+    EventBus.getDefault().post(LoadCalendarCell(notes.calendar.get(Calendar.YEAR), notes.calendar.get(Calendar.MONTH) + 1, true))
 }

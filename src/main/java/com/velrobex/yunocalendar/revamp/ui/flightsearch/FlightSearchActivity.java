@@ -213,8 +213,9 @@ public final class FlightSearchActivity extends Hilt_FlightSearchActivity<Fragme
         Calendar calendar1 = departureDate;
         Intrinsics.checkNotNull(calendar1);
         long inMillis = timeInMillis - calendar1.getTimeInMillis();
-        // Truncates toward zero: a gap of 5 days 23 hours gives 5.
-        tripDays = (int) TimeUnit.MILLISECONDS.toDays(inMillis);
+        // Rounded to whole days, so a daylight-saving change between the dates does not cut a day:
+        // a gap of 5 days 23 hours gives 6.
+        tripDays = (int) Math.round(inMillis / (double) TimeUnit.DAYS.toMillis(1));
 
         // The picker opens on the date currently chosen for the field being edited.
         Calendar pickerCalendar = Calendar.getInstance();

@@ -41,6 +41,8 @@ public final class AccountActivity extends Hilt_AccountActivity<AccountBinding, 
     /** The reset request the e-mailed code belongs to. */
     public String resetId;
 
+    private Observable.OnPropertyChangedCallback nameCallback;
+
     @Override
     public AccountViewModel getViewModel() {
         if (viewModel == null) {
@@ -69,18 +71,25 @@ public final class AccountActivity extends Hilt_AccountActivity<AccountBinding, 
         getToolbarActionBar().setTitle(R.string.account_screen_title);
         AppUtils.dispatchSingleEvent(this, "Account Screen");
         // The name row shows the name field (the layout binds only its click).
-        model.nameField.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        nameCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 ((AccountBinding2) viewDataBinding).textViewName.setText(model.nameField.get());
                 ((AccountBinding2) viewDataBinding).textViewName.setTextColor(model.titleColor.get());
             }
-        });
+        };
+        model.nameField.addOnPropertyChangedCallback(nameCallback);
         if (!model.dataManager.isUserLoggedIn()) {
             closeActivity();
             return;
         }
         model.loadUserProfile();
+    }
+
+    @Override
+    public void onDestroy() {
+        getViewModel().nameField.removeOnPropertyChangedCallback(nameCallback);
+        super.onDestroy();
     }
 
     @Override

@@ -37,7 +37,8 @@ import app.calendarcell.coroutines.CalendarCellDetailsFragment;
 import events.CalendarEvent;
 
 /**
- * A device-calendar event on a day shows in that day's details. The device's calendar is a
+ * A device-calendar event on a day shows in that day's details, also on a day of the new year for
+ * an event that began in December. The device's calendar is a
  * provider of the test's own under CalendarContract's authority, with one calendar and one event.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -147,5 +148,25 @@ public class DeviceCalendarDetailsTest {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalendarEventsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("20260310", opened.getStringExtra(CalendarEventsActivity.EXTRA_DATE));
+    }
+
+    @Test
+    public void anEventFromDecemberIntoJanuaryShowsOnNewYearsDay() throws InterruptedException {
+        Calendar start = Calendar.getInstance();
+        start.clear();
+        start.set(2026, Calendar.DECEMBER, 30, 10, 0);
+        eventStart = start.getTimeInMillis();
+        eventEnd = eventStart + 3 * 24 * 60 * 60 * 1000L;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarCellDetailsActivity.class)
+                .putExtra("calendarCellData", "{\"calCell\":{\"year\":2027,\"month\":1,\"day\":1,\"dayOfWeek\":6}}");
+        CalendarCellDetailsActivity activity = Robolectric.buildActivity(CalendarCellDetailsActivity.class, intent).setup().get();
+        CalendarCellDetailsFragment fragment = (CalendarCellDetailsFragment) activity.getSupportFragmentManager()
+                .findFragmentById(android.R.id.content);
+        for (int i = 0; i < 100 && fragment.views.eventsAdapter.items.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(1, fragment.views.eventsAdapter.items.size());
+        assertEquals("Dentist appointment", fragment.views.eventsAdapter.items.get(0).title);
     }
 }

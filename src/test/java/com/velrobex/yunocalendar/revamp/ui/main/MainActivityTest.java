@@ -201,6 +201,8 @@ public class MainActivityTest {
         // The last card of each upcoming list opens its screen; a holiday opens its day's details.
         RecyclerView holidays = home.getView().findViewById(R.id.upcoming_festival_recycler_view);
         assertEquals(MainHolidayActivity.class.getName(), clickLastCard(activity, holidays, R.id.card_view_start_notes_screen));
+        // The list shows the first eight upcoming holidays.
+        assertEquals(8, home.getViewModel().upcomingList.getValue().size());
         holidays.getChildAt(0).performClick();
         nextDayOpened(activity);
         assertEquals(MainNotesActivity.class.getName(), clickLastCard(activity, home.getView().findViewById(R.id.upcoming_notes_recycler_view), R.id.card_view_start_notes_screen));

@@ -2,7 +2,7 @@ package com.velrobex.yunocalendar;
 
 import android.app.Activity;
 
-import app.base.BaseHiltActivity;
+import app.base.BaseActivityRetainedComponent;
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
  * The component that lives as long as an activity across configuration changes; it builds the
  * activity component for each activity instance.
  */
-public class ActivityRetainedComponentImpl extends BaseHiltActivity {
+public class ActivityRetainedComponentImpl extends BaseActivityRetainedComponent {
 
     public final AppComponent appComponent;
 

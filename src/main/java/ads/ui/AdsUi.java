@@ -14,7 +14,7 @@ public interface AdsUi<T, U> {
 
     boolean canShowAds(Activity activity);
 
-    void preload(Activity activity);
+    void showLoadedInterstitial(Activity activity);
 
     void loadInterstitial(
             Activity activity, String adUnitId, AdCallback callback, boolean forceToLoad);

@@ -201,7 +201,7 @@ public class AdsManager implements AdsUi<NativeAd, NativeAdView> {
     }
 
     @Override
-    public void preload(Activity activity) {
+    public void showLoadedInterstitial(Activity activity) {
         if (interstitialAd != null) {
             // Shows the loaded interstitial if there is one, and does nothing otherwise.
             interstitialAd.show(activity);

@@ -137,7 +137,7 @@ public class AdsGateTest {
         manager.interstitialAd = loadInterstitial();
         manager.interstitialAd.setFullScreenContentCallback(new app.ads.FullScreenListener(manager));
 
-        manager.preload(activity);
+        manager.showLoadedInterstitial(activity);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(AdActivity.class.getName(), started.getComponent().getClassName());
         ActivityController<AdActivity> screen = Robolectric.buildActivity(AdActivity.class, started).setup();

@@ -43,8 +43,8 @@ public abstract class YunoCalendarBaseActivity<T extends ViewDataBinding, V exte
         return interstitialAdUnitId != null && shouldShowAds() && isAdAvailable();
     }
 
-    /** Shows the loaded interstitial (the ads manager's preload); the screen closes after it. */
+    /** Shows the loaded interstitial; the screen closes after it. */
     public void showInterstitialAd() {
-        disposeAds();
+        showLoadedInterstitial();
     }
 }

@@ -48,9 +48,9 @@ public abstract class BaseAdsActivity<T extends ViewDataBinding, V extends BaseV
         }
         return false;
     }
-    public void disposeAds(){
+    public void showLoadedInterstitial(){
         if (getAdManager() != null) {
-            getAdManager().preload(this);
+            getAdManager().showLoadedInterstitial(this);
         }
     }
 

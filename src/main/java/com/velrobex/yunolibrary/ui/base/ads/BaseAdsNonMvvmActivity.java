@@ -45,9 +45,9 @@ public abstract class BaseAdsNonMvvmActivity extends BaseNonMvvmActivity {
         }
         return false;
     }
-    public void disposeAds(){
+    public void showLoadedInterstitial(){
         if (getAdManager() != null) {
-            getAdManager().preload(this);
+            getAdManager().showLoadedInterstitial(this);
         }
     }
 

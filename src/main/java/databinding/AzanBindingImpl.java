@@ -94,8 +94,8 @@ public class AzanBindingImpl extends AzanBinding {
         if (vm == null) {
             return new ObservableField<?>[TEXT_FIELDS];
         }
-        return new ObservableField<?>[]{vm.dateText, vm.hijriDate, vm.locationText, vm.imsakTime, vm.sunsetTime,
-                vm.ishraqTime, vm.duhaTime, vm.syuruqTime, vm.fajrTime, vm.dhuhrTime, vm.asrTime, vm.maghribTime,
+        return new ObservableField<?>[]{vm.dateText, vm.hijriDate, vm.locationText, vm.methodName, vm.methodDescription,
+                vm.fajrAngleText, vm.ishaAngleText, vm.imsakTime, vm.fajrTime, vm.dhuhrTime, vm.asrTime, vm.maghribTime,
                 vm.ishaTime, vm.midnightTime};
     }
 

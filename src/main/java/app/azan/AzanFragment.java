@@ -85,10 +85,10 @@ public final class AzanFragment extends AzanBaseFragment implements AzanView {
                 AppPrefs.putString(viewModel.dataManager.getPreferences(), "azan", azanMethod.getId());
                 // These four fields get the method's name, its description and its two angle
                 // values with a degree sign.
-                viewModel.imsakTime.set(azanMethod.getName());
-                viewModel.sunsetTime.set(azanMethod.getDescription());
-                viewModel.ishraqTime.set(azanMethod.getMethod().fajrAngle + "°");
-                viewModel.duhaTime.set(azanMethod.getMethod().ishaaAngle + "°");
+                viewModel.methodName.set(azanMethod.getName());
+                viewModel.methodDescription.set(azanMethod.getDescription());
+                viewModel.fajrAngleText.set(azanMethod.getMethod().fajrAngle + "°");
+                viewModel.ishaAngleText.set(azanMethod.getMethod().ishaaAngle + "°");
                 // With no location yet there is nothing to compute from. The choice is still
                 // stored and shown.
                 if (viewModel.location != null) {

@@ -152,10 +152,10 @@ public class AzanFragmentTest {
 
         int position = AzanMethod.getAzanMethods().indexOf(AzanMethod.MUSLIM_LEAGUE);
         fragment.binding.methodSpinner.setSelection(position);
-        waitFor("the new method", () -> AzanMethod.MUSLIM_LEAGUE.getName().equals(model.imsakTime.get()));
+        waitFor("the new method", () -> AzanMethod.MUSLIM_LEAGUE.getName().equals(model.methodName.get()));
         assertEquals(AzanMethod.MUSLIM_LEAGUE.getId(), PreferenceManager.getDefaultSharedPreferences(app).getString("azan", null));
         assertEquals(expectedFajr(AzanMethod.MUSLIM_LEAGUE, Calendar.getInstance()), model.fajrTime.get());
-        assertEquals("18.0°", model.ishraqTime.get());
+        assertEquals("18.0°", model.fajrAngleText.get());
 
         // The day picked in the date picker: 20 March 2026, 1 Shawwal 1447.
         new AzanDateSetListener(fragment).onDateSet(null, 2026, Calendar.MARCH, 20);

@@ -98,7 +98,7 @@ public class PrayerTimesTest {
             assertEquals("19:12", model.ishaTime.get());
             assertEquals("00:04", model.midnightTime.get());
             // The second run is imsaak: fajr 1.5 degrees deeper, about six minutes earlier.
-            assertTrue(model.syuruqTime.get(), model.syuruqTime.get().matches("04:4[56]"));
+            assertTrue(model.imsakTime.get(), model.imsakTime.get().matches("04:4[56]"));
             assertEquals("Muslim World League @ 4.711, -74.0721", model.locationText.get());
         } finally {
             TimeZone.setDefault(saved);

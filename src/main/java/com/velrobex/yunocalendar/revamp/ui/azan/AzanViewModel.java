@@ -46,13 +46,13 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
     public ObservableField<String> dateText = new ObservableField<>();
     public ObservableField<String> hijriDate = new ObservableField<>();
     public ObservableField<String> locationText = new ObservableField<>();
-    public ObservableField<String> imsakTime = new ObservableField<>();
-    public ObservableField<String> sunsetTime = new ObservableField<>();
-    public ObservableField<String> ishraqTime = new ObservableField<>();
-    public ObservableField<String> duhaTime = new ObservableField<>();
+    public ObservableField<String> methodName = new ObservableField<>();
+    public ObservableField<String> methodDescription = new ObservableField<>();
+    public ObservableField<String> fajrAngleText = new ObservableField<>();
+    public ObservableField<String> ishaAngleText = new ObservableField<>();
     public ObservableField<String> tahajjudTime = new ObservableField<>();
     public ObservableField<String> lastThirdTime = new ObservableField<>();
-    public ObservableField<String> syuruqTime = new ObservableField<>();
+    public ObservableField<String> imsakTime = new ObservableField<>();
     public ObservableField<String> fajrTime = new ObservableField<>();
     public ObservableField<String> dhuhrTime = new ObservableField<>();
     public ObservableField<String> asrTime = new ObservableField<>();
@@ -269,7 +269,7 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
 
         DayInfo adhanDayData = Azan.getDayInfo(adhanDate, azan.location.gmtDiff);
         CalculationType type = CalculationType.IMSAAK;
-        // Only syuruqTime reads this second run; the other times come from pt.
+        // Only imsakTime reads this second run; the other times come from pt.
         azan.getPrayerTimesByDay(fajrPlaceholder, adhanDayData, ptAdhan, type);
         // Retries once with a new result of azan.c.a(), reusing ptAdhan and adhanDayData.
         if (ptAdhan.fajr().isExtreme) {
@@ -285,7 +285,7 @@ public class AzanViewModel extends BaseViewModel<AzanView> {
             azan.getPrayerTimesByDay(dstPlaceholder, adhanDayData, ptAdhan, type);
         }
 
-        syuruqTime.set(trimToHourMinute(ptAdhan.fajr().toString()));
+        imsakTime.set(trimToHourMinute(ptAdhan.fajr().toString()));
         fajrTime.set(trimToHourMinute(pt.fajr().toString()));
         // Indices 1 to 4 of pt.b_4 feed dhuhr, asr, maghrib and isha, in that order.
         dhuhrTime.set(trimToHourMinute(pt.times[1].toString()));

@@ -27,15 +27,15 @@ import io.reactivex.rxjava3.functions.Function;
 public final class HomeViewModelCallback implements Function, Consumer, Action {
 
     /**
-     * Chosen by the creator; only e() switches on it, while b() and run() behave the same for
-     * every stage.
+     * Chosen by the creator; only accept() switches on it, while apply() and run() behave the
+     * same for every stage.
      */
     public final int stage;
     public final MainHomeViewModel viewModel;
 
-    public HomeViewModelCallback(MainHomeViewModel calendar, int type) {
-        this.stage = type;
-        this.viewModel = calendar;
+    public HomeViewModelCallback(MainHomeViewModel viewModel, int stage) {
+        this.stage = stage;
+        this.viewModel = viewModel;
     }
 
     /**
@@ -43,12 +43,11 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
      */
     @Override
     public final Object apply(Object t) {
-        MainHomeViewModel day1 = this.viewModel;
         List list = (List) t;
         // Sorts the given list in place, so the caller's list is reordered; elements must be
         // Comparable with each other. Filtering below keeps this order.
         Collections.sort(list);
-        ArrayList temp = new ArrayList();
+        ArrayList upcoming = new ArrayList();
 
         // a is the last index: size 3 gives 2 and visits 0, 1, 2. An empty list gives -1, skips
         // the loop and still returns an empty result.
@@ -58,10 +57,10 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
             int idx = 0;
             while (true) {
                 int num = idx + 1;
-                CalvoRio b = (CalvoRio) list.get(idx);
+                CalvoRio calvoRio = (CalvoRio) list.get(idx);
 
-                if (!b.hasPassed()) {
-                    temp.add(list.get(idx));
+                if (!calvoRio.hasPassed()) {
+                    upcoming.add(list.get(idx));
                 }
                 if (num > a) {
                     break;
@@ -69,8 +68,8 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
                 idx = num;
             }
         }
-        ReminderTopics.getFestivals(temp, day1.context);
-        return Observable.just(temp);
+        ReminderTopics.getFestivals(upcoming, viewModel.context);
+        return Observable.just(upcoming);
     }
 
     /**
@@ -82,99 +81,92 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
     public final void accept(Object t) {
         switch (this.stage) {
             case 1:
-                MainHomeViewModel fact = this.viewModel;
-                List list0 = (List) t;
+                List upcomingList = (List) t;
                 // A null list is replaced by an empty one.
-                if (list0 != null) {
-                    ArrayList latestRemainderRequest = new ArrayList();
-                    latestRemainderRequest.clear();
-                    if (list0.size() > 8) {
-                        latestRemainderRequest.addAll(list0.subList(0, 8));
+                if (upcomingList != null) {
+                    ArrayList shown = new ArrayList();
+                    shown.clear();
+                    if (upcomingList.size() > 8) {
+                        shown.addAll(upcomingList.subList(0, 8));
                     } else {
-                        latestRemainderRequest.addAll(list0);
+                        shown.addAll(upcomingList);
                     }
-                    fact.upcomingList.setValue(latestRemainderRequest);
-                    fact.upcomingListVisible.set(true);
+                    viewModel.upcomingList.setValue(shown);
+                    viewModel.upcomingListVisible.set(true);
                 } else {
-                    fact.upcomingList.setValue(new ArrayList());
-                    if (fact.upcomingList.getValue() != null && !((List) fact.upcomingList.getValue()).isEmpty()) {
-                        fact.upcomingListVisible.set(true);
+                    viewModel.upcomingList.setValue(new ArrayList());
+                    if (viewModel.upcomingList.getValue() != null && !((List) viewModel.upcomingList.getValue()).isEmpty()) {
+                        viewModel.upcomingListVisible.set(true);
                     } else {
-                        fact.upcomingListVisible.set(false);
+                        viewModel.upcomingListVisible.set(false);
                     }
                 }
                 break;
             case 2:
-                MainHomeViewModel qurandailyversequestion = this.viewModel;
-                Throwable date = (Throwable) t;
-                qurandailyversequestion.handleError(date);
-                qurandailyversequestion.upcomingListVisible.set(false);
+                Throwable upcomingError = (Throwable) t;
+                viewModel.handleError(upcomingError);
+                viewModel.upcomingListVisible.set(false);
                 break;
             case 3:
-                MainHomeViewModel user = this.viewModel;
-                RegionAdditionalInfo schedules = (RegionAdditionalInfo) t;
-                user.regionAdditionalInfo = schedules;
+                RegionAdditionalInfo info = (RegionAdditionalInfo) t;
+                viewModel.regionAdditionalInfo = info;
                 if (StringsKt.contains("colombia", "malaysia", false) || StringsKt.contains("colombia", "indonesia", false)) {
                     // Only when one of these checks holds are the title and background swapped;
                     // the section is made visible either way.
-                    user.additionalInfoTitle.set(user.getString(R.string.imsak_buka_puasa_schedule));
-                    user.additionalInfoBackground.set(R.drawable.bg_mosque);
+                    viewModel.additionalInfoTitle.set(viewModel.getString(R.string.imsak_buka_puasa_schedule));
+                    viewModel.additionalInfoBackground.set(R.drawable.bg_mosque);
                 }
-                user.additionalInfoVisible.set(true);
+                viewModel.additionalInfoVisible.set(true);
                 break;
             case 4:
-                MainHomeViewModel holiday = this.viewModel;
-                Throwable reminders = (Throwable) t;
-                holiday.handleError(reminders);
-                holiday.additionalInfoVisible.set(false);
+                Throwable additionalInfoError = (Throwable) t;
+                viewModel.handleError(additionalInfoError);
+                viewModel.additionalInfoVisible.set(false);
                 break;
             case 6:
-                MainHomeViewModel notificationsubscription = this.viewModel;
-                Throwable list1 = (Throwable) t;
+                Throwable actionError = (Throwable) t;
                 // navigator may be null, so every use of it is null-checked.
-                BaseNavigator holidays = (MainHomeNavigator) notificationsubscription.navigator;
-                if (holidays != null) {
-                    holidays.dismissProgress();
+                BaseNavigator actionNavigator = (MainHomeNavigator) viewModel.navigator;
+                if (actionNavigator != null) {
+                    actionNavigator.dismissProgress();
                 }
-                notificationsubscription.handleError(list1);
+                viewModel.handleError(actionError);
                 break;
             case 7:
-                MainHomeViewModel reminders1 = this.viewModel;
                 // Any other ApiResponse type here throws ClassCastException.
-                ApiResponse observer = (GetUserProfileApiResponse) t;
-                BaseNavigator prayers2 = (MainHomeNavigator) reminders1.navigator;
-                if (prayers2 != null) {
-                    prayers2.dismissProgress();
+                ApiResponse response = (GetUserProfileApiResponse) t;
+                BaseNavigator profileNavigator = (MainHomeNavigator) viewModel.navigator;
+                if (profileNavigator != null) {
+                    profileNavigator.dismissProgress();
                 }
                 // Non-null data counts as success: open the referral screen, clear
                 // referralVisible, store the current time in millis, then log the press. Null data
                 // only shows an error toast and leaves referralVisible as it was.
-                if (observer.getData() != null) {
-                    MainHomeNavigator referralNavigator = (MainHomeNavigator) reminders1.navigator;
+                if (response.getData() != null) {
+                    MainHomeNavigator referralNavigator = (MainHomeNavigator) viewModel.navigator;
                     if (referralNavigator != null) {
                         referralNavigator.openReferralScreen();
                     }
-                    reminders1.referralVisible.set(false);
-                    reminders1.dataManager.setLastReferralTime(System.currentTimeMillis());
-                    BaseNavigator trackingNavigator = (MainHomeNavigator) reminders1.navigator;
+                    viewModel.referralVisible.set(false);
+                    viewModel.dataManager.setLastReferralTime(System.currentTimeMillis());
+                    BaseNavigator trackingNavigator = (MainHomeNavigator) viewModel.navigator;
                     if (trackingNavigator != null) {
                         trackingNavigator.trackEvent("Button Press", "Home Referral Pressed");
                     }
                 } else {
-                    BaseNavigator errorNavigator = (MainHomeNavigator) reminders1.navigator;
+                    BaseNavigator errorNavigator = (MainHomeNavigator) viewModel.navigator;
                     if (errorNavigator != null) {
                         errorNavigator.showToastRes(R.string.error_occurred);
                     }
                 }
                 break;
             default:
-                MainHomeViewModel subscription = this.viewModel;
-                Throwable date1 = (Throwable) t;
-                BaseNavigator reminders2 = (MainHomeNavigator) subscription.navigator;
-                if (reminders2 != null) {
-                    reminders2.dismissProgress();
+                Throwable otherError = (Throwable) t;
+                BaseNavigator otherNavigator = (MainHomeNavigator) viewModel.navigator;
+                if (otherNavigator != null) {
+                    otherNavigator.dismissProgress();
                 }
-                subscription.handleError(date1);
+                viewModel.handleError(otherError);
                 break;
         }
     }
@@ -184,12 +176,11 @@ public final class HomeViewModelCallback implements Function, Consumer, Action {
      */
     @Override
     public final void run() {
-        MainHomeViewModel latestdailymessagequestion = this.viewModel;
-        BaseNavigator progressNavigator = (MainHomeNavigator) latestdailymessagequestion.navigator;
+        BaseNavigator progressNavigator = (MainHomeNavigator) viewModel.navigator;
         if (progressNavigator != null) {
             progressNavigator.dismissProgress();
         }
-        MainHomeNavigator homeNavigator = (MainHomeNavigator) latestdailymessagequestion.navigator;
+        MainHomeNavigator homeNavigator = (MainHomeNavigator) viewModel.navigator;
         if (homeNavigator != null) {
             homeNavigator.onActionCompleted();
         }

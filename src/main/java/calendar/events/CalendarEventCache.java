@@ -69,13 +69,13 @@ public final class CalendarEventCache implements EventProvider {
                     int maximumYearAllowed = yearRange[1];
                     final Calendar create = CalendarUtils.create(1, minimumYearAllowed, 2, 0);
                     // The range starts on day 1 of a month in the minimum allowed year.
-                    create.set(5, 1);
+                    create.set(Calendar.DAY_OF_MONTH, 1);
                     // The range ends on 31 December of the maximum allowed year, keeping the
                     // current time of day.
                     final Calendar instance = Calendar.getInstance();
-                    instance.set(1, maximumYearAllowed);
-                    instance.set(2, 11);
-                    instance.set(5, 31);
+                    instance.set(Calendar.YEAR, maximumYearAllowed);
+                    instance.set(Calendar.MONTH, Calendar.DECEMBER);
+                    instance.set(Calendar.DAY_OF_MONTH, 31);
                     // The list is cleared before the add so that a reload never duplicates events.
                     this.getEvents().clear();
                     this.getEvents().addAll(CalendarReader.getEvents(context, create, instance, accounts));
@@ -116,19 +116,19 @@ public final class CalendarEventCache implements EventProvider {
             if (calendarEvent.type == 1) {
                 final Calendar startCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 startCal.setTimeInMillis(calendarEvent.startMillis);
-                startCal.set(11, 0);
-                startCal.set(12, 0);
-                startCal.set(13, 0);
-                startCal.set(14, 0);
+                startCal.set(Calendar.HOUR_OF_DAY, 0);
+                startCal.set(Calendar.MINUTE, 0);
+                startCal.set(Calendar.SECOND, 0);
+                startCal.set(Calendar.MILLISECOND, 0);
                 final Calendar endCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                 endCal.setTimeInMillis(calendarEvent.endMillis);
                 // Stepping back one second moves an end at exactly midnight UTC into the previous
                 // day, whose 23:59:59 then becomes the end.
-                endCal.add(13, -1);
-                endCal.set(11, 23);
-                endCal.set(12, 59);
-                endCal.set(13, 59);
-                endCal.set(14, 0);
+                endCal.add(Calendar.SECOND, -1);
+                endCal.set(Calendar.HOUR_OF_DAY, 23);
+                endCal.set(Calendar.MINUTE, 59);
+                endCal.set(Calendar.SECOND, 59);
+                endCal.set(Calendar.MILLISECOND, 0);
                 // An event is upcoming while now is before its adjusted end.
                 if (now.before(endCal)) {
                     list.add(calendarEvent);
@@ -140,15 +140,15 @@ public final class CalendarEventCache implements EventProvider {
             else {
                 final Calendar startCal = Calendar.getInstance();
                 startCal.setTimeInMillis(calendarEvent.startMillis);
-                startCal.set(11, 0);
-                startCal.set(12, 0);
-                startCal.set(13, 0);
-                startCal.set(14, 0);
+                startCal.set(Calendar.HOUR_OF_DAY, 0);
+                startCal.set(Calendar.MINUTE, 0);
+                startCal.set(Calendar.SECOND, 0);
+                startCal.set(Calendar.MILLISECOND, 0);
                 final Calendar endCal = Calendar.getInstance();
                 endCal.setTimeInMillis(calendarEvent.endMillis);
                 // Here the end is only pulled back one second in the default zone; the time of day
                 // is kept.
-                endCal.add(13, -1);
+                endCal.add(Calendar.SECOND, -1);
                 if (now.before(endCal)) {
                     list.add(calendarEvent);
                     if (list.size() >= n) {
@@ -183,25 +183,25 @@ public final class CalendarEventCache implements EventProvider {
                     }
                     final Calendar startCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     startCal.setTimeInMillis(calendarEvent.startMillis);
-                    startCal.set(11, 0);
-                    startCal.set(12, 0);
-                    startCal.set(13, 0);
-                    startCal.set(14, 0);
+                    startCal.set(Calendar.HOUR_OF_DAY, 0);
+                    startCal.set(Calendar.MINUTE, 0);
+                    startCal.set(Calendar.SECOND, 0);
+                    startCal.set(Calendar.MILLISECOND, 0);
                     final Calendar endCal = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     endCal.setTimeInMillis(calendarEvent.endMillis);
-                    endCal.add(13, -1);
-                    endCal.set(11, 23);
-                    endCal.set(12, 59);
-                    endCal.set(13, 59);
-                    endCal.set(14, 0);
+                    endCal.add(Calendar.SECOND, -1);
+                    endCal.set(Calendar.HOUR_OF_DAY, 23);
+                    endCal.set(Calendar.MINUTE, 59);
+                    endCal.set(Calendar.SECOND, 59);
+                    endCal.set(Calendar.MILLISECOND, 0);
                     // Either the start year or the end year must match the given year.
-                    if (currentCal.get(1) != startCal.get(1)) {
-                        if (currentCal.get(1) != endCal.get(1)) {
+                    if (currentCal.get(Calendar.YEAR) != startCal.get(Calendar.YEAR)) {
+                        if (currentCal.get(Calendar.YEAR) != endCal.get(Calendar.YEAR)) {
                             continue;
                         }
                     }
                     // The start and end days of the year are both inclusive.
-                    if (currentCal.get(1) * 1000 + currentCal.get(6) >= startCal.get(1) * 1000 + startCal.get(6) && currentCal.get(1) * 1000 + currentCal.get(6) <= endCal.get(1) * 1000 + endCal.get(6)) {
+                    if (currentCal.get(Calendar.YEAR) * 1000 + currentCal.get(Calendar.DAY_OF_YEAR) >= startCal.get(Calendar.YEAR) * 1000 + startCal.get(Calendar.DAY_OF_YEAR) && currentCal.get(Calendar.YEAR) * 1000 + currentCal.get(Calendar.DAY_OF_YEAR) <= endCal.get(Calendar.YEAR) * 1000 + endCal.get(Calendar.DAY_OF_YEAR)) {
                         list.add(calendarEvent);
                     }
                 }
@@ -216,19 +216,19 @@ public final class CalendarEventCache implements EventProvider {
                     }
                     final Calendar startCal2 = Calendar.getInstance();
                     startCal2.setTimeInMillis(calendarEvent.startMillis);
-                    startCal2.set(11, 0);
-                    startCal2.set(12, 0);
-                    startCal2.set(13, 0);
-                    startCal2.set(14, 0);
+                    startCal2.set(Calendar.HOUR_OF_DAY, 0);
+                    startCal2.set(Calendar.MINUTE, 0);
+                    startCal2.set(Calendar.SECOND, 0);
+                    startCal2.set(Calendar.MILLISECOND, 0);
                     final Calendar endCal2 = Calendar.getInstance();
                     endCal2.setTimeInMillis(calendarEvent.endMillis);
-                    endCal2.add(13, -1);
-                    if (currentCal.get(1) != startCal2.get(1)) {
-                        if (currentCal.get(1) != endCal2.get(1)) {
+                    endCal2.add(Calendar.SECOND, -1);
+                    if (currentCal.get(Calendar.YEAR) != startCal2.get(Calendar.YEAR)) {
+                        if (currentCal.get(Calendar.YEAR) != endCal2.get(Calendar.YEAR)) {
                             continue;
                         }
                     }
-                    if (currentCal.get(1) * 1000 + currentCal.get(6) >= startCal2.get(1) * 1000 + startCal2.get(6) && currentCal.get(1) * 1000 + currentCal.get(6) <= endCal2.get(1) * 1000 + endCal2.get(6)) {
+                    if (currentCal.get(Calendar.YEAR) * 1000 + currentCal.get(Calendar.DAY_OF_YEAR) >= startCal2.get(Calendar.YEAR) * 1000 + startCal2.get(Calendar.DAY_OF_YEAR) && currentCal.get(Calendar.YEAR) * 1000 + currentCal.get(Calendar.DAY_OF_YEAR) <= endCal2.get(Calendar.YEAR) * 1000 + endCal2.get(Calendar.DAY_OF_YEAR)) {
                         list.add(calendarEvent);
                     }
                 }

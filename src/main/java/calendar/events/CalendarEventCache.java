@@ -1,6 +1,7 @@
 package calendar.events;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -60,14 +61,13 @@ public final class CalendarEventCache implements EventProvider {
             // cached events.
             if (this.getEvents().isEmpty()) {
                 final int checkPermission = ContextCompat.checkSelfPermission(context, "android.permission.READ_CALENDAR");
-                // A result of 0 is PackageManager.PERMISSION_GRANTED.
-                if (checkPermission == 0) {
+                if (checkPermission == PackageManager.PERMISSION_GRANTED) {
                     final List<CalendarAccount> accounts = CalendarReader.getAccounts(context);
                     CalendarAccountPrefs.apply(context, accounts);
                     final int[] yearRange = YearRangeProvider.getYearRange(context);
                     int minimumYearAllowed = yearRange[0];
                     int maximumYearAllowed = yearRange[1];
-                    final Calendar create = CalendarUtils.create(1, minimumYearAllowed, 2, 0);
+                    final Calendar create = CalendarUtils.create(Calendar.YEAR, minimumYearAllowed, Calendar.MONTH, Calendar.JANUARY);
                     // The range starts on day 1 of a month in the minimum allowed year.
                     create.set(Calendar.DAY_OF_MONTH, 1);
                     // The range ends on 31 December of the maximum allowed year, keeping the

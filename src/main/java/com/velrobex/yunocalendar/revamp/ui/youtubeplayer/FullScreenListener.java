@@ -31,14 +31,14 @@ public class FullScreenListener implements FullscreenListener {
         activity.exitFullscreen = null;
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         ActivityViews helper = activity.fullScreenHelper;
-        helper.activity.getWindow().getDecorView().setSystemUiVisibility(256);
+        helper.activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
         if (attachedFullscreenView != null) {
             ((ViewGroup) helper.activity.getWindow().getDecorView()).removeView(attachedFullscreenView);
             attachedFullscreenView = null;
         }
         for (View view : helper.views) {
-            // 0 is View.VISIBLE. o() sets the same views to 8, View.GONE.
-            view.setVisibility(0);
+            // onEnterFullscreen hides the same views.
+            view.setVisibility(View.VISIBLE);
             view.invalidate();
         }
     }
@@ -47,7 +47,7 @@ public class FullScreenListener implements FullscreenListener {
     @Override
     public void onEnterFullscreen(View fullscreenView, Function0<Unit> exitFullscreen) {
         activity.exitFullscreen = exitFullscreen;
-        // The orientation is locked while in full screen, until n() switches to portrait.
+        // The orientation is locked while in full screen, until onExitFullscreen switches to portrait.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         ActivityViews helper = activity.fullScreenHelper;
         helper.activity.getWindow().getDecorView().setSystemUiVisibility(5894);
@@ -60,7 +60,7 @@ public class FullScreenListener implements FullscreenListener {
         attachedFullscreenView = fullscreenView;
         View[] views = helper.views;
         for (View view : views) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
             view.invalidate();
         }
     }

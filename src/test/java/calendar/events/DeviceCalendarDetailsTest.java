@@ -119,10 +119,10 @@ public class DeviceCalendarDetailsTest {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR);
     }
 
-    @Test
-    public void aDaysDeviceEventShowsInItsDetails() throws InterruptedException {
+    /** Opens the day's details ({"calCell":...}) and waits for its device events. */
+    private static CalendarCellDetailsFragment openDetails(String calCell) throws InterruptedException {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarCellDetailsActivity.class)
-                .putExtra("calendarCellData", "{\"calCell\":{\"year\":2026,\"month\":3,\"day\":10,\"dayOfWeek\":3}}");
+                .putExtra("calendarCellData", calCell);
         CalendarCellDetailsActivity activity = Robolectric.buildActivity(CalendarCellDetailsActivity.class, intent).setup().get();
         CalendarCellDetailsFragment fragment = (CalendarCellDetailsFragment) activity.getSupportFragmentManager()
                 .findFragmentById(android.R.id.content);
@@ -130,6 +130,12 @@ public class DeviceCalendarDetailsTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         }
+        return fragment;
+    }
+
+    @Test
+    public void aDaysDeviceEventShowsInItsDetails() throws InterruptedException {
+        CalendarCellDetailsFragment fragment = openDetails("{\"calCell\":{\"year\":2026,\"month\":3,\"day\":10,\"dayOfWeek\":3}}");
         assertEquals(1, fragment.views.eventsAdapter.items.size());
         CalendarEvent event = fragment.views.eventsAdapter.items.get(0);
         assertEquals("Dentist appointment", event.title);
@@ -145,7 +151,7 @@ public class DeviceCalendarDetailsTest {
 
         // The day's button opens the device calendar's events on that day.
         fragment.viewDataBinding.eventsActionButton.performClick();
-        Intent opened = shadowOf(activity).getNextStartedActivity();
+        Intent opened = shadowOf(fragment.requireActivity()).getNextStartedActivity();
         assertEquals(CalendarEventsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("20260310", opened.getStringExtra(CalendarEventsActivity.EXTRA_DATE));
     }
@@ -157,15 +163,7 @@ public class DeviceCalendarDetailsTest {
         start.set(2026, Calendar.DECEMBER, 30, 10, 0);
         eventStart = start.getTimeInMillis();
         eventEnd = eventStart + 3 * 24 * 60 * 60 * 1000L;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CalendarCellDetailsActivity.class)
-                .putExtra("calendarCellData", "{\"calCell\":{\"year\":2027,\"month\":1,\"day\":1,\"dayOfWeek\":6}}");
-        CalendarCellDetailsActivity activity = Robolectric.buildActivity(CalendarCellDetailsActivity.class, intent).setup().get();
-        CalendarCellDetailsFragment fragment = (CalendarCellDetailsFragment) activity.getSupportFragmentManager()
-                .findFragmentById(android.R.id.content);
-        for (int i = 0; i < 100 && fragment.views.eventsAdapter.items.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        CalendarCellDetailsFragment fragment = openDetails("{\"calCell\":{\"year\":2027,\"month\":1,\"day\":1,\"dayOfWeek\":6}}");
         assertEquals(1, fragment.views.eventsAdapter.items.size());
         assertEquals("Dentist appointment", fragment.views.eventsAdapter.items.get(0).title);
     }

@@ -96,10 +96,10 @@ public class PickerHelper {
 				Bundle b = new Bundle();
 				b.putParcelable("com.yalantis.ucrop.InputUri", inputUri);
 				b.putParcelable("com.yalantis.ucrop.OutputUri", outputUri);
-				// always ends in a NullPointerException
-				Objects.requireNonNull(PickerHelper.this);
-				Objects.requireNonNull(null);
-				throw null;
+				// The crop's result comes back as request 2201 with the output URI.
+				intentResult.setClass(activity, com.yalantis.ucrop.UCropActivity.class);
+				intentResult.putExtras(b);
+				activity.startActivityForResult(intentResult, 2201);
 			}
 		}
 	};

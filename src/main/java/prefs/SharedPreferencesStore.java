@@ -266,13 +266,13 @@ public final class SharedPreferencesStore implements AppPreferences {
             // Hong Kong and Taiwan locales map to the Traditional Chinese "_tw" variant
             if (StringsKt.contains(locale.getCountry().toLowerCase(), "hk", false) ||
                     StringsKt.contains(locale.getCountry().toLowerCase(), "tw", false)) {
-                // For example, language "zh" with country "TW" becomes "zh_tw", and "en" in
-                // country "HK" becomes "en_hk". A Locale language code holds no "-" or "hk", so in
-                // practice only the country suffix is added.
+                // For example, language "zh" with country "TW" or "HK" becomes "zh_tw". A Locale
+                // language code holds no "-" or "hk", so in practice only the country suffix is
+                // added, with "hk" read as "tw".
                 languageCode2 = languageCode2.replace("-", "_");
                 languageCode2 = languageCode2.replace("hk", "tw");
                 if (!StringsKt.contains(languageCode2, "_", false)) {
-                    languageCode2 = languageCode2 + "_" + locale.getCountry().toLowerCase();
+                    languageCode2 = languageCode2 + "_" + locale.getCountry().toLowerCase().replace("hk", "tw");
                 }
             }
             returnLanguageCode = languageCode2;

@@ -48,11 +48,13 @@ import java.io.File;
 import java.util.Collections;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import ads.ui.AdsPolicy;
 import app.prefs.AppPrefs;
 import app.settings.BackupFolders;
+import app.settings2.LanguagePrefs;
 import app.settings2.RegionPrefs;
 import datamanager.DataManager;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -204,6 +206,19 @@ public class SettingsActivityTest {
         await(() -> activity.getString(R.string.restore_done_birthdays).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals(1, birthdays(dataManager).size());
         assertTrue(birthdays(dataManager).get(0).getContent().contains("Camila"));
+    }
+
+    /** With no language picked, a device in Hong Kong Chinese reads the traditional "zh_tw". */
+    @Test
+    public void deviceLanguageOfHongKong_readsTraditionalChinese() {
+        Locale device = Locale.getDefault();
+        Locale.setDefault(new Locale("zh", "HK"));
+        try {
+            assertEquals("zh_tw", LanguagePrefs.getPreferredLanguage(app));
+            assertEquals(Locale.TAIWAN, LanguagePrefs.getPreferredLocale(app));
+        } finally {
+            Locale.setDefault(device);
+        }
     }
 
     @Test

@@ -23,11 +23,12 @@ public class LanguagePrefs {
         Locale currentLocale = Locale.getDefault();
         preferredLanguage = currentLocale.getLanguage();
 
-        // For HK or TW countries the lowercased country is appended, so zh-TW gives "zh_tw".
+        // For HK or TW countries the lowercased country is appended, "hk" read as "tw", so zh-TW
+        // and zh-HK give "zh_tw".
         if (currentLocale.getCountry().toLowerCase().contains("hk") || currentLocale.getCountry().toLowerCase().contains("tw")) {
             preferredLanguage = preferredLanguage.replace("-","_").replace("hk","tw");
             if (!preferredLanguage.contains("_")) {
-                preferredLanguage = preferredLanguage + "_" + currentLocale.getCountry().toLowerCase();
+                preferredLanguage = preferredLanguage + "_" + currentLocale.getCountry().toLowerCase().replace("hk","tw");
             }
         }
 

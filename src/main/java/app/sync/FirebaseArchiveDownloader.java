@@ -41,6 +41,7 @@ public class FirebaseArchiveDownloader implements ArchiveDownloader {
         v_2 httpClient = new v_2();
         y_2.a_2 builder = new y_2.a_2();
         builder.g(downloadUrl);
+        builder.addHeader("Authorization", "Bearer " + accessToken);
         builder.c();
         b0_2 response = FirebasePerfOkHttpClient.execute(httpClient.a(builder.a()));
         Logger logger = n_2.a;

@@ -76,7 +76,7 @@ public class UserLoginListener implements n_2 {
                             public void b(yw.f_2 oldData) {
 
                                 // Copies the whole old record to the new path first. The later
-                                // steps run only after this write finishes.
+                                // steps run only after this write succeeds.
                                 hf.f_2.a().b(context.getString(R.string.users_node))
                                         .b(yearNode)
                                         .b(yearMonthDayNode)
@@ -86,6 +86,8 @@ public class UserLoginListener implements n_2 {
                                         .b(new b_2<Void>() {
                                             @Override
                                             public void i(c_2<Void> task) {
+                                                // A failed copy keeps the old record where it is.
+                                                if (!task.isSuccessful()) return;
 
                                                 // Written after the copy so the copied record cannot
                                                 // overwrite the fresh profile.

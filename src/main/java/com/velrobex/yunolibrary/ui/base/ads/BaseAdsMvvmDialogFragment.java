@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.velrobex.yunolibrary.ui.base.BaseFragment;
+import com.velrobex.yunolibrary.ui.base.BaseDialogFragment;
 import com.velrobex.yunolibrary.ui.base.BaseViewModel;
 
 import ads.ui.AdsPolicy;
@@ -16,7 +16,7 @@ import ads.ui.AdsUiHelper;
  * Same ad handling as BaseAdsMvvmFragment: AdsUi is fetched lazily with false, and null skips ad
  * calls.
  */
-public abstract class BaseAdsMvvmDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseFragment<T, V> {
+public abstract class BaseAdsMvvmDialogFragment<T extends ViewDataBinding, V extends BaseViewModel> extends BaseDialogFragment<T, V> {
     public AdsUi adManager;
 
     public abstract boolean shouldShowAds();
